@@ -1,0 +1,675 @@
+package androidx.core;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaExtractor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Editable;
+import android.text.Selection;
+import android.text.format.DateFormat;
+import android.text.format.DateUtils;
+import android.view.inputmethod.InputConnection;
+
+import gaj.calendar.R;
+import gaj.calendar.alertNotification.NotificationBroadcaster;
+import gaj.calendar.alertNotification.NotificationTasksBroadcast;
+import gaj.calendar.model.Event;
+import gaj.calendar.utils.Utils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class serving several roles; the type field set by each constructor picks behaviour where it
+ * matters, as in l, which builds a different loader when type is 24.
+ */
+public class EventReminderScheduler implements rf3, fr1, xk2, o11, gp4 {
+    public static volatile EventReminderScheduler instance;
+    public int type;
+
+    public EventReminderScheduler(int type) {
+        this.type = type;
+    }
+
+    /**
+     * Binds each argument to a 1-based statement position. A null array binds nothing. Integer,
+     * Short, Byte and Boolean all go through the long binder; a Boolean is bound as 1 or 0.
+     */
+    public static void bindArguments(ph3 statement, Object[] args) {
+        if (args == null) {
+            return;
+        }
+        int length = args.length;
+        int index = 0;
+        while (index < length) {
+            Object arg = args[index];
+            // Incremented before binding so args[0] lands at position 1; the exception message
+            // reports this same 1-based position.
+            index++;
+            if (arg == null) {
+                statement.B(index);
+            } else if (arg instanceof byte[]) {
+                statement.X(index, (byte[]) arg);
+            } else if (arg instanceof Float) {
+                statement.x(((Number) arg).floatValue(), index);
+            } else if (arg instanceof Double) {
+                statement.x(((Number) arg).doubleValue(), index);
+            } else if (arg instanceof Long) {
+                statement.S(index, ((Number) arg).longValue());
+            } else if (arg instanceof Integer) {
+                statement.S(index, ((Number) arg).intValue());
+            } else if (arg instanceof Short) {
+                statement.S(index, ((Number) arg).shortValue());
+            } else if (arg instanceof Byte) {
+                statement.S(index, ((Number) arg).byteValue());
+            } else if (arg instanceof String) {
+                statement.u(index, (String) arg);
+            } else if (arg instanceof Boolean) {
+                statement.S(index, ((Boolean) arg).booleanValue() ? 1L : 0L);
+            } else {
+                throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
+            }
+        }
+    }
+
+    /**
+     * Looks up the stored event by case-insensitive name and exact start time, copies its id onto
+     * the given event, and cancels that alarm. Only the first match is used; with no match nothing
+     * changes.
+     */
+    public static void cancelAlarmForEvent(Context context, Event event) {
+        for (Event storedEvent : Utils.getAllEventListDao(context)) {
+            if (storedEvent.getEventname().equalsIgnoreCase(event.getEventname()) && storedEvent.getEventStartTime() == event.getEventStartTime()) {
+                event.setEventId(storedEvent.getEventId());
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.setTimeInMillis(event.getEventStartTime());
+                cancelEventAlarm(event.getEventId(), context, event.getEventname(), DateFormat.format("EEE, dd MMM, yyyy", startCalendar.getTimeInMillis()).toString());
+                return;
+            }
+        }
+    }
+
+    /**
+     * The cancel only finds the alarm if this Intent matches the scheduled one: same receiver
+     * class and the event id as request code. Extras are not part of PendingIntent matching.
+     */
+    public static void cancelEventAlarm(int eventId, Context context, String eventName, String eventTime) {
+        Intent intent = new Intent(context, NotificationBroadcaster.class);
+        intent.putExtra("noty_id", String.valueOf(eventId));
+        intent.putExtra("event_name", eventName);
+        intent.putExtra("event_time", eventTime);
+        // On API 31 and above the flags add FLAG_IMMUTABLE to FLAG_UPDATE_CURRENT, because the
+        // platform requires a mutability flag there.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, eventId, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
+        ((AlarmManager) context.getSystemService("alarm")).cancel(broadcast);
+    }
+
+    /**
+     * Double-checked locking; instance is volatile so other threads never see a half-built object.
+     * The shared instance has type 0.
+     */
+    public static EventReminderScheduler getInstance() {
+        if (instance == null) {
+            synchronized (EventReminderScheduler.class) {
+                if (instance == null) {
+                    instance = new EventReminderScheduler(0);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static fo4 lazyValue(Object value, int verificationMode) {
+        int mode = m64.a;
+        jp3 singleton = jp3.w;
+        y33.g(value, "<this>");
+        jv0.A(verificationMode, "verificationMode");
+        return new fo4(value, verificationMode, singleton);
+    }
+
+    /**
+     * Finds the stored event, copies its id, turns the alert label into a unit count and a unit,
+     * and schedules at start time minus that amount. The "none" alert cancels instead. The alarm
+     * is set only when it falls today within 90 seconds of now, so this has to be called close to
+     * the trigger time.
+     */
+    public static void scheduleEventAlert(m context, Event event) {
+        for (Event storedEvent : Utils.getAllEventListDao(context)) {
+            if (storedEvent.getEventname().equalsIgnoreCase(event.getEventname()) && storedEvent.getEventStartTime() == event.getEventStartTime()) {
+                event.setEventId(storedEvent.getEventId());
+                String alert = event.getAlert();
+                // Starts at 10 because index 2 (10 minutes before) keeps this value without
+                // assigning it.
+                int offset = 10;
+                // Alert labels are matched by hash code first, then against the resource string
+                int alertIndex;
+                switch (alert.hashCode()) {
+                    case -581249188:
+                        alertIndex = alert.equals(context.getString(R.string.alert_15_minutes_before)) ? 3 : -1;
+                        break;
+                    case 325393362:
+                        alertIndex = alert.equals(context.getString(R.string.alert_1_day_before)) ? 7 : -1;
+                        break;
+                    case 383073795:
+                        alertIndex = alert.equals(context.getString(R.string.alert_30_minutes_before)) ? 4 : -1;
+                        break;
+                    case 454476081:
+                        alertIndex = alert.equals(context.getString(R.string.alert_2_hours_before)) ? 8 : -1;
+                        break;
+                    case 504474103:
+                        alertIndex = alert.equals(context.getString(R.string.alert_at_time_of_event)) ? 0 : -1;
+                        break;
+                    case 1023005406:
+                        alertIndex = alert.equals(context.getString(R.string.alert_2_hour_before)) ? 6 : -1;
+                        break;
+                    case 1431827404:
+                        alertIndex = alert.equals(context.getString(R.string.alert_1_hour_before)) ? 5 : -1;
+                        break;
+                    case 1752225724:
+                        alertIndex = alert.equals(context.getString(R.string.alert_1_week_before)) ? 9 : -1;
+                        break;
+                    case 1826052395:
+                        alertIndex = alert.equals(context.getString(R.string.alert_5_minute_before)) ? 1 : -1;
+                        break;
+                    case 1971421697:
+                        alertIndex = alert.equals(context.getString(R.string.alert_10_minutes_before)) ? 2 : -1;
+                        break;
+                    case 2029746065:
+                        alertIndex = alert.equals(context.getString(R.string.alert_custom)) ? 10 : -1;
+                        break;
+                    default:
+                        alertIndex = -1;
+                        break;
+                }
+                // Offset is a count of units, not minutes: 1 for one hour, one day or one week,
+                // and 2 for index 6 and 8.
+                switch (alertIndex) {
+                    case 0:
+                    case 10:
+                        offset = 0;
+                        break;
+                    case 1:
+                        offset = 5;
+                        break;
+                    case 2:
+                        break;
+                    case 3:
+                        offset = 15;
+                        break;
+                    case 4:
+                        offset = 30;
+                        break;
+                    case 5:
+                    case 7:
+                    case 9:
+                        offset = 1;
+                        break;
+                    case 6:
+                    case 8:
+                        offset = 2;
+                        break;
+                    default:
+                        // Custom alerts start with the number of units
+                        try {
+                            // A label such as "45 minutes before" gives 45.
+                            offset = Integer.parseInt(alert.split(" ")[0]);
+                        } catch (Exception e) {
+                            // A label that does not start with a number means no offset.
+                            offset = 0;
+                        }
+                        break;
+                }
+                String alertLabel = event.getAlert();
+                int unitIndex;
+                // This second match decides only the unit. Labels with no case here, custom ones
+                // included, get -1 and so count in minutes.
+                switch (alertLabel.hashCode()) {
+                    case -581249188:
+                        unitIndex = alertLabel.equals(context.getString(R.string.alert_15_minutes_before)) ? 3 : -1;
+                        break;
+                    case 325393362:
+                        unitIndex = alertLabel.equals(context.getString(R.string.alert_1_day_before)) ? 7 : -1;
+                        break;
+                    case 383073795:
+                        unitIndex = alertLabel.equals(context.getString(R.string.alert_30_minutes_before)) ? 4 : -1;
+                        break;
+                    case 454476081:
+                        unitIndex = alertLabel.equals(context.getString(R.string.alert_2_day_efore)) ? 8 : -1;
+                        break;
+                    case 504474103:
+                        unitIndex = alertLabel.equals(context.getString(R.string.alert_at_time_of_event)) ? 0 : -1;
+                        break;
+                    case 1023005406:
+                        unitIndex = alertLabel.equals(context.getString(R.string.alert_2_hours_before)) ? 6 : -1;
+                        break;
+                    case 1431827404:
+                        unitIndex = alertLabel.equals(context.getString(R.string.alert_1_hour_before)) ? 5 : -1;
+                        break;
+                    case 1752225724:
+                        unitIndex = alertLabel.equals(context.getString(R.string.alert_1_week_before)) ? 9 : -1;
+                        break;
+                    case 1826052395:
+                        unitIndex = alertLabel.equals(context.getString(R.string.alert_5_minute_before)) ? 1 : -1;
+                        break;
+                    case 1971421697:
+                        unitIndex = alertLabel.equals(context.getString(R.string.alert_10_minutes_before)) ? 2 : -1;
+                        break;
+                    default:
+                        unitIndex = -1;
+                        break;
+                }
+                String unit;
+                // Index 0 gives the at-time unit. It matches none of the day, week, hour or
+                // minutes checks below, so the alarm keeps the event's own day, hour and minute.
+                if (unitIndex != 0) {
+                    switch (unitIndex) {
+                        case 5:
+                        case 6:
+                            unit = context.getString(R.string.hour);
+                            break;
+                        case 7:
+                        case 8:
+                            unit = context.getString(R.string.day);
+                            break;
+                        case 9:
+                            unit = context.getString(R.string.week);
+                            break;
+                        default:
+                            unit = context.getString(R.string.minutes);
+                            break;
+                    }
+                } else {
+                    unit = context.getString(R.string.at_time);
+                }
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.setTimeInMillis(event.getEventStartTime());
+                // Compared case-insensitively. A "none" alert removes any alarm set earlier for
+                // this event id.
+                if (event.getAlert().equalsIgnoreCase(context.getString(R.string.alert_none))) {
+                    cancelEventAlarm(event.getEventId(), context, event.getEventname(), DateFormat.format("EEE, dd MMM, yyyy", startCalendar.getTimeInMillis()).toString());
+                } else {
+                    int eventId = event.getEventId();
+                    String eventname = event.getEventname();
+                    int day = startCalendar.get(Calendar.DAY_OF_MONTH);
+                    int month = startCalendar.get(Calendar.MONTH);
+                    int year = startCalendar.get(Calendar.YEAR);
+                    int hour = startCalendar.get(Calendar.HOUR_OF_DAY);
+                    int minute = startCalendar.get(Calendar.MINUTE);
+                    String eventTime = DateFormat.format("EEE, dd MMM, yyyy", startCalendar.getTimeInMillis()).toString();
+                    Intent intent = new Intent(context, NotificationBroadcaster.class);
+                    intent.putExtra("noty_id", String.valueOf(eventId));
+                    intent.putExtra("event_name", eventname);
+                    intent.putExtra("event_time", eventTime);
+                    PendingIntent broadcast = PendingIntent.getBroadcast(context, eventId, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
+                    // Built from now and then overwritten field by field. Calendar is lenient, so
+                    // a negative minute, hour or day rolls back into the previous period. For
+                    // example, minute 5 minus 15 gives -10, which becomes 50 of the previous hour.
+                    Calendar alarmCalendar = Calendar.getInstance();
+                    alarmCalendar.set(Calendar.MONTH, month);
+                    alarmCalendar.set(Calendar.YEAR, year);
+                    if (unit.equalsIgnoreCase(context.getString(R.string.day))) {
+                        alarmCalendar.set(Calendar.DAY_OF_MONTH, day - offset);
+                    } else if (unit.equalsIgnoreCase(context.getString(R.string.week))) {
+                        // The week unit always subtracts 7 days and ignores offset. Day 3 becomes
+                        // -4, which rolls into the previous month.
+                        day -= 7;
+                        alarmCalendar.set(Calendar.DAY_OF_MONTH, day);
+                    } else {
+                        alarmCalendar.set(Calendar.DAY_OF_MONTH, day);
+                    }
+                    if (!unit.equalsIgnoreCase(context.getString(R.string.hour)) && !unit.equalsIgnoreCase(context.getString(R.string.hours))) {
+                        alarmCalendar.set(Calendar.HOUR_OF_DAY, hour);
+                    } else {
+                        // Both the singular and plural hour strings are treated as the hour unit.
+                        alarmCalendar.set(Calendar.HOUR_OF_DAY, hour - offset);
+                    }
+                    if (unit.equalsIgnoreCase(context.getString(R.string.minutes))) {
+                        alarmCalendar.set(Calendar.MINUTE, minute - offset);
+                    } else {
+                        alarmCalendar.set(Calendar.MINUTE, minute);
+                    }
+                    // Cleared because the calendar came from now; leftover seconds would shift the
+                    // trigger time and the 90-second check.
+                    alarmCalendar.set(Calendar.SECOND, 0);
+                    alarmCalendar.set(Calendar.MILLISECOND, 0);
+                    Calendar now = Calendar.getInstance();
+                    // Only alarms due today within 90 seconds of now are scheduled
+                    boolean isDue = DateUtils.isToday(alarmCalendar.getTimeInMillis()) && Math.abs(now.getTimeInMillis() - alarmCalendar.getTimeInMillis()) <= 90000L;
+                    DateFormat.format("dd MMM, yyyy HH:mm a", new Date(alarmCalendar.getTimeInMillis())).toString();
+                    DateFormat.format("dd MMM, yyyy HH:mm a", new Date(now.getTimeInMillis())).toString();
+                    // A trigger up to 90 seconds in the past is still passed on; AlarmManager
+                    // fires a past trigger time right away.
+                    if (isDue) {
+                        setExactAlarm(context, alarmCalendar.getTimeInMillis(), broadcast);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Like scheduleEventAlert, but the match also requires the same type, and the alarm fires at
+     * the start time itself. It shares request codes with event alarms but targets another
+     * receiver, so the two PendingIntents stay distinct.
+     */
+    public static void scheduleTaskAlert(m context, Event event) {
+        for (Event storedEvent : Utils.getAllEventListDao(context)) {
+            if (storedEvent.getEventname().equalsIgnoreCase(event.getEventname()) && storedEvent.getEventStartTime() == event.getEventStartTime() && storedEvent.getType() == event.getType()) {
+                event.setEventId(storedEvent.getEventId());
+                int eventId = event.getEventId();
+                String eventname = event.getEventname();
+                long eventStartTime = event.getEventStartTime();
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.setTimeInMillis(eventStartTime);
+                Intent intent = new Intent(context, NotificationTasksBroadcast.class);
+                intent.putExtra("noty_id", String.valueOf(eventId));
+                intent.putExtra("event_name", eventname);
+                intent.putExtra("event_time", Utils.getTimeString(startCalendar.getTimeInMillis()));
+                PendingIntent broadcast = PendingIntent.getBroadcast(context, eventId, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
+                Calendar now = Calendar.getInstance();
+                // Only tasks due today within 90 seconds of now are scheduled
+                boolean isDue = DateUtils.isToday(startCalendar.getTimeInMillis()) && Math.abs(now.getTimeInMillis() - startCalendar.getTimeInMillis()) <= 90000L;
+                DateFormat.format("dd MMM, yyyy HH:mm a", new Date(startCalendar.getTimeInMillis())).toString();
+                DateFormat.format("dd MMM, yyyy HH:mm a", new Date(now.getTimeInMillis())).toString();
+                if (isDue) {
+                    setExactAlarm(context, startCalendar.getTimeInMillis(), broadcast);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Sets an exact wakeup alarm that may fire in idle mode. On API 31 and above, without
+     * exact-alarm permission, it opens the system permission screen instead and no alarm is set.
+     * The caller gets no signal of this.
+     */
+    public static void setExactAlarm(m context, long triggerAtMillis, PendingIntent pendingIntent) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        if (Build.VERSION.SDK_INT >= 31) {
+            if (alarmManager.canScheduleExactAlarms()) {
+                // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device.
+                alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
+            } else {
+                // The new-task flag lets the settings screen start from a non-Activity context.
+                context.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").addFlags(268435456));
+            }
+        } else {
+            alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
+        }
+    }
+
+    @Override
+    public final void m() {
+    }
+
+    @Override
+    public final wk2 l(om2 multiModelLoaderFactory) {
+        int type = this.type;
+        if (type == 24) {
+            return new tt(0, new du4(10, this));
+        }
+        return new g94(multiModelLoaderFactory.a(Uri.class, InputStream.class), 0);
+    }
+
+    @Override
+    public final Class getDataClass() {
+        return InputStream.class;
+    }
+
+    @Override
+    public final void n(Throwable th) {
+    }
+
+    /**
+     * The second argument is ignored. Types 6 to 9 and 11 to 20 are kept as given; any other
+     * value, 10 included, becomes 1.
+     */
+    public EventReminderScheduler(int type, int ignored) {
+        if (type != 6) {
+            if (type != 7) {
+                if (type != 8) {
+                    if (type != 9) {
+                        switch (type) {
+                            case 11:
+                                this.type = 11;
+                                return;
+                            case 12:
+                                this.type = 12;
+                                return;
+                            case 13:
+                                this.type = 13;
+                                return;
+                            case 14:
+                                this.type = 14;
+                                return;
+                            case 15:
+                                this.type = 15;
+                                return;
+                            case 16:
+                                this.type = 16;
+                                return;
+                            case 17:
+                                this.type = 17;
+                                return;
+                            case 18:
+                                this.type = 18;
+                                return;
+                            case 19:
+                                this.type = 19;
+                                return;
+                            case 20:
+                                this.type = 20;
+                                return;
+                            default:
+                                this.type = 1;
+                                return;
+                        }
+                    } else {
+                        this.type = 9;
+                        return;
+                    }
+                } else {
+                    this.type = 8;
+                    return;
+                }
+            } else {
+                this.type = 7;
+                return;
+            }
+        } else {
+            this.type = 6;
+        }
+    }
+
+    @Override
+    public final void q(MediaExtractor mediaExtractor, Object obj) throws IOException {
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
+        // Offset and length limit reading to this asset's slice, since an asset descriptor can
+        // point into a larger shared file.
+        mediaExtractor.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+    }
+
+    /**
+     * Only checks the JSON: throws JSONException when "type" or "pricingPhases" is missing or a
+     * threshold is not an int. "balanceThresholds" may be absent. Type is fixed at 21.
+     */
+    public EventReminderScheduler(JSONObject json) throws JSONException {
+        this.type = 21;
+        json.getString("type");
+        JSONArray thresholdArray = json.optJSONArray("balanceThresholds");
+        ArrayList thresholds = new ArrayList();
+        if (thresholdArray != null) {
+            for (int index = 0; index < thresholdArray.length(); index++) {
+                thresholds.add(Integer.valueOf(thresholdArray.getInt(index)));
+            }
+        }
+        new zx1(json.getJSONArray("pricingPhases"));
+    }
+
+    public EventReminderScheduler() {
+        this.type = 27;
+    }
+
+    @Override
+    public final void h(Object obj) throws IOException {
+        ((InputStream) obj).close();
+    }
+
+    @Override
+    public final void p(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
+        mediaMetadataRetriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+    }
+
+    /**
+     * Deletes around a collapsed cursor, but only when the range touches at least one zk4 span.
+     * The range then grows to cover those spans whole, so no span is ever cut in half. Returns
+     * false on null input, negative lengths, no selection or a non-empty selection.
+     */
+    public static boolean deleteSurroundingCodePoints(InputConnection inputConnection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
+        Object reference = zt0.j;
+        if (!(editable == null || inputConnection == null || beforeLength < 0 || afterLength < 0)) {
+            int selectionStart = Selection.getSelectionStart(editable);
+            int selectionEnd = Selection.getSelectionEnd(editable);
+            if (!(selectionStart == -1 || selectionEnd == -1 || selectionStart != selectionEnd)) {
+                int start;
+                int end;
+                if (inCodePoints) {
+                    // Walk back by code points, keeping surrogate pairs together
+                    int remainingBefore = Math.max(beforeLength, 0);
+                    int length = editable.length();
+                    start = -1;
+                    if (selectionStart >= 0 && length >= selectionStart && remainingBefore >= 0) {
+                        int position = selectionStart;
+                        // Set after a low surrogate. The next char back must be its high surrogate
+                        // for the pair to count as one code point. Example: with before 1 and an
+                        // emoji right before the cursor, start moves back 2 chars.
+                        boolean pendingLowSurrogate = false;
+                        while (true) {
+                            if (remainingBefore == 0) {
+                                start = position;
+                                break;
+                            }
+                            position--;
+                            if (position < 0) {
+                                // Reaching the text start clamps to 0, unless half a pair is
+                                // pending; then start stays -1 and nothing is deleted.
+                                if (!pendingLowSurrogate) {
+                                    start = 0;
+                                }
+                                break;
+                            }
+                            char charAt = editable.charAt(position);
+                            if (pendingLowSurrogate) {
+                                if (!Character.isHighSurrogate(charAt)) {
+                                    break;
+                                }
+                                remainingBefore--;
+                                pendingLowSurrogate = false;
+                            } else if (!Character.isSurrogate(charAt)) {
+                                remainingBefore--;
+                            } else if (Character.isHighSurrogate(charAt)) {
+                                // A high surrogate reached first has lost its low half, so the
+                                // walk stops and start stays -1.
+                                break;
+                            } else {
+                                pendingLowSurrogate = true;
+                            }
+                        }
+                    }
+                    // Walk forward by code points, keeping surrogate pairs together
+                    int remainingAfter = Math.max(afterLength, 0);
+                    int length2 = editable.length();
+                    end = -1;
+                    if (selectionEnd >= 0 && length2 >= selectionEnd && remainingAfter >= 0) {
+                        int position = selectionEnd;
+                        boolean pendingHighSurrogate = false;
+                        while (true) {
+                            if (remainingAfter == 0) {
+                                end = position;
+                                break;
+                            }
+                            if (position >= length2) {
+                                if (!pendingHighSurrogate) {
+                                    end = length2;
+                                }
+                                break;
+                            }
+                            char charAt = editable.charAt(position);
+                            if (pendingHighSurrogate) {
+                                if (!Character.isLowSurrogate(charAt)) {
+                                    break;
+                                }
+                                remainingAfter--;
+                                position++;
+                                pendingHighSurrogate = false;
+                            } else if (!Character.isSurrogate(charAt)) {
+                                remainingAfter--;
+                                position++;
+                            } else if (Character.isLowSurrogate(charAt)) {
+                                // A lone low surrogate ahead of the cursor stops the walk with end
+                                // at -1.
+                                break;
+                            } else {
+                                position++;
+                                pendingHighSurrogate = true;
+                            }
+                        }
+                    }
+                    // Any unpaired surrogate at either edge cancels the whole deletion.
+                    if (start == -1 || end == -1) {
+                        return false;
+                    }
+                } else {
+                    // Char mode clamps to the text bounds instead of failing.
+                    start = Math.max(selectionStart - beforeLength, 0);
+                    end = Math.min(selectionEnd + afterLength, editable.length());
+                }
+                zk4[] spans = editable.getSpans(start, end, zk4.class);
+                if (spans == null || spans.length <= 0) {
+                    return false;
+                }
+                for (zk4 span : spans) {
+                    int spanStart = editable.getSpanStart(span);
+                    int spanEnd = editable.getSpanEnd(span);
+                    start = Math.min(spanStart, start);
+                    end = Math.max(spanEnd, end);
+                }
+                int max = Math.max(start, 0);
+                int min = Math.min(end, editable.length());
+                // Batch edit reports the deletion to the input method as one update.
+                inputConnection.beginBatchEdit();
+                editable.delete(max, min);
+                inputConnection.endBatchEdit();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void o(int progress, Object obj) {
+    }
+
+    @Override
+    public final Object g(File file) throws FileNotFoundException {
+        return new FileInputStream(file);
+    }
+}

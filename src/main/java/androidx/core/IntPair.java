@@ -1,0 +1,11 @@
+package androidx.core;
+
+public final class IntPair implements PairValue {
+    public final int first;
+    public final int second;
+
+    public IntPair(int i, int i2) {
+        this.first = i;
+        this.second = i2;
+    }
+}

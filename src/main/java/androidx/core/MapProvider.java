@@ -1,0 +1,10 @@
+package androidx.core;
+
+import java.util.Map;
+
+/**
+ * Supplies a raw Map, so key and value types are unchecked.
+ */
+public interface MapProvider {
+    Map getMap();
+}

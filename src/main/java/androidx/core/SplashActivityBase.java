@@ -1,0 +1,157 @@
+package androidx.core;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.preference.PreferenceManager;
+
+import com.google.android.ump.ConsentDebugSettings$Builder;
+
+import gaj.calendar.activity.MainActivity;
+import gaj.calendar.activity.OtherPermissionActivity;
+import gaj.calendar.activity.OverlayPermissionActivity;
+import gaj.calendar.activity.PermissionActivity;
+import gaj.calendar.activity.Splash;
+import gaj.calendar.language.SelectLanguagesActivity;
+import gaj.calendar.utils.PreferencesUtility;
+
+import plugin.adsdk.service.AppOpenManager;
+
+public abstract class SplashActivityBase extends BaseAdActivity {
+    public static final int DEFAULT_FLAGS;
+
+    public ConsentManager consentManager;
+    public boolean mAdsInitialized;
+
+    static {
+        DEFAULT_FLAGS = 0;
+        StringTable.resolve(-80417583035326L);
+    }
+
+    public static final void launchNextScreen(SplashActivityBase splashActivityBase) {
+        splashActivityBase.getClass();
+        Splash splash = (Splash) splashActivityBase;
+        Intent intent;
+        if (!splash.getSharedPreferences(PreferenceManager.a(splash), 0)
+                .getBoolean("pref_language_selection_shown", false)) {
+            intent = new Intent(splash, SelectLanguagesActivity.class).putExtra(Constant.IS_FROM_SPLASH, true);
+            y33.f(intent, "Intent(this, SelectLangu\u2026ant.IS_FROM_SPLASH, true)");
+        } else {
+            y33.z(splash);
+            if (!PreferencesUtility.getShowCallEndScreen(splash)) {
+                intent = new Intent(splash, MainActivity.class);
+            } else {
+                boolean hasNotificationPermission = splash.hasNotificationPermission();
+                Class target = PermissionActivity.class;
+                if (hasNotificationPermission && splash.hasOtherPermissions() && !PermissionHelper.needsExtraPermission(splash)) {
+                    if (!Settings.canDrawOverlays(splash)) {
+                        AdsHelper.INSTANCE.getClass();
+                        if (!AdsHelper.getAdModel().isShown()) {
+                            AdsHelper.getAdModel().markShown();
+                            target = OverlayPermissionActivity.class;
+                        }
+                        intent = new Intent(splash, target);
+                    } else {
+                        intent = new Intent(splash, MainActivity.class);
+                    }
+                } else {
+                    AdsHelper.INSTANCE.getClass();
+                    if (!AdsHelper.getAdModel().isShown()) {
+                        AdsHelper.getAdModel().markShown();
+                        target = OtherPermissionActivity.class;
+                    }
+                    intent = new Intent(splash, target);
+                }
+            }
+        }
+        splashActivityBase.startActivity(intent);
+        splashActivityBase.finish();
+    }
+
+    @Override // androidx.core.BaseAdActivity
+    public final void onAdStateChanged(boolean z) {
+    }
+
+    @Override // androidx.core.BaseAdActivity
+    public void onCreate(Bundle bundle) {
+        try {
+            setTheme(ThemeManager.getInstance((Splash) this).getThemeResId());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (bundle == null) {
+            AppNavigator.INSTANCE.getClass();
+            StringDecryptor.decode(-66171176514494L, StringTable.entries);
+            AppOpenManager.cache.clear();
+            AppOpenManager.lastKey = "";
+            ValueWrapper.attach(this);
+            shouldShowAds = false;
+        }
+        super.onCreate(bundle);
+        this.consentManager = ConsentManager.Companion.getInstance(this);
+        if (bundle == null) {
+            String[] entries = StringTable.entries;
+            StringDecryptor.decode(-78806970299326L, entries);
+            StringDecryptor.decode(-78897164612542L, entries);
+            ConsentManager manager = this.consentManager;
+            if (manager == null) {
+                y33.E(StringDecryptor.decode(-79068963304382L, entries));
+                throw null;
+            }
+            ActionRunner action = new ActionRunner(9, this);
+            if (manager.initialized.get()) {
+                action.execute();
+            } else {
+                ConsentStore store = manager.store;
+                ConsentCallback callback = new ConsentCallback(this, manager, action);
+                store.getClass();
+                long timestamp = store.prefs.getLong("GDPR_CONSENT_TIMESTAMP", 0L);
+                // A stored answer is reused for one day, then consent is requested again
+                if (timestamp == 0L || System.currentTimeMillis() - timestamp >= 86400000L) {
+                    if (!store.requirement.isRequired()) {
+                        store.requirement.isRequired();
+                        if (store.prefs.getBoolean("GDPR_CONSENT_STATUS", false)) {
+                            callback.onConsentGiven();
+                        } else {
+                            store.prefs.edit().putBoolean("GDPR_CONSENT_STATUS", false).apply();
+                            callback.onConsentDenied();
+                        }
+                    } else {
+                        ConsentDebugSettings$Builder builder = new ConsentDebugSettings$Builder(this);
+                        builder.a.add("");
+                        DebugSettings debugSettings = builder.a();
+                        RequestParams baseParams = new RequestParams();
+                        baseParams.tagForUnderAge = false;
+                        baseParams.debugSettings = debugSettings;
+                        RequestParams params = new RequestParams();
+                        params.tagForUnderAge = false;
+                        params.appId = baseParams.appId;
+                        params.debugSettings = debugSettings;
+                        ConsentInfoClient client = store.consentInfo;
+                        ConsentSuccessListener onSuccess = new ConsentSuccessListener(store, this, callback, 14);
+                        ConsentFailureListener onFailure = new ConsentFailureListener(store, 10, callback);
+                        synchronized (client.lock) {
+                            client.requestStarted = true;
+                        }
+                        ConsentRequester requester = client.requester;
+                        requester.getClass();
+                        ConsentRequestTask task = new ConsentRequestTask(requester, this, params, onSuccess, onFailure, 3);
+                        requester.executor.execute(task);
+                    }
+                } else {
+                    store.prefs.getBoolean("GDPR_CONSENT_STATUS", false);
+                    if (store.prefs.getBoolean("GDPR_CONSENT_STATUS", false)) {
+                        callback.onConsentGiven();
+                    } else {
+                        callback.onConsentDenied();
+                    }
+                }
+            }
+        }
+        androidx.activity.b dispatcher = a();
+        BackPressCallback backCallback = new BackPressCallback(this, 5);
+        dispatcher.getClass();
+        dispatcher.b(backCallback);
+    }
+}

@@ -1,0 +1,6 @@
+package androidx.core;
+
+/**
+ * Declares no members; it only marks implementing types.
+ */
+public interface hb4 {}

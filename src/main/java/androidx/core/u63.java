@@ -1,0 +1,5 @@
+package androidx.core;
+
+public interface u63 {
+    u43 apply();
+}

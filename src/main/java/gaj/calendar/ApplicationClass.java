@@ -1,0 +1,77 @@
+package gaj.calendar;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+
+import androidx.core.bm;
+import androidx.core.eb0;
+import androidx.core.ha3;
+import androidx.core.i84;
+import androidx.core.jb0;
+import androidx.core.ox4;
+import androidx.core.u82;
+import androidx.core.xn8;
+import androidx.core.y33;
+import androidx.core.za3;
+
+import gaj.calendar.database.DatabaseHelper;
+
+public final class ApplicationClass extends bm {
+    public static DatabaseHelper databaseHelper;
+    public static boolean themeReady = false;
+
+    @Override 
+    public final void attachBaseContext(Context context) {
+        y33.g(context, "context");
+        // The context returned by y33.z, not the one passed in, becomes the application's base
+        // context, so resources read later come through it.
+        Context wrappedContext = y33.z(context);
+        super.attachBaseContext(wrappedContext);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        y33.g(configuration, "configuration");
+        y33.z(this);
+        super.onConfigurationChanged(configuration);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        u82 current = ha3.a;
+        // The helper is fetched and stored while holding the lock on ha3.class; the cast throws
+        // ClassCastException if ha3.b returns a non-null object of another type.
+        synchronized (ha3.class) {
+            ha3.a();
+            za3 database = ha3.b(this);
+            databaseHelper = (DatabaseHelper) database;
+        }
+        SharedPreferences sharedPreferences = getSharedPreferences("[[example_app-theme-helper]]", 0);
+        // One-time setup: a fresh preferences file yields -1, so 1 > -1 runs the block, and once 1
+        // is stored it is skipped. Raising the 1 here and below runs it again.
+        if (1 > sharedPreferences.getInt("is_configured_version", -1)) {
+            // The marker is committed before the theme values, so if the setup below throws, it is
+            // not retried on the next launch.
+            sharedPreferences.edit().putInt("is_configured_version", 1).commit();
+            ox4 themeEditor = new ox4(this);
+            Context context = (Context) themeEditor.w;
+            Object reference = jb0.a;
+            int primaryColor = eb0.a(context, R.color.colorPrimary);
+            ((SharedPreferences.Editor) themeEditor.H).putInt("primary_color", primaryColor);
+            if (((Context) themeEditor.w).getSharedPreferences("[[example_app-theme-helper]]", 0).getBoolean("auto_generate_primarydark", true)) {
+                ((SharedPreferences.Editor) themeEditor.H).putInt("primary_color_dark", xn8.C(primaryColor, 0.9f));
+            }
+            ((SharedPreferences.Editor) themeEditor.H).putInt("accent_color", eb0.a((Context) themeEditor.w, R.color.colorAccent));
+            ((SharedPreferences.Editor) themeEditor.H).putLong("values_changed", System.currentTimeMillis()).putBoolean("is_configured", true).commit();
+            // 48 masks the night bits of uiMode and 32 means night is on; the theme mode copies
+            // the system setting only at this first setup.
+            if ((getResources().getConfiguration().uiMode & 48) == 32) {
+                i84.c(this).g("dark");
+            } else {
+                i84.c(this).g("light");
+            }
+        }
+    }
+}

@@ -1,0 +1,1213 @@
+package gaj.calendar.activity;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.b;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.a03;
+import androidx.core.a41;
+import androidx.core.ba2;
+import androidx.core.c90;
+import androidx.core.ca2;
+import androidx.core.cc0;
+import androidx.core.cq4;
+import androidx.core.da2;
+import androidx.core.dd4;
+import androidx.core.e3;
+import androidx.core.f6;
+import androidx.core.f64;
+import androidx.core.fa2;
+import androidx.core.g5;
+import androidx.core.ga2;
+import androidx.core.h4;
+import androidx.core.h5;
+import androidx.core.h93;
+import androidx.core.hb;
+import androidx.core.in2;
+import androidx.core.ip4;
+import androidx.core.ja2;
+import androidx.core.k5;
+import androidx.core.km5;
+import androidx.core.kx4;
+import androidx.core.l5;
+import androidx.core.m;
+import androidx.core.mf0;
+import androidx.core.n6;
+import androidx.core.n7;
+import androidx.core.na2;
+import androidx.core.p65;
+import androidx.core.pk0;
+import androidx.core.q7;
+import androidx.core.qp4;
+import androidx.core.r40;
+import androidx.core.r7;
+import androidx.core.rw0;
+import androidx.core.s4;
+import androidx.core.s92;
+import androidx.core.sa3;
+import androidx.core.sg4;
+import androidx.core.t7;
+import androidx.core.t92;
+import androidx.core.ti0;
+import androidx.core.tl;
+import androidx.core.tm5;
+import androidx.core.u54;
+import androidx.core.u60;
+import androidx.core.u92;
+import androidx.core.v4;
+import androidx.core.v92;
+import androidx.core.vd;
+import androidx.core.w29;
+import androidx.core.w92;
+import androidx.core.x32;
+import androidx.core.x92;
+import androidx.core.xq1;
+import androidx.core.y92;
+import androidx.core.zw0;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+
+import gaj.calendar.ApplicationClass;
+import gaj.calendar.R;
+import gaj.calendar.calendarview.CalendarAppUtils;
+import gaj.calendar.calendarview.CalendarView;
+import gaj.calendar.calendarview.CalendarViewDelegate;
+import gaj.calendar.model.AllEvent;
+import gaj.calendar.model.Event;
+import gaj.calendar.utils.AppUtils;
+import gaj.calendar.utils.BottomSheetFragment;
+import gaj.calendar.utils.EventDetailsBottomSheet;
+import gaj.calendar.utils.EventDetailsCallback;
+import gaj.calendar.utils.EventUtility;
+import gaj.calendar.utils.PermissionHandler;
+import gaj.calendar.utils.PreferencesUtility;
+import gaj.calendar.utils.Utils;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.stream.Collectors;
+
+import plugin.adsdk.extras.NetworkConnectivityObserver;
+import plugin.adsdk.service.AppOpenManager;
+
+/**
+ * Main screen: a month calendar, a day event list, an all-events list and a navigation drawer. It
+ * also receives callbacks from the action and details bottom sheets.
+ */
+public class MainActivity extends m
+        implements zw0, BottomSheetFragment.BottomListener, EventDetailsCallback {
+  public static LocalDate selectedDate;
+  /**
+   * Day lists are keyed by LocalDate. A key is removed once its list becomes empty, so the
+   * calendar mark is dropped with it.
+   */
+  public final HashMap<LocalDate, List<Event>> eventsByDate = new HashMap<>();
+  public final ArrayList<AllEvent> allEvents = new ArrayList<>();
+  public rw0 dayEventAdapter;
+  public t7 allEventAdapter;
+  public int refreshDelay = 10;
+  /**
+   * -1 means no position or earlier position has been recorded. The day-list path of the result
+   * handler checks selectedPosition for it.
+   */
+  public int selectedPosition = -1, lastPosition = -1, weekStart = 0;
+  public LocalDate selectedDay;
+  public LocalDate eventDate;
+  public h4 binding;
+  public int selectedMonth, selectedYear;
+  public vd appUpdateManager = null;
+  public final s92 installStateListener = new s92(this);
+  public int lastState;
+  public n7 alarmPermissionDialog = null;
+  public Dialog currentDialog;
+  public final v4 permissionLauncher = (v4) F(new s4(), new sa3(20));
+
+  /**
+   * Runs on top of the base class's handling of z. The banner and native preload steps apply only
+   * when z is true.
+   */
+  @Override
+  public final void X(boolean z) {
+    super.X(z);
+    if (z) {
+      final ViewGroup adContainer = findViewById(R.id.banner_ad_container);
+      String[] table = kx4.a;
+      String idValue = O().prefs.getString(xq1.v(-13317308969918L, table), xq1.v(-13381733479358L, table));
+      if (idValue == null) idValue = xq1.v(-13386028446654L, table);
+      xq1.v(-42493021811646L, table);
+      getLocalClassName();
+      xq1.v(-42548856386494L, table);
+      adContainer.toString();
+      xq1.v(-42656230568894L, table);
+      boolean bannerEnabled = O().prefs.getBoolean(xq1.v(-13467632825278L, table), false);
+      xq1.v(-42669115470782L, table);
+      // The banner shows only when the stored flag is true, the unit id is non-empty and S()
+      // returns true. Every other combination hides the container, so no empty space is left
+      // behind.
+      if (!O().prefs.getBoolean(xq1.v(-13467632825278L, table), false)) {
+        adContainer.setVisibility(View.GONE);
+      } else {
+        if (!TextUtils.isEmpty(idValue) && S()) {
+          adContainer.setVisibility(View.VISIBLE);
+          n6.i(this, adContainer, idValue);
+        } else {
+          adContainer.setVisibility(View.GONE);
+        }
+      }
+      // A native ad is preloaded only when the stored mode is non-zero, isFlagEnabledB() is true
+      // and getTertiaryString() is non-empty. The nested check below further narrows this to modes
+      // 1 and 2.
+      if (O().prefs.getLong(xq1.v(-14300856480702L, table), 0L) != 0L) {
+        if (!O().isFlagEnabledB()) {
+          xq1.v(-44481591669694L, table);
+          getLocalClassName();
+          xq1.v(-44537426244542L, table);
+        } else if (O().getTertiaryString().length() == 0) {
+          xq1.v(-44661980296126L, table);
+          getLocalClassName();
+          xq1.v(-44717814870974L, table);
+        } else {
+          // Only ad modes 1 and 2 preload a native ad here
+          if (O().prefs.getLong(xq1.v(-14300856480702L, table), 0L) != 2L
+                  && O().prefs.getLong(xq1.v(-14300856480702L, table), 0L) != 1L) {
+            xq1.v(-44829484020670L, table);
+            getLocalClassName();
+            xq1.v(-44885318595518L, table);
+            return;
+          }
+          xq1.v(-60020783346622L, table);
+          // n6.f is a process-wide flag. It stays set while a native ad load is running, so a
+          // second call to X does not start a parallel load.
+          AtomicBoolean isLoading = n6.f;
+          if (isLoading.get()) {
+            xq1.v(-60055143084990L, table);
+            xq1.v(-60110977659838L, table);
+            n6.a().isFlagEnabledB();
+          } else if (n6.k != null) {
+            xq1.v(-60308546155454L, table);
+            xq1.v(-60364380730302L, table);
+            Objects.toString(n6.k);
+          } else {
+            String adUrl = n6.a().getTertiaryString();
+            if (TextUtils.isEmpty(adUrl)) {
+              xq1.v(-60531884454846L, table);
+              xq1.v(-60587719029694L, table);
+            } else if (!(new NetworkConnectivityObserver(this)).isConnected()) {
+              xq1.v(-60725157983166L, table);
+              xq1.v(-60780992558014L, table);
+            } else {
+              xq1.v(-60965676151742L, table);
+              xq1.v(-61021510726590L, table);
+              // The flag is set before the loader is built, so a re-entrant call during setup
+              // already sees a load in progress.
+              isLoading.set(true);
+              pk0 bCfgBuilder = new pk0();
+              bCfgBuilder.b = false;
+              bCfgBuilder.c = false;
+              bCfgBuilder.a = true;
+              ip4 iCfgObj = new ip4(bCfgBuilder);
+              xq1.v(-61176129549246L, table);
+              in2 reqParamsFactory = new in2();
+              reqParamsFactory.e = iCfgObj;
+              in2 reqParams = reqParamsFactory.a();
+              xq1.v(-61395172881342L, table);
+              g5 loaderBuilder = new g5(this, adUrl);
+              loaderBuilder.b(new cc0(this, 9, adUrl));
+              loaderBuilder.c(new f6());
+              loaderBuilder.d(reqParams);
+              h5 loader = loaderBuilder.a();
+              xq1.v(-61614216213438L, table);
+              k5 loadCallback = new k5();
+              loader.a(new l5(loadCallback));
+            }
+          }
+        }
+      } else {
+        xq1.v(-44314087945150L, table);
+        getLocalClassName();
+        xq1.v(-44369922519998L, table);
+      }
+    } else {
+      // With z false the banner container is always hidden, whatever the preferences say.
+      findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
+    }
+  }
+
+  @Override
+  public final void Z(boolean withAd, @NonNull tl callback) {
+    final BottomSheetDialog dialog = new BottomSheetDialog(this);
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    dialog.setCancelable(true);
+    final View view = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
+    dialog.setContentView(view);
+    // -1 by -1 is MATCH_PARENT in both directions. The transparent window background leaves only
+    // the inflated layout visible.
+    dialog.getWindow().setLayout(-1, -1);
+    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+    if (withAd) {
+      ViewGroup container = view.findViewById(R.id.native_ad_container);
+      c0(container, false);
+    } else {
+      view.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
+    }
+    view.findViewById(R.id.tvTapExit).setOnClickListener(new ga2(dialog, callback, 1));
+    dialog.show();
+  }
+
+  @Override
+  public final void a0(boolean withAd, @NonNull tl callback) {
+    final BottomSheetDialog dialog = new BottomSheetDialog(this);
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    dialog.setCancelable(true);
+    final View view = LayoutInflater.from(this).inflate(R.layout.dialog_rate_us, null);
+    dialog.setContentView(view);
+    dialog.getWindow().setLayout(-1, -1);
+    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+
+    if (withAd) {
+      ViewGroup container = view.findViewById(R.id.native_ad_container);
+      c0(container, true);
+    } else {
+      view.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
+    }
+    view.findViewById(R.id.btnLater).setOnClickListener(new ga2(dialog, callback, 0));
+    view.findViewById(R.id.btnRate).setOnClickListener(new q7(this, 4, dialog));
+    dialog.show();
+  }
+
+  @Override
+  public final void d(Event event, LocalDate selectedDate, int position) {
+    selectedPosition = position;
+    eventDate = selectedDate;
+    // Type 11 events open the action sheet that reports back through onBottomClick. All other
+    // types open the details sheet that reports through onEditEvent and onDeleteEvent.
+    if (event.getType() == 11) {
+      BottomSheetFragment bottomSheet = BottomSheetFragment.newInstance(event);
+      bottomSheet.setListener(this);
+      bottomSheet.show(Y.b(), bottomSheet.getTag());
+    } else {
+      EventDetailsBottomSheet eventDetailsBottomSheet = EventDetailsBottomSheet.newInstance(event, selectedDate, event.getEventname());
+      eventDetailsBottomSheet.setEventDetailsCallback(this);
+      eventDetailsBottomSheet.show(Y.b(), eventDetailsBottomSheet.getTag());
+    }
+  }
+
+  /**
+   * Deletes from the calendar provider first, then updates whichever list is on screen. The day
+   * list is used when binding.f is visible, otherwise the all-events list.
+   */
+  public static void removeEvent(MainActivity activity, Event event) {
+    EventUtility.deleteCalendarEvent(activity.getContentResolver(), event.getEventId());
+
+    if (activity.binding.f.getVisibility() == View.VISIBLE) {
+      List<Event> eventsToMod = activity.eventsByDate.get(activity.eventDate);
+      if (eventsToMod != null && eventsToMod.size() > 0) {
+        List<Event> fil = eventsToMod.stream().filter(new fa2(activity, event, 1)).collect(Collectors.toList());
+        if (!fil.isEmpty()) {
+          eventsToMod.removeAll(fil);
+          // When a day loses its last event, its map key and calendar mark are both removed, so
+          // the calendar stops marking that day.
+          if (eventsToMod.size() == 0) {
+            activity.eventsByDate.remove(activity.eventDate);
+            activity.binding.c.removeSchemeDate(Utils.getSchemeCalendar(activity.eventDate.getYear(),
+                    activity.eventDate.getMonthValue(), activity.eventDate.getDayOfMonth()));
+          } else {
+            activity.eventsByDate.put(activity.eventDate, eventsToMod);
+          }
+        }
+      }
+      if (activity.dayEventAdapter != null) {
+        activity.dayEventAdapter.notifyDataSetChanged();
+        // An emptied list swaps both lists for the empty view.
+        if (activity.dayEventAdapter.getItemCount() == 0) {
+          activity.binding.f.setVisibility(View.GONE);
+          activity.binding.b.setVisibility(View.GONE);
+          activity.binding.e.setVisibility(View.VISIBLE);
+        }
+      }
+    } else {
+      // anyMatch stops at the first element the predicate accepts, and its boolean result is not
+      // used.
+      if (activity.allEvents.size() > 0) {
+        activity.allEvents.stream().anyMatch(new fa2(activity, event, 2));
+      }
+      List<Event> eventsToMod = activity.eventsByDate.get(activity.eventDate);
+      if (eventsToMod != null && eventsToMod.size() > 0) {
+        eventsToMod.stream().anyMatch(new da2(activity, event, eventsToMod, 2));
+      }
+      if (activity.allEventAdapter != null) {
+        activity.allEventAdapter.notifyDataSetChanged();
+        if (activity.allEventAdapter.getItemCount() == 0) {
+          activity.binding.f.setVisibility(View.GONE);
+          activity.binding.b.setVisibility(View.GONE);
+          activity.binding.e.setVisibility(View.VISIBLE);
+        }
+      }
+    }
+  }
+
+  /**
+   * Returns true only when it closed a dialog that was showing. The reference is always cleared,
+   * so a dialog that is already dismissed is not kept.
+   */
+  public final boolean dismissCurrentDialog() {
+    if (currentDialog != null && currentDialog.isShowing()) {
+      currentDialog.dismiss();
+      currentDialog = null;
+      return true;
+    }
+    currentDialog = null;
+    return false;
+  }
+
+  public final void refreshCalendarView() {
+    // Both listeners are removed before the range is reset and the selection cleared, so any
+    // callbacks those calls raise reach no listener.
+    binding.c.setOnCalendarSelectListener(null);
+    binding.c.setOnMonthChangeListener(null);
+    updateMonthTitle();
+    binding.c.setMinMaxYear(c90.g, c90.h, selectedYear, selectedMonth, 1);
+    binding.c.clearSingleSelect();
+
+    // binding.p through binding.u are all given the calendar's item height and centred, so their
+    // row lines up with one row of calendar cells.
+    int adapterHeight = binding.c.getItemHeight();
+    binding.p.getLayoutParams().height = adapterHeight;
+    binding.p.setGravity(Gravity.CENTER);
+    binding.p.requestLayout();
+    binding.q.getLayoutParams().height = adapterHeight;
+    binding.q.setGravity(Gravity.CENTER);
+    binding.q.requestLayout();
+    binding.r.getLayoutParams().height = adapterHeight;
+    binding.r.setGravity(Gravity.CENTER);
+    binding.r.requestLayout();
+    binding.s.getLayoutParams().height = adapterHeight;
+    binding.s.setGravity(Gravity.CENTER);
+    binding.s.requestLayout();
+    binding.t.getLayoutParams().height = adapterHeight;
+    binding.t.setGravity(Gravity.CENTER);
+    binding.t.requestLayout();
+    binding.u.getLayoutParams().height = adapterHeight;
+    binding.u.setGravity(Gravity.CENTER);
+    binding.u.requestLayout();
+
+    // new Handler(Looper.myLooper()) needs the calling thread to have a Looper, so this method
+    // must run on a looper thread such as the main thread. Every caller shown sets refreshDelay to
+    // 10 ms first.
+    new Handler(Looper.myLooper()).postDelayed(
+            new ca2(this, 1), refreshDelay);
+  }
+
+  public final void selectDate(LocalDate date) {
+    if (date != null) {
+      // Passing the date already held in selectedDay clears the selection and reloads the full
+      // list. A null date also reloads.
+      if (selectedDay == date) {
+        selectedDay = null;
+        loadEvents();
+      } else {
+        selectedDay = date;
+        try {
+          List<Event> events = eventsByDate.get(date);
+          dayEventAdapter.e = events;
+          dayEventAdapter.i = date;
+          dayEventAdapter.notifyDataSetChanged();
+          // A date with no entry in eventsByDate shows the empty view. A date that has a list,
+          // even an empty one, shows the day list.
+          if (events == null) {
+            binding.f.setVisibility(View.GONE);
+            binding.b.setVisibility(View.GONE);
+            binding.e.setVisibility(View.VISIBLE);
+          } else {
+            binding.e.setVisibility(View.GONE);
+            binding.b.setVisibility(View.GONE);
+            binding.f.setVisibility(View.VISIBLE);
+          }
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      }
+    } else {
+      loadEvents();
+    }
+  }
+
+  public final void loadEvents() {
+    allEvents.clear();
+    // Observable.range with no scheduler emits 1 to 31 synchronously on the calling thread. All 31
+    // values are processed before subscribe returns, so the following dispose() only releases the
+    // finished subscription.
+    Observable.range(1, 31)
+            .subscribe(new r40(0, this))
+            .dispose();
+
+    // The UI follow-up is posted only while the context is still active. runOnUiThread runs it at
+    // once when already on the main thread.
+    if (AppUtils.isContextActive(this)) {
+      runOnUiThread(new ca2(this, 0));
+    }
+  }
+
+  public final void updateMonthTitle() {
+    String mothName = Utils.getFullMonth(this, selectedMonth);
+    binding.j.setText(f64.s(mothName, " ").append(selectedYear).toString());
+  }
+
+  @Override
+  public final void onActivityResult(int request, int result, @Nullable Intent data) {
+    super.onActivityResult(request, result, data);
+    // Only RESULT_OK results are handled. Cancelled results leave all state unchanged.
+    if (result != RESULT_OK) return;
+    switch (request) {
+      // Full reload: scheme marks and allEvents are cleared, the calendar is rebuilt and the
+      // current day selection is applied again.
+      case 10:
+        refreshDelay = 10;
+        binding.c.clearSchemeDate();
+        allEvents.clear();
+        refreshCalendarView();
+        selectDate(selectedDay);
+        break;
+      case 11:
+        if (data.hasExtra("event_details")) {
+          Event eWidget = (Event) data.getSerializableExtra("event_details");
+          // The day-list path needs a visible day list, a recorded selectedPosition and an
+          // eventDate. Otherwise the all-events list and the date's cached list are updated
+          // instead.
+          if (binding.f.getVisibility() == View.VISIBLE && selectedPosition != -1) {
+            if (eventDate != null) {
+              List<Event> eventsToMod2 = eventsByDate.get(eventDate);
+              if (eWidget != null && eventsToMod2 != null && eventsToMod2.size() > 0) {
+                eventsToMod2.stream().anyMatch(new da2(this, eWidget, eventsToMod2, 0));
+                if (dayEventAdapter != null) {
+                  dayEventAdapter.a(selectedPosition, eWidget);
+                }
+              }
+            }
+          } else {
+            allEvents.stream().anyMatch(new fa2(this, eWidget, 0));
+            List<Event> eventsToMod = eventsByDate.get(eventDate);
+            if (eWidget != null && eventsToMod != null && eventsToMod.size() > 0) {
+              eventsToMod.stream().anyMatch(new da2(this, eWidget, eventsToMod, 1));
+              if (allEventAdapter != null) {
+                allEventAdapter.notifyDataSetChanged();
+              }
+            }
+          }
+        }
+        break;
+      case 120:
+        if (data != null) {
+          refreshDelay = 10;
+          Event event = (Event) data.getSerializableExtra("event_details");
+          boolean delete = data.getBooleanExtra("delete", false);
+          // Nothing changes unless the result carries an event and a date was recorded by d(). The
+          // delete flag defaults to false, so a missing extra is treated as an edit.
+          if (event != null && eventDate != null) {
+            if (binding.f.getVisibility() == View.VISIBLE) {
+              if (delete) {
+                List<Event> eventsToMod2 = eventsByDate.get(eventDate);
+                if (eventsToMod2 != null && eventsToMod2.size() > 0) {
+                  eventsToMod2.stream().anyMatch(new da2(this, event, eventsToMod2, 5));
+                }
+                if (dayEventAdapter != null) {
+                  dayEventAdapter.notifyDataSetChanged();
+                  if (dayEventAdapter.getItemCount() == 0) {
+                    binding.f.setVisibility(View.GONE);
+                    binding.b.setVisibility(View.GONE);
+                    binding.e.setVisibility(View.VISIBLE);
+                  }
+                }
+              } else {
+                List<Event> eventsToMod2 = eventsByDate.get(eventDate);
+                if (eventsToMod2 != null && eventsToMod2.size() > 0) {
+                  eventsToMod2.stream().anyMatch(new da2(this, event, eventsToMod2, 6));
+                  if (dayEventAdapter != null) {
+                    dayEventAdapter.a(selectedPosition, event);
+                  }
+                }
+              }
+            } else {
+              // In the all-events view, a deletion ends with a full reload of the date's data
+              // rather than an in-place list edit.
+              if (delete) {
+                if (allEvents.size() > 0) {
+                  List<AllEvent> eventListToUpate = allEvents.stream().filter(new v92(0, this)).collect(Collectors.toList());
+                  // These early returns also skip the adapter refresh and empty-view handling
+                  // further down.
+                  if (eventListToUpate.size() <= 0) {
+                    return;
+                  }
+                  List<Event> events = eventListToUpate.get(0).getEventList();
+                  if (events == null || events.size() <= 0) {
+                    return;
+                  }
+                  List<Event> filtered = events.stream().filter(new w92(0, event)).collect(Collectors.toList());
+                  events.remove(filtered);
+                  allEvents.remove(eventListToUpate.get(0).getEventList());
+                  binding.c.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
+                  eventListToUpate.get(0).setEventList(events);
+                }
+                // When the date has a cached list, its key is dropped and the whole calendar is
+                // rebuilt, so the marks come from freshly loaded data.
+                List<Event> eventListToUpate2 = eventsByDate.get(eventDate);
+                if (eventListToUpate2 != null) {
+                  if (eventListToUpate2.size() > 0) {
+                    List<Event> filtered2 = eventListToUpate2.stream().filter(new w92(1, event)).collect(Collectors.toList());
+                    eventListToUpate2.remove(filtered2);
+                    eventsByDate.remove(eventDate);
+                    refreshDelay = 10;
+                    binding.c.clearSchemeDate();
+                    allEvents.clear();
+                    refreshCalendarView();
+                    selectDate(selectedDay);
+                  }
+                }
+                if (allEventAdapter != null) {
+                  allEventAdapter.notifyDataSetChanged();
+                  if (allEventAdapter.getItemCount() == 0) {
+                    binding.f.setVisibility(View.GONE);
+                    binding.b.setVisibility(View.GONE);
+                    binding.e.setVisibility(View.VISIBLE);
+                  }
+                }
+              } else {
+                if (allEvents.size() > 0) {
+                  allEvents.stream().anyMatch(new fa2(this, event, 4));
+                }
+                List<Event> eventListToUpate2 = eventsByDate.get(eventDate);
+                if (eventListToUpate2 != null) {
+                  if (eventListToUpate2.size() > 0) {
+                    eventListToUpate2.stream().anyMatch(new da2(this, event, eventListToUpate2, 7));
+                  }
+                  if (allEventAdapter != null) {
+                    allEventAdapter.notifyDataSetChanged();
+                  }
+                }
+              }
+            }
+          }
+        }
+        break;
+    }
+  }
+
+  @Override
+  public final void onBottomClick(String action, Event event) {
+    // Matching ignores case. "Pin" and "Done" take the same path, and unrecognised actions are
+    // ignored.
+    if (action.equalsIgnoreCase("Pin")) {
+      Utils.addUpdateDeleteEvent(this, event, 2);
+    } else if (action.equalsIgnoreCase("Done")) {
+      Utils.addUpdateDeleteEvent(this, event, 2);
+    } else if (action.equalsIgnoreCase("Edit")) {
+      Intent editIntent = new Intent(this, EditTasksActivity.class);
+      editIntent.putExtra("event_details", event);
+      e0(new cc0(this, 8, editIntent));
+    } else {
+      if (action.equalsIgnoreCase("Delete")) {
+        Dialog deleteDialog = new Dialog(this);
+        deleteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        deleteDialog.setContentView(R.layout.dialog_delete);
+        // Non-cancelable, so only the Cancel or Delete buttons close the dialog.
+        deleteDialog.setCancelable(false);
+        TextView delete = deleteDialog.findViewById(R.id.actionDelete);
+        TextView description = deleteDialog.findViewById(R.id.deleteDescription);
+        description.setText(getString(R.string.delete_confirmation_task));
+        deleteDialog.findViewById(R.id.actionCancel).setOnClickListener(new q7(this, 3, deleteDialog));
+        delete.setOnClickListener(new r7(this, event, deleteDialog, 2));
+        deleteDialog.show();
+        // The window size is set after show(). -1 is MATCH_PARENT width and -2 is WRAP_CONTENT
+        // height.
+        deleteDialog.getWindow().setLayout(-1, -2);
+      }
+    }
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    boolean openedFromSplash = AppOpenManager.adShowInProgress;
+
+    ComponentName componentName = getComponentName();
+    String activityClassName = componentName.toString();
+
+    // These statics and j0 are assigned before super.onCreate, so they already hold their values
+    // while the base class runs its creation steps.
+    if (activityClassName.length() > 0) {
+      AppOpenManager.targetActivityName = activityClassName;
+    }
+    j0 = u60.b.prefs.getBoolean(xq1.v(-13540647269310L, kx4.a), false);
+
+    super.onCreate(savedInstanceState);
+    // The update manager is fetched and the install listener attached only on a fresh start, not
+    // on recreation from saved state. onDestroy detaches the listener only when appUpdateManager
+    // was set here.
+    if (savedInstanceState == null) {
+      sg4 manager;
+      // Lazy process-wide creation under the class lock, so concurrent callers share a single
+      // instance. The application context is preferred so the shared object does not hold this
+      // activity. The activity itself is used only when getApplicationContext() returns null.
+      synchronized (tm5.class) {
+        if (tm5.a == null) {
+          a41 builder = new a41((Object) null);
+          Context context = getApplicationContext();
+          if (context == null) context = this;
+          e3 sp = new e3(context, 8);
+          builder.H = sp;
+          tm5.a = new sg4(sp);
+        }
+        manager = tm5.a;
+      }
+
+      vd appUpdateManager = (vd) ((p65) manager.N).a();
+      this.appUpdateManager = appUpdateManager;
+      vd vdVar = this.appUpdateManager;
+      vdVar.a(this.installStateListener);
+      vd appUpdateManager2 = this.appUpdateManager;
+      if (appUpdateManager2 != null) {
+        w29 appUpdateInfoTask = appUpdateManager2.c();
+        t92 listener = new t92(this);
+        appUpdateInfoTask.d(dd4.a, listener);
+      }
+    }
+    // Bind the layout; the id of the first missing view is reported below
+    View header = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+    // Each missingId assignment comes before its lookup. When a lookup returns null, every
+    // remaining check is skipped and control falls through to the throw at the end, which names
+    // that view. Only a fully bound layout reaches the return in the innermost block.
+    int missingId = R.id.addEvent;
+    FloatingActionButton addEvent = (FloatingActionButton) kx4.w(header, R.id.addEvent);
+    if (addEvent != null) {
+      missingId = R.id.allEventListView;
+      RecyclerView allEventListView = (RecyclerView) kx4.w(header, R.id.allEventListView);
+      if (allEventListView != null) {
+        missingId = R.id.banner_ad_container;
+        View banner_ad_container = (View) kx4.w(header, R.id.banner_ad_container);
+        if (banner_ad_container != null) {
+          a03.a(banner_ad_container);
+          missingId = R.id.calendarViewNew;
+          CalendarView calendarViewNew = (CalendarView) kx4.w(header, R.id.calendarViewNew);
+          if (calendarViewNew != null) {
+            missingId = R.id.clMonth;
+            ConstraintLayout clMonth = (ConstraintLayout) kx4.w(header, R.id.clMonth);
+            if (clMonth != null) {
+              DrawerLayout drawerLayout = (DrawerLayout) header;
+              missingId = R.id.emptyView;
+              RelativeLayout emptyView = (RelativeLayout) kx4.w(header, R.id.emptyView);
+              if (emptyView != null) {
+                missingId = R.id.eventListView;
+                RecyclerView eventListView = (RecyclerView) kx4.w(header, R.id.eventListView);
+                if (eventListView != null) {
+                  missingId = R.id.ivHamburger;
+                  ImageView ivHamburger = (ImageView) kx4.w(header, R.id.ivHamburger);
+                  if (ivHamburger != null) {
+                    missingId = R.id.ivNoAds;
+                    ImageView ivNoAds = (ImageView) kx4.w(header, R.id.ivNoAds);
+                    if (ivNoAds != null) {
+                      missingId = R.id.iv_search;
+                      ImageView ivSearch = (ImageView) kx4.w(header, R.id.iv_search);
+                      if (ivSearch != null) {
+                        missingId = R.id.lout_cal;
+                        LinearLayout loutCal = (LinearLayout) kx4.w(header, R.id.lout_cal);
+                        if (loutCal != null) {
+                          missingId = R.id.lout_year_week;
+                          LinearLayout loutYearWeek = (LinearLayout) kx4.w(header, R.id.lout_year_week);
+                          if (loutYearWeek != null) {
+                            missingId = R.id.monthLayMain;
+                            LinearLayout monthLay = (LinearLayout) kx4.w(header, R.id.monthLayMain);
+                            if (monthLay != null) {
+                              missingId = R.id.month_title;
+                              TextView monthTitle = (TextView) kx4.w(header, R.id.month_title);
+                              if (monthTitle != null) {
+                                missingId = R.id.month_title_main;
+                                LinearLayout monthTitleMain = (LinearLayout) kx4.w(header, R.id.month_title_main);
+                                if (monthTitleMain != null) {
+                                  missingId = R.id.nav_view;
+                                  NavigationView navigationView = (NavigationView) kx4.w(header, R.id.nav_view);
+                                  if (navigationView != null) {
+                                    missingId = R.id.todayDateMain;
+                                    LinearLayout todayDateMain = (LinearLayout) kx4.w(header, R.id.todayDateMain);
+                                    if (todayDateMain != null) {
+                                      missingId = R.id.tvEmpty;
+                                      TextView tvEmpty = (TextView) kx4.w(header, R.id.tvEmpty);
+                                      if (tvEmpty != null) {
+                                        missingId = R.id.tvTitle;
+                                        TextView tvTitle = (TextView) kx4.w(header, R.id.tvTitle);
+                                        if (tvTitle != null) {
+                                          missingId = R.id.txtTodayDate;
+                                          TextView txtTodayDate = (TextView) kx4.w(header, R.id.txtTodayDate);
+                                          if (txtTodayDate != null) {
+                                            missingId = R.id.viewDivider;
+                                            View viewDivider = (View) kx4.w(header, R.id.viewDivider);
+                                            if (viewDivider != null) {
+                                              missingId = R.id.weekText_1;
+                                              TextView weekText1 = (TextView) kx4.w(header, R.id.weekText_1);
+                                              if (weekText1 != null) {
+                                                missingId = R.id.weekText_2;
+                                                TextView weekText2 = (TextView) kx4.w(header, R.id.weekText_2);
+                                                if (weekText2 != null) {
+                                                  missingId = R.id.weekText_3;
+                                                  TextView weekText3 = (TextView) kx4.w(header, R.id.weekText_3);
+                                                  if (weekText3 != null) {
+                                                    missingId = R.id.weekText_4;
+                                                    TextView weekText4 = (TextView) kx4.w(header, R.id.weekText_4);
+                                                    if (weekText4 != null) {
+                                                      missingId = R.id.weekText_5;
+                                                      TextView weekText5 = (TextView) kx4.w(header, R.id.weekText_5);
+                                                      if (weekText5 != null) {
+                                                        missingId = R.id.weekText_6;
+                                                        TextView weekText6 = (TextView) kx4.w(header, R.id.weekText_6);
+                                                        if (weekText6 != null) {
+                                                          this.binding = new h4(drawerLayout, addEvent, allEventListView, calendarViewNew, drawerLayout, emptyView, eventListView,
+                                                                  ivHamburger, ivNoAds, ivSearch, monthTitle, monthTitleMain, navigationView, todayDateMain,
+                                                                  txtTodayDate, viewDivider, weekText1, weekText2, weekText3, weekText4, weekText5, weekText6);
+                                                          setContentView(drawerLayout);
+                                                          if (!Q(Build.VERSION.SDK_INT >= 33 ? m.p0 : m.o0)) {
+                                                            e0(new sa3(21));
+                                                          }
+                                                          // Calendar changes are observed only when
+                                                          // READ_CALENDAR is already granted at creation. A
+                                                          // grant given later does not register the observer
+                                                          // until the activity is created again.
+                                                          if (PermissionHandler.getInstance().hasPermission(this, "android.permission.READ_CALENDAR")) {
+                                                            Handler handler = new Handler();
+                                                            mf0 observer = new mf0(this, handler);
+                                                            getContentResolver().registerContentObserver(CalendarContract.Events.CONTENT_URI, true, observer);
+                                                          }
+                                                          IntentFilter filter = new IntentFilter();
+                                                          filter.addAction("com.example.ACTION_DATA_DELETED");
+                                                          filter.addAction("com.example.ACTION_DATA_UPDATED");
+                                                          if (Build.VERSION.SDK_INT >= 33) {
+                                                            // From API 33, flag 4
+                                                            // (Context.RECEIVER_NOT_EXPORTED) keeps other apps
+                                                            // from delivering these actions to dataReceiver.
+                                                            // Older releases have no flag overload.
+                                                            registerReceiver(this.dataReceiver, filter, 4);
+                                                          } else {
+                                                            registerReceiver(this.dataReceiver, filter);
+                                                          }
+                                                          x32 binding = x32.a(this.binding.l.O.H.getChildAt(0));
+                                                          binding.d.setText(" " + Build.BRAND);
+                                                          binding.e.setText(" " + Build.MODEL + " (" + Build.DEVICE + ")");
+                                                          binding.c.setText(" 1.0.29");
+                                                          binding.g.setText(" Android " + Build.VERSION.RELEASE);
+                                                          binding.b.setText(" " + Build.CPU_ABI);
+                                                          // Build.FINGERPRINT has the form
+                                                          // brand/product/device:release/id/incremental:type/tags.
+                                                          // After the ":user/release-keys" suffix is removed,
+                                                          // the last two slash-separated parts are joined with
+                                                          // a dot. So "a/b/c:13/XYZ1/42:user/release-keys"
+                                                          // shows " XYZ1.42". With any other type or tags
+                                                          // nothing is removed, and
+                                                          // "a/b/c:13/XYZ1/42:userdebug/test-keys" shows "
+                                                          // 42:userdebug.test-keys".
+                                                          String fremwork = Build.FINGERPRINT;
+                                                          String frem = fremwork.replace(":user/release-keys", "");
+                                                          String[] split = frem.split("/");
+                                                          binding.h.setText(" " + split[split.length - 2] + "." + split[split.length - 1]);
+                                                          SharedPreferences sharedPrefs = getSharedPreferences(PreferenceManager.a(this), 0);
+                                                          String theme = sharedPrefs.getString("general_theme", "light");
+                                                          if (theme.equals("dark")) {
+                                                            binding.f.setText(getResources().getString(R.string.light_mode));
+                                                            binding.a.setImageResource(R.drawable.light);
+                                                          } else if (theme.equals("light")) {
+                                                            binding.f.setText(getResources().getString(R.string.dark_mode));
+                                                            binding.a.setImageResource(R.drawable.dark);
+                                                          }
+                                                          View navView = this.binding.l.O.H.getChildAt(0);
+                                                          View nYear = navView.findViewById(R.id.nav_year);
+                                                          View nMonth = navView.findViewById(R.id.nav_month);
+                                                          View nSelectCountry = navView.findViewById(R.id.nav_select_country);
+                                                          View nFirst = navView.findViewById(R.id.nav_first);
+                                                          View nRate = navView.findViewById(R.id.nav_rate);
+                                                          View nPolicy = navView.findViewById(R.id.nav_privacyPolicy);
+                                                          View nLanguage = navView.findViewById(R.id.nav_select_language);
+                                                          View nMode = navView.findViewById(R.id.nav_mode);
+                                                          View nAfterCall = navView.findViewById(R.id.nav_afterCall);
+                                                          SwitchCompat scAfterCall = navView.findViewById(R.id.scAfterCall);
+                                                          TextView tvMode = navView.findViewById(R.id.tvMode);
+                                                          ImageView ivMode = navView.findViewById(R.id.ivMode);
+                                                          final ja2 navItemClick = new ja2(this, 1);
+                                                          nMode.setOnClickListener(new y92(this, tvMode, ivMode, 0));
+                                                          nAfterCall.setOnClickListener(new u54(this, 2, scAfterCall));
+                                                          nMonth.setOnClickListener(new x92(this, 2));
+                                                          nRate.setOnClickListener(navItemClick);
+                                                          nPolicy.setOnClickListener(navItemClick);
+                                                          nLanguage.setOnClickListener(navItemClick);
+                                                          nYear.setOnClickListener(navItemClick);
+                                                          nSelectCountry.setOnClickListener(navItemClick);
+                                                          nFirst.setOnClickListener(new x92(this, 3));
+                                                          ti0 calendar = new ti0();
+                                                          TextView drawerTxtDateName = navView.findViewById(R.id.txt_date_name);
+                                                          drawerTxtDateName.setText(new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.c()));
+                                                          TextView drawerTxtDayName = navView.findViewById(R.id.txt_day_name);
+                                                          drawerTxtDayName.setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(calendar.c()));
+                                                          TextView drawerTxtMonthName = navView.findViewById(R.id.txt_month_name);
+                                                          drawerTxtMonthName.setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(calendar.c()));
+                                                          this.binding.g.setOnClickListener(new x92(this, 0));
+                                                          this.binding.h.setOnClickListener(new ba2(this, 1));
+                                                          this.weekStart = PreferencesUtility.getWeekOfDay(this);
+                                                          // Stored week-start values 0, 1 and 2 map to 1, 2
+                                                          // and 7 in the shared delegate. Any other stored
+                                                          // value leaves the previous static mWeekStart
+                                                          // untouched.
+                                                          if (this.weekStart == 0) {
+                                                            CalendarViewDelegate.mWeekStart = 1;
+                                                          } else if (this.weekStart == 1) {
+                                                            CalendarViewDelegate.mWeekStart = 2;
+                                                          } else if (this.weekStart == 2) {
+                                                            CalendarViewDelegate.mWeekStart = 7;
+                                                          }
+                                                          // selectedDate is static and outlives this activity,
+                                                          // so it is cleared on every creation.
+                                                          selectedDate = null;
+                                                          Intent intent = getIntent();
+                                                          // An explicit month/year pair wins, but only when
+                                                          // both extras are present. Otherwise a widget date
+                                                          // supplies both values. Without either, the current
+                                                          // month from ti0 is used.
+                                                          if (intent != null && intent.hasExtra("select_month") && intent.
+                                                                  hasExtra("select_year")) {
+                                                            selectedMonth = intent.getIntExtra("select_month", calendar.e());
+                                                            selectedYear = intent.getIntExtra("select_year", calendar.f());
+                                                          } else if (intent != null && intent.hasExtra("widget_date")) {
+                                                            LocalDate pickPath = (LocalDate) intent.getSerializableExtra("widget_date");
+                                                            selectedMonth = pickPath.getMonthValue();
+                                                            selectedYear = pickPath.getYear();
+                                                          } else {
+                                                            selectedMonth = calendar.e();
+                                                            selectedYear = calendar.f();
+                                                          }
+                                                          updateMonthTitle();
+                                                          FloatingActionButton addTask = this.binding.a;
+                                                          ColorStateList colorStateList = ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false));
+                                                          WeakHashMap viewProperties = cq4.a;
+                                                          qp4.q(addTask, colorStateList);
+                                                          this.binding.a.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
+                                                          this.dayEventAdapter = new rw0(this, this, false);
+                                                          this.binding.f.setLayoutManager(new LinearLayoutManager(this));
+                                                          this.binding.f.setAdapter(this.dayEventAdapter);
+                                                          this.allEventAdapter = new t7(this, this);
+                                                          this.binding.b.setLayoutManager(new LinearLayoutManager(this));
+                                                          this.binding.b.setAdapter(this.allEventAdapter);
+                                                          refreshCalendarView();
+                                                          this.binding.k.setOnClickListener(new ba2(this, 2));
+                                                          final ja2 listener = new ja2(this, 0);
+                                                          this.binding.i.setOnClickListener(listener);
+                                                          this.binding.a.setOnClickListener(listener);
+                                                          this.binding.n.setText(Integer.toString(calendar.d()));
+                                                          this.binding.m.setOnClickListener(new q7(this, 5, calendar));
+                                                          b dispatcher = a();
+                                                          h93 backCallback = new h93(2, this, true);
+                                                          dispatcher.b(backCallback);
+                                                          return;
+                                                        }
+                                                      }
+                                                    }
+                                                  }
+                                                }
+                                              }
+                                            }
+                                          }
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when a required view is absent from activity_main. missingId then holds the
+    // first id whose lookup failed.
+    Resources resources = header.getResources();
+    String name = resources.getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(name));
+  }
+
+  @Override
+  public final boolean onCreateOptionsMenu(Menu menu) {
+    getMenuInflater().inflate(R.menu.menu_refresh, menu);
+    MenuItem actionRefresh = menu.findItem(R.id.action_refresh_data);
+    Drawable refreshDrawable = actionRefresh.getIcon();
+    if (refreshDrawable != null) {
+      // mutate() gives this menu item its own drawable state, so later changes to it do not spread
+      // to other uses of the same resource.
+      refreshDrawable.mutate();
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
+    int id = item.getItemId();
+    if (id == android.R.id.home) {
+      a().c();
+    } else if (id == R.id.action_refresh_data) {
+      // Manual refresh clears all scheme marks before rebuilding, so days whose events were
+      // removed lose their marks.
+      refreshDelay = 10;
+      binding.c.clearSchemeDate();
+      refreshCalendarView();
+    } else {
+      return super.onOptionsItemSelected(item);
+    }
+    return true;
+  }
+
+  public final hb dataReceiver = new hb(13, this);
+  public v4 resultLauncher = (v4) F(new s4(), new t92(this));
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    SwitchCompat scAfterCall = this.binding.l.O.H.getChildAt(0).findViewById(R.id.scAfterCall);
+    // The after-call switch is on only when R() holds, overlay drawing is allowed and km5.r(this)
+    // is false. In that case a stored choice is honoured, and with no stored choice it defaults to
+    // on.
+    if (R() && Settings.canDrawOverlays(this) && !km5.r(this)) {
+      if (PreferencesUtility.hasShowCallEndScreen(this)) {
+        scAfterCall.setChecked(PreferencesUtility.getShowCallEndScreen(this));
+      } else {
+        scAfterCall.setChecked(true);
+      }
+    } else {
+      scAfterCall.setChecked(false);
+      // Without the needed permissions, a stored "on" choice is removed so the default applies
+      // later. A stored "off" choice is kept.
+      Boolean showCallScreen = PreferencesUtility.getShowCallEndScreen(this);
+      if (PreferencesUtility.hasShowCallEndScreen(this)) {
+        if (showCallScreen) {
+          PreferencesUtility.removeShowCallEndScreen(this);
+        }
+      }
+    }
+    // On API 31+ without exact-alarm access, a single dialog is built once and shown again on each
+    // resume until access is granted.
+    AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+    if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
+      if (alarmPermissionDialog == null) {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = dialogBuilder.a;
+        params.d = params.a.getText(R.string.alarm_permission);
+        params.f = params.a.getText(R.string.alarm_permission_desc);
+        String positiveText = getString(R.string.ok);
+        u92 listener = new u92(this, alarmManager);
+        params.g = positiveText;
+        params.h = listener;
+        alarmPermissionDialog = dialogBuilder.a();
+      }
+      if (!alarmPermissionDialog.isShowing()) {
+        alarmPermissionDialog.show();
+      }
+    } else {
+      // Once access exists, or below API 31, a dialog left open from an earlier resume is
+      // dismissed.
+      if (alarmPermissionDialog != null) {
+        if (alarmPermissionDialog.isShowing()) {
+          alarmPermissionDialog.dismiss();
+        }
+      }
+    }
+    // themeReady is a one-shot flag. It is cleared before the fetch, so only one resume per
+    // setting triggers getAPIData.
+    if (ApplicationClass.themeReady) {
+      ApplicationClass.themeReady = false;
+      Utils.getAPIData(this, new na2(this), false);
+    }
+  }
+
+  @Override
+  public final void onPointerCaptureChanged(boolean hasCapture) {
+  }
+
+  @Override
+  public final void onDeleteEvent(Event event) {
+    if (binding.f.getVisibility() == View.VISIBLE) {
+      List<Event> eventsToMod = eventsByDate.get(eventDate);
+      if (eventsToMod != null && eventsToMod.size() > 0) {
+        // Removing through the iterator avoids a ConcurrentModificationException. The break limits
+        // removal to the first event with a matching id.
+        for (Iterator<Event> iterator = eventsToMod.iterator(); iterator.hasNext(); ) {
+          Event e = iterator.next();
+          if (event.getEventId() == e.getEventId()) {
+            iterator.remove();
+            break;
+          }
+        }
+        if (eventsToMod.isEmpty()) {
+          eventsByDate.remove(eventDate);
+          binding.c.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
+        } else {
+          eventsByDate.put(eventDate, eventsToMod);
+        }
+      }
+
+      if (dayEventAdapter != null) {
+        dayEventAdapter.notifyDataSetChanged();
+        if (dayEventAdapter.getItemCount() == 0) {
+          binding.f.setVisibility(View.GONE);
+          binding.b.setVisibility(View.GONE);
+          binding.e.setVisibility(View.VISIBLE);
+        }
+      }
+    } else {
+      // The all-events path returns early when no group or no events match, and those returns also
+      // skip the adapter refresh below.
+      if (allEvents.size() > 0) {
+        List<AllEvent> eventListToUpate = allEvents.stream().filter(new v92(1, this)).collect(Collectors.toList());
+        if (eventListToUpate == null || eventListToUpate.size() <= 0) {
+          return;
+        }
+        List<Event> events = eventListToUpate.get(0).getEventList();
+        if (events == null || events.size() <= 0) {
+          return;
+        }
+        List<Event> filtered = events.stream().filter(new w92(2, event)).collect(Collectors.toList());
+        events.remove(filtered);
+        allEvents.remove(eventListToUpate.get(0).getEventList());
+        binding.c.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
+        eventListToUpate.get(0).setEventList(events);
+      }
+      List<Event> eventListToUpate2 = eventsByDate.get(eventDate);
+      // Any cached list for the date triggers a full calendar reload rather than an in-place edit.
+      if (event != null && eventListToUpate2 != null && eventListToUpate2.size() > 0) {
+        List<Event> filtered2 = eventListToUpate2.stream().filter(new w92(3, event)).collect(Collectors.toList());
+        eventListToUpate2.remove(filtered2);
+        eventsByDate.remove(eventDate);
+        refreshDelay = 10;
+        binding.c.clearSchemeDate();
+        allEvents.clear();
+        refreshCalendarView();
+        selectDate(selectedDay);
+      }
+      if (allEventAdapter != null) {
+        allEventAdapter.notifyDataSetChanged();
+        if (allEventAdapter.getItemCount() == 0) {
+          binding.f.setVisibility(View.GONE);
+          binding.b.setVisibility(View.GONE);
+          binding.e.setVisibility(View.VISIBLE);
+        }
+      }
+    }
+  }
+
+  @Override
+  public final void onEditEvent(Event event) {
+    // refreshDelay is reset even when the event or date is null and nothing else changes.
+    refreshDelay = 10;
+    if (event != null && eventDate != null) {
+      if (binding.f.getVisibility() == View.VISIBLE) {
+        List<Event> eventsToMod = eventsByDate.get(eventDate);
+        if (eventsToMod != null && eventsToMod.size() > 0) {
+          eventsToMod.stream().anyMatch(new da2(this, event, eventsToMod, 3));
+          if (dayEventAdapter != null) {
+            dayEventAdapter.a(selectedPosition, event);
+          }
+        }
+      } else {
+        if (allEvents.size() > 0) {
+          allEvents.stream().anyMatch(new fa2(this, event, 3));
+        }
+        List<Event> eventListToUpate2 = eventsByDate.get(eventDate);
+        if (eventListToUpate2 != null) {
+          if (eventListToUpate2.size() > 0) {
+            eventListToUpate2.stream().anyMatch(new da2(this, event, eventListToUpate2, 4));
+          }
+          if (allEventAdapter != null) {
+            allEventAdapter.notifyDataSetChanged();
+          }
+        }
+      }
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Runs after super.onDestroy(). currentDialog is always null afterwards, whether or not a
+    // dialog was showing.
+    dismissCurrentDialog();
+    this.resultLauncher = null;
+    if (this.appUpdateManager != null) {
+      // Detaches the listener attached in onCreate. appUpdateManager stays null when the activity
+      // was recreated from saved state.
+      this.appUpdateManager.d(this.installStateListener);
+    }
+    String[] table = kx4.a;
+    xq1.v(-45971945321406L, table);
+    xq1.v(-46027779896254L, table);
+    xq1.v(-63078800061374L, table);
+    xq1.v(-63134634636222L, table);
+    Objects.toString(n6.h);
+    xq1.v(-63323613197246L, table);
+    Objects.toString(n6.k);
+    // Release the cached native ad state
+    n6.h = null;
+    // X skips preloading while n6.k is non-null. Clearing the static here lets the next screen
+    // start a fresh load instead of finding this activity's cached state.
+    if (n6.k != null) {
+      n6.k = null;
+    }
+  }
+
+}

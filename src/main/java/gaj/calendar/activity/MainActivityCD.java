@@ -1,0 +1,440 @@
+package gaj.calendar.activity;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.ba2;
+import androidx.core.bp2;
+import androidx.core.ca2;
+import androidx.core.ck0;
+import androidx.core.da2;
+import androidx.core.f4;
+import androidx.core.f64;
+import androidx.core.fa2;
+import androidx.core.fl2;
+import androidx.core.g03;
+import androidx.core.ga2;
+import androidx.core.h;
+import androidx.core.k32;
+import androidx.core.k86;
+import androidx.core.l40;
+import androidx.core.l7;
+import androidx.core.li0;
+import androidx.core.mb3;
+import androidx.core.mz;
+import androidx.core.n92;
+import androidx.core.np4;
+import androidx.core.p4;
+import androidx.core.s4;
+import androidx.core.sy4;
+import androidx.core.vq8;
+import androidx.core.zp4;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+
+import gaj.calendar.ApplicationClass;
+import gaj.calendar.calendarview.CalendarAppUtils;
+import gaj.calendar.calendarview.CalendarViewDelegate;
+import gaj.calendar.customViews.MonthView;
+import gaj.calendar.utils.PreferencesManager;
+import gaj.calendar.utils.PreferencesUtility;
+import gaj.calendar.utils.Utils;
+import gaj.calendar.utils.UtilsKotKt;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+public class MainActivityCD extends h implements fl2 {
+
+    public MainActivityCD activity;
+    public Handler scrollHandler;
+    public vq8 scrollRunnable;
+    public f4 binding;
+    public sy4 adapter;
+
+    public boolean isScrollPending = false;
+
+    public s4 resultLauncher;
+    public static final int INITIAL_VALUE;
+    public int lastPosition = -1;
+    public ga2 callback;
+    public int weekStart = 0;
+    public MonthView monthView = null;
+
+    public Runnable secondaryRunnable;
+    public Handler secondaryHandler;
+
+    public MainActivityCD() {
+        this.resultLauncher = (s4) F(new p4(), new l40(23, this));
+    }
+
+    // Lets the back-press listeners fall through to the default handling.
+    public static void performDefaultBackPressed(final MainActivityCD activity) {
+        activity.callSuperOnBackPressed();
+    }
+
+    @Override
+    public final void Q(final bp2 loadAdError) {
+        super.Q(loadAdError);
+        // Only Available calls K() and P(). Every other value hides both containers.
+        if (loadAdError == bp2.Available) {
+            K();
+            P();
+        } else {
+            // 8 is View.GONE, so both containers stop taking layout space.
+            this.findViewById(gaj.calendar.R.id.native_ad_container).setVisibility(8);
+            this.findViewById(gaj.calendar.R.id.banner_ad_container).setVisibility(8);
+        }
+    }
+
+    public final void postScrollRunnable() {
+        final Handler handler = this.scrollHandler;
+        if (handler != null) {
+            final vq8 scrollRunnable = this.scrollRunnable;
+            if (scrollRunnable != null) {
+                // Cancels any pending post first, so at most one delayed run of scrollRunnable is
+                // queued at a time.
+                handler.removeCallbacks(scrollRunnable);
+            }
+        }
+        this.scrollHandler = null;
+        this.scrollHandler = new Handler(Looper.myLooper());
+        final vq8 scrollRunnable = this.scrollRunnable;
+        if (scrollRunnable != null) {
+            // Runs scrollRunnable one second after the jump.
+            this.scrollHandler.postDelayed(scrollRunnable, 1000L);
+        }
+    }
+
+    public final void scrollToToday(final boolean smooth) {
+        if (this.adapter != null) {
+            final li0 today = new li0(0);
+            final sy4 adapter = this.adapter;
+            final int todayKey = today.f();
+            int indexOf;
+            try {
+                // If the lookup throws, the index falls back to 0. A -1 result skips scrolling
+                // entirely at the check below.
+                indexOf = adapter.g.indexOf(todayKey);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                indexOf = 0;
+            }
+            // Once a scroll has been issued, later calls only post a smooth scroll and never jump
+            // again. A non-smooth call while this flag is set does nothing.
+            if (this.isScrollPending) {
+                if (smooth) {
+                    final int todayItem = today.e();
+                    if (this.binding != null) {
+                        this.binding.k.post(new k86(this, indexOf, todayItem, 2));
+                    }
+                }
+            } else if (this.binding.k.getLayoutManager() != null) {
+                final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.binding.k.getLayoutManager();
+                final View firstVisible = linearLayoutManager.Q0(0, linearLayoutManager.v(), true, false);
+                int currentPosition;
+                // No child is found, so the position is -1. It can never equal a valid index, so
+                // the scroll still runs.
+                if (firstVisible == null) {
+                    currentPosition = -1;
+                } else {
+                    currentPosition = androidx.recyclerview.widget.h.I(firstVisible);
+                }
+                // Skips the scroll when today's index is missing or already at the first position.
+                if (indexOf > -1 && indexOf != currentPosition) {
+                    final int visiblePosition = ((LinearLayoutManager) this.binding.k.getLayoutManager()).N0();
+                    // When visiblePosition is more than one item before the target, the smooth
+                    // scroll aims one item past it. For example, visiblePosition 3 and indexOf 10
+                    // scroll to 11.
+                    final boolean behindTarget = visiblePosition < indexOf - 1;
+                    if (smooth) {
+                        try {
+                            this.binding.k.smoothScrollToPosition(behindTarget ? indexOf + 1 : indexOf);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                        // Runs 500 ms after the smooth scroll starts, with the target index, today
+                        // and the position captured before scrolling.
+                        new Handler(Looper.myLooper()).postDelayed(new da2(this, indexOf, today, visiblePosition), 500L);
+                    } else {
+                        try {
+                            this.binding.k.scrollToPosition(indexOf);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                        this.postScrollRunnable();
+                    }
+                    // Set only after a scroll was actually requested.
+                    this.isScrollPending = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(final int n, final int n2, final Intent intent) {
+        super.onActivityResult(n, n2, intent);
+        // Request code 121 clears MainActivity.pendingData and resets the sy4.h flag.
+        if (n == 121) {
+            MainActivity.pendingData = null;
+            if (sy4.h) {
+                sy4.h = false;
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // 8388611 is Gravity.START. When the start drawer is open, back closes it with animation
+        // and goes no further.
+        final View e = this.binding.b.e(8388611);
+        boolean b = false;
+        if (e != null) {
+            b = DrawerLayout.m(e);
+        }
+        if (b) {
+            this.binding.b.b(8388611, true);
+        } else {
+            // The task root and other instances pass different ca2 variants to R().
+            if (this.isTaskRoot()) {
+                this.R(new ca2(this, 0));
+                return;
+            }
+            this.R(new ca2(this, 1));
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.activity = this;
+        UtilsKotKt.setLocale(this, PreferencesManager.getUserSelectedLanguage());
+        final View rootView = this.getLayoutInflater().inflate(gaj.calendar.R.layout.activity_main_cd, null, false);
+        // Bind the layout's views; the ID of the first missing one is reported
+        int missingId = gaj.calendar.R.id.addEvent;
+        final FloatingActionButton addEvent = (FloatingActionButton) ck0.s(rootView, gaj.calendar.R.id.addEvent);
+        if (addEvent != null) {
+            missingId = gaj.calendar.R.id.banner_ad_container;
+            final View bannerAdContainer = ck0.s(rootView, gaj.calendar.R.id.banner_ad_container);
+            if (bannerAdContainer != null) {
+                g03.a(bannerAdContainer);
+                missingId = gaj.calendar.R.id.coordinator_layout;
+                if ((CoordinatorLayout) ck0.s(rootView, gaj.calendar.R.id.coordinator_layout) != null) {
+                    // The root view itself is the DrawerLayout, so it fills two slots in the
+                    // binding.
+                    final DrawerLayout drawerLayout = (DrawerLayout) rootView;
+                    missingId = gaj.calendar.R.id.ivBack;
+                    final ImageView ivBack = (ImageView) ck0.s(rootView, gaj.calendar.R.id.ivBack);
+                    if (ivBack != null) {
+                        missingId = gaj.calendar.R.id.ivHamburger;
+                        final ImageView ivHamburger = (ImageView) ck0.s(rootView, gaj.calendar.R.id.ivHamburger);
+                        if (ivHamburger != null) {
+                            missingId = gaj.calendar.R.id.iv_search;
+                            final ImageView ivSearch = (ImageView) ck0.s(rootView, gaj.calendar.R.id.iv_search);
+                            if (ivSearch != null) {
+                                missingId = gaj.calendar.R.id.native_ad_container;
+                                final View nativeAdContainer = ck0.s(rootView, gaj.calendar.R.id.native_ad_container);
+                                if (nativeAdContainer != null) {
+                                    g03.a(nativeAdContainer);
+                                    missingId = gaj.calendar.R.id.nav_view;
+                                    final NavigationView navView = (NavigationView) ck0.s(rootView, gaj.calendar.R.id.nav_view);
+                                    if (navView != null) {
+                                        missingId = gaj.calendar.R.id.noAds;
+                                        if ((ImageView) ck0.s(rootView, gaj.calendar.R.id.noAds) != null) {
+                                            missingId = gaj.calendar.R.id.todayDateMain;
+                                            final LinearLayout todayDateMain = (LinearLayout) ck0.s(rootView, gaj.calendar.R.id.todayDateMain);
+                                            if (todayDateMain != null) {
+                                                missingId = gaj.calendar.R.id.tvTitle;
+                                                final TextView tvTitle = (TextView) ck0.s(rootView, gaj.calendar.R.id.tvTitle);
+                                                if (tvTitle != null) {
+                                                    missingId = gaj.calendar.R.id.txtTodayDate;
+                                                    final TextView txtTodayDate = (TextView) ck0.s(rootView, gaj.calendar.R.id.txtTodayDate);
+                                                    if (txtTodayDate != null) {
+                                                        missingId = gaj.calendar.R.id.viewDivider;
+                                                        final View viewDivider = ck0.s(rootView, gaj.calendar.R.id.viewDivider);
+                                                        if (viewDivider != null) {
+                                                            missingId = gaj.calendar.R.id.yearListView;
+                                                            final RecyclerView yearListView = (RecyclerView) ck0.s(rootView, gaj.calendar.R.id.yearListView);
+                                                            if (yearListView != null) {
+                                                                this.binding = new f4(drawerLayout, addEvent, drawerLayout, ivBack, ivHamburger, ivSearch,
+                                                                        navView, todayDateMain, tvTitle, txtTodayDate, viewDivider, yearListView);
+                                                                this.setContentView(drawerLayout);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The binding is still null only when a lookup failed. missingId then holds that lookup's
+        // ID.
+        if (this.binding == null) {
+            final String resourceName = rootView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        final k32 navHeader = k32.a(this.binding.f.O.H.getChildAt(0));
+        navHeader.d.setText(" " + Build.BRAND);
+        navHeader.e.setText(f64.p(new StringBuilder(" ").append(Build.MODEL).append(" ("), Build.DEVICE, ")"));
+        navHeader.c.setText(" 1.0.27");
+        navHeader.g.setText(" Android " + Build.VERSION.RELEASE);
+        navHeader.b.setText(" " + Build.CPU_ABI);
+        final String[] split = Build.FINGERPRINT.replace(":user/release-keys", "").split("/");
+        // Removes the ":user/release-keys" suffix, then shows the last two slash-separated parts
+        // joined by a dot. For example, "a/b/c:11/ID1/42:user/release-keys" shows " ID1.42". A
+        // fingerprint with fewer than two parts throws ArrayIndexOutOfBoundsException here.
+        navHeader.h.setText(" " + split[split.length - 2] + "." + split[split.length - 1]);
+        final String string = this.getSharedPreferences(PreferenceManager.a(this), 0).getString("general_theme", "light");
+        // The option shown is the opposite of the current theme. Any value other than "dark" or
+        // "light" leaves the header's layout defaults.
+        if (string.equals("dark")) {
+            navHeader.f.setText(this.getResources().getString(gaj.calendar.R.string.light_mode));
+            navHeader.a.setImageResource(gaj.calendar.R.drawable.light);
+        } else if (string.equals("light")) {
+            navHeader.f.setText(this.getResources().getString(gaj.calendar.R.string.dark_mode));
+            navHeader.a.setImageResource(gaj.calendar.R.drawable.dark);
+        }
+        // Keeps the raw setting (0, 1 or 2). The mapped Calendar constant goes to
+        // CalendarViewDelegate instead.
+        this.weekStart = PreferencesUtility.getWeekOfDay(this);
+        final int weekOfDay = PreferencesUtility.getWeekOfDay(this);
+        // Maps the stored setting to java.util.Calendar day constants: 0 to SUNDAY (1), 1 to
+        // MONDAY (2), 2 to SATURDAY (7). Any other value leaves CalendarViewDelegate.mWeekStart as
+        // it was.
+        if (weekOfDay == 0) {
+            CalendarViewDelegate.mWeekStart = 1;
+        } else if (weekOfDay == 1) {
+            CalendarViewDelegate.mWeekStart = 2;
+        } else if (weekOfDay == 2) {
+            CalendarViewDelegate.mWeekStart = 7;
+        }
+        this.scrollRunnable = new vq8(11, this);
+        (this.adapter = new sy4(this)).f = this;
+        final mb3 snapHelper = new mb3();
+        snapHelper.a(this.binding.k);
+        this.binding.k.setLayoutManager(new LinearLayoutManager(0));
+        this.binding.k.setAdapter(this.adapter);
+        // Keeps three offscreen items built, so nearby pages can be shown without rebinding.
+        this.binding.k.setItemViewCacheSize(3);
+        this.binding.k.addOnScrollListener(new fa2(this, snapHelper));
+        // Jumps without animation. If a scroll happens, isScrollPending blocks later non-smooth
+        // jumps.
+        this.scrollToToday(false);
+        final LocalDate now = LocalDate.now();
+        Calendar calendar = Calendar.getInstance();
+        // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. LocalDate months run 1 to 12 while
+        // Calendar months run 0 to 11, hence the -1.
+        calendar.set(1, now.getYear());
+        calendar.set(2, now.getMonthValue() - 1);
+        calendar.set(5, 1);
+        calendar.add(2, calendar.get(2) + 1);
+        this.binding.a.setOnClickListener(new ba2(this, 0));
+        this.binding.a.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
+        final FloatingActionButton addEventFab = this.binding.a;
+        final ColorStateList valueOf = ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false));
+        final WeakHashMap tintCache = zp4.a;
+        np4.q(addEventFab, valueOf);
+        this.binding.e.setOnClickListener(new ba2(this, 1));
+        final View childAt = this.binding.f.O.H.getChildAt(0);
+        final View navYear = childAt.findViewById(gaj.calendar.R.id.nav_year);
+        final View navMonth = childAt.findViewById(gaj.calendar.R.id.nav_month);
+        final View navSelectCountry = childAt.findViewById(gaj.calendar.R.id.nav_select_country);
+        final View navFirst = childAt.findViewById(gaj.calendar.R.id.nav_first);
+        final View navRate = childAt.findViewById(gaj.calendar.R.id.nav_rate);
+        final View navPrivacyPolicy = childAt.findViewById(gaj.calendar.R.id.nav_privacyPolicy);
+        final View navSelectLanguage = childAt.findViewById(gaj.calendar.R.id.nav_select_language);
+        final View navMode = childAt.findViewById(gaj.calendar.R.id.nav_mode);
+        final TextView tvMode = (TextView) childAt.findViewById(gaj.calendar.R.id.tvMode);
+        final ImageView ivMode = (ImageView) childAt.findViewById(gaj.calendar.R.id.ivMode);
+        // One listener instance serves five drawer items.
+        final l7 navClickListener = new l7(this, 2);
+        navMode.setOnClickListener(new n92(this, tvMode, ivMode, 1));
+        navYear.setOnClickListener(new ba2(this, 6));
+        navRate.setOnClickListener(navClickListener);
+        navPrivacyPolicy.setOnClickListener(navClickListener);
+        navSelectLanguage.setOnClickListener(navClickListener);
+        navMonth.setOnClickListener(navClickListener);
+        navSelectCountry.setOnClickListener(navClickListener);
+        navFirst.setOnClickListener(new ba2(this, 7));
+        final li0 today = new li0(0);
+        ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_date_name)).setText(new SimpleDateFormat("dd", Locale.getDefault()).format(today.c()));
+        ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_day_name)).setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(today.c()));
+        ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_month_name)).setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(today.c()));
+        this.binding.i.setText(Integer.toString(today.d()));
+        this.binding.g.setOnClickListener(new ba2(this, 2));
+        this.binding.d.setOnClickListener(new ba2(this, 3));
+        this.binding.c.setOnClickListener(new ba2(this, 4));
+        final View noAds = this.findViewById(gaj.calendar.R.id.noAds);
+        // The button is GONE (8) when mz.z() is true and VISIBLE (0) otherwise.
+        noAds.setVisibility(mz.z() ? 8 : 0);
+        noAds.setOnClickListener(new ba2(this, 5));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Removing queued callbacks before dropping the references keeps a delayed scroll or
+        // secondary task from running against a destroyed activity.
+        final Handler scrollHandler = this.scrollHandler;
+        if (scrollHandler != null) {
+            final vq8 scrollRunnable = this.scrollRunnable;
+            if (scrollRunnable != null) {
+                scrollHandler.removeCallbacks(scrollRunnable);
+            }
+        }
+        this.scrollHandler = null;
+        this.scrollRunnable = null;
+        final Handler secondaryHandler = this.secondaryHandler;
+        if (secondaryHandler != null) {
+            final Runnable secondaryRunnable = this.secondaryRunnable;
+            if (secondaryRunnable != null) {
+                secondaryHandler.removeCallbacks(secondaryRunnable);
+            }
+        }
+        this.secondaryHandler = null;
+        this.secondaryRunnable = null;
+        this.resultLauncher = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (ApplicationClass.isApiRefreshNeeded) {
+            // The flag is cleared before fetching, so each time it is set, exactly one refresh
+            // runs on the next resume.
+            ApplicationClass.isApiRefreshNeeded = false;
+            Utils.getAPIData(this, null, true);
+        }
+    }
+
+    private void callSuperOnBackPressed() {
+        super.onBackPressed();
+    }
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+}

@@ -1,0 +1,130 @@
+package gaj.calendar.activity;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.m;
+import androidx.core.m65;
+import androidx.core.md2;
+import androidx.core.qp4;
+import androidx.core.ti0;
+import androidx.core.up2;
+import androidx.core.vp2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import gaj.calendar.R;
+import gaj.calendar.calendarview.CalendarAppUtils;
+import gaj.calendar.utils.Utils;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Form for a new task with a single date-time. startMillis and the year to minute fields all come
+ * from one Calendar reading.
+ */
+public class NewTaskActivity extends m {
+
+	public m65 binding;
+	public long startMillis;
+	public int year, month, day, hour, minute;
+
+	public boolean initialized = false;
+
+
+	@Override
+	public final void X(boolean hasFocus) {
+		super.X(hasFocus);
+		if (hasFocus) {
+			K();
+		} else {
+			findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
+		}
+	}
+
+	/**
+	 * With no activity beneath this one, Back restarts MainActivity in a fresh task, passing
+	 * ti0().e() and f() as the month and year to select.
+	 */
+	@Override
+	public final void onBackPressed() {
+		if (isTaskRoot()) {
+			Intent calendar = new Intent(NewTaskActivity.this, MainActivity.class);
+			calendar.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+					Intent.FLAG_ACTIVITY_CLEAR_TOP |
+					Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+			calendar.putExtra("select_month", new ti0().e());
+			calendar.putExtra("select_year", new ti0().f());
+			startActivity(calendar);
+		} else {
+			super.onBackPressed();
+		}
+	}
+
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		m65 bind = m65.c(getLayoutInflater());
+		setContentView((ConstraintLayout) bind.a);
+		binding = bind;
+		// Reset on every creation, including recreation after a configuration change.
+		initialized = false;
+
+		((ImageView) binding.f).setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
+		((ImageView) binding.h).setColorFilter(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false), PorterDuff.Mode.SRC_IN);
+
+		qp4.q((FloatingActionButton) binding.j, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false)));
+		((FloatingActionButton) binding.j).setRippleColor(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false));
+
+		// Unlike the event form, seconds and milliseconds of the current time are kept.
+		Calendar cal = Calendar.getInstance();
+		String time = Utils.getTimeString(cal.getTimeInMillis());
+		long now = cal.getTimeInMillis();
+		startMillis = cal.getTimeInMillis();
+		year = cal.get(Calendar.YEAR);
+		month = cal.get(Calendar.MONTH);
+		day = cal.get(Calendar.DAY_OF_MONTH);
+		hour = cal.get(Calendar.HOUR_OF_DAY);
+		minute = cal.get(Calendar.MINUTE);
+		String date = DateFormat.format("dd MMM yyyy", new Date(cal.getTimeInMillis())).toString();
+		((TextView) binding.d).setText(date + " " + time);
+
+		// The text was just set to date plus time, so it is never blank here and g starts visible.
+		if (((TextView) binding.d).getText().toString().trim().length() == 0) {
+			((ImageView) binding.g).setVisibility(View.GONE);
+		} else {
+			((ImageView) binding.g).setVisibility(View.VISIBLE);
+		}
+
+
+		((ImageView) binding.f).setOnClickListener(new up2(this, 0));
+
+
+		((LinearLayout) binding.e).setOnClickListener(new up2(this, 1));
+
+		((FloatingActionButton) binding.j).setOnClickListener(new vp2(this, 0));
+
+		((ImageView) binding.i).setOnClickListener(new vp2(this, 1));
+		((TextView) binding.d).addTextChangedListener(new md2(this, 4));
+
+		((ImageView) binding.g).setOnClickListener(new vp2(this, 2));
+	}
+
+	public static final int DEFAULT_VALUE = 0;
+
+	public NewTaskActivity() {
+	}
+
+
+}

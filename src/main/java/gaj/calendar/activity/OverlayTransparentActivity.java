@@ -1,0 +1,159 @@
+package gaj.calendar.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.b;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.gb3;
+import androidx.core.h93;
+import androidx.core.hb3;
+import androidx.core.kd2;
+import androidx.core.kt1;
+import androidx.core.kx4;
+import androidx.core.pe6;
+import androidx.core.sg4;
+import androidx.core.y33;
+import androidx.core.yv4;
+import androidx.core.zl;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.Random;
+
+import gaj.calendar.R;
+import plugin.adsdk.service.AppOpenManager;
+
+/**
+ * Shows a permission panel over a transparent window and slides it away after a short random
+ * delay.
+ */
+public final class OverlayTransparentActivity extends zl {
+    public sg4 binding;
+    public Animation slideAnimation;
+
+    /**
+     * Does nothing while the panel is not visible. The listener is attached before the animation
+     * starts, so its callbacks see this run.
+     */
+    public final void hidePermissionPanel() {
+        View permissionPanel = (FrameLayout) this.getBinding().K;
+        y33.f(permissionPanel, "binding.clPermission");
+        if (permissionPanel.getVisibility() == View.VISIBLE) {
+            Animation a = this.slideAnimation;
+            // slideAnimation is assigned in onCreate. Calling this method earlier reaches the
+            // y33.E branch.
+            if (a == null) {
+                y33.E("animation");
+            }
+
+            a.setAnimationListener(new hb3(this));
+            View panel = (FrameLayout) this.getBinding().K;
+            a = this.slideAnimation;
+            if (a == null) {
+                y33.E("animation");
+            }
+
+            panel.startAnimation(a);
+        }
+    }
+
+    /**
+     * Every binding access goes through here, so a null binding is reported under the name
+     * "binding".
+     */
+    public final sg4 getBinding() {
+        sg4 bc = this.binding;
+        if (bc == null) {
+            y33.E("binding");
+        }
+
+        return bc;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        boolean appOpenFlag = AppOpenManager.flag;
+        pe6.m(this);
+        super.onCreate(bundle);
+        View root = getLayoutInflater().inflate(R.layout.activity_overlay_transparent, null, false);
+        // Bind the layout's views, reporting the first one that is missing.
+        int missingId = R.id.clMethod1;
+        ConstraintLayout methodLayout = (ConstraintLayout) kx4.w(root, R.id.clMethod1);
+        if (methodLayout != null) {
+            missingId = R.id.clPermission;
+            FrameLayout permissionLayout = (FrameLayout) kx4.w(root, R.id.clPermission);
+            if (permissionLayout != null) {
+                // The root layout is passed twice, so binding.H and binding.L are the same
+                // LinearLayout. The click listener set on L therefore covers the whole screen.
+                LinearLayout rootLayout = (LinearLayout) root;
+                missingId = R.id.ivAfterCall;
+                ShapeableImageView afterCallIcon = (ShapeableImageView) kx4.w(root, R.id.ivAfterCall);
+                if (afterCallIcon != null) {
+                    missingId = R.id.scAfterCall;
+                    SwitchCompat afterCallSwitch = (SwitchCompat) kx4.w(root, R.id.scAfterCall);
+                    if (afterCallSwitch != null) {
+                        missingId = R.id.tvAppName;
+                        TextView appName = (TextView) kx4.w(root, R.id.tvAppName);
+                        if (appName != null) {
+                            this.binding = new sg4(rootLayout, methodLayout, permissionLayout, rootLayout,
+                                    afterCallIcon, afterCallSwitch, appName);
+
+                            this.setContentView((LinearLayout) this.getBinding().H);
+                            kt1 controller = new yv4(this.getWindow(), this.getWindow().getDecorView()).a;
+                            controller.q(1);
+                            controller.z();
+                            // Loaded before any delayed task is posted, because
+                            // hidePermissionPanel and onPause both read slideAnimation.
+                            Animation animation = AnimationUtils.loadAnimation(this,
+                                    R.anim.transparent_overlay_slide_top);
+                            y33.f(animation, "loadAnimation(this, R.an\u2026parent_overlay_slide_top)");
+                            this.slideAnimation = animation;
+                            View permissionPanel = (FrameLayout) this.getBinding().K;
+                            y33.f(permissionPanel, "binding.clPermission");
+                            // The panel is shown now. Task 0 runs after 2000 to 2999 ms, because
+                            // nextInt(1000) gives 0–999 and 2000 is added. The switch is
+                            // unchecked, and task 1 runs after 1000 ms.
+                            permissionPanel.setVisibility(View.VISIBLE);
+                            ((FrameLayout) this.getBinding().K).postDelayed(new gb3(this, 0),
+                                    new Random().nextInt(1000) + 2000L);
+                            ((SwitchCompat) this.getBinding().N).setChecked(false);
+                            ((SwitchCompat) this.getBinding().N).postDelayed(new gb3(this, 1), 1000L);
+                            ((LinearLayout) this.getBinding().L).setOnClickListener(new kd2(7, this));
+                            b dispatcher = this.a();
+                            // Back handling is registered straight on the dispatcher with an h93
+                            // callback.
+                            dispatcher.b(new h93(this, 3));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        Animation animation = this.slideAnimation;
+        if (animation == null) {
+            y33.E("animation");
+        }
+
+        // If the slide has not started yet when the screen pauses, the panel is hidden now. A
+        // slide already under way is left to finish.
+        if (!animation.hasStarted()) {
+            this.hidePermissionPanel();
+        }
+
+    }
+
+}

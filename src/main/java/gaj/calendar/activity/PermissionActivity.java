@@ -1,0 +1,323 @@
+package gaj.calendar.activity;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.util.Linkify;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.b;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.a03;
+import androidx.core.ad6;
+import androidx.core.cb3;
+import androidx.core.go6;
+import androidx.core.j34;
+import androidx.core.jb0;
+import androidx.core.km5;
+import androidx.core.kx4;
+import androidx.core.l90;
+import androidx.core.m;
+import androidx.core.pc3;
+import androidx.core.pe6;
+import androidx.core.qc3;
+import androidx.core.r4;
+import androidx.core.ra0;
+import androidx.core.rc3;
+import androidx.core.s4;
+import androidx.core.sc3;
+import androidx.core.sg4;
+import androidx.core.u60;
+import androidx.core.v4;
+import androidx.core.widget.NestedScrollView;
+import androidx.core.xq1;
+import androidx.core.y33;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import gaj.calendar.R;
+import gaj.calendar.utils.PreferencesUtility;
+
+import java.util.Arrays;
+import java.util.regex.Pattern;
+
+import plugin.adsdk.service.AdModel;
+import plugin.adsdk.service.AppOpenManager;
+
+/**
+ * Steps through notifications, phone state, special access and then overlay permission, one step
+ * per call to requestNextPermission.
+ */
+public final class PermissionActivity extends m {
+    public sg4 binding;
+    /**
+     * Each flag marks a step as visited. A step is visited at most once until its flag is cleared.
+     */
+    public boolean notificationChecked;
+    public boolean phoneStateChecked;
+    public boolean specialAccessChecked;
+    public boolean specialAccessRequested;
+    /**
+     * All three launchers are created at construction, and their results go to pc3 with indexes 0,
+     * 1 and 2.
+     */
+    public final v4 permissionLauncher = (v4) F(new r4(0), new pc3(this, 0));
+    public final v4 specialAccessLauncher = (v4) F(new s4(), new pc3(this, 1));
+    public final v4 settingsLauncher = (v4) F(new s4(), new pc3(this, 2));
+
+    @Override
+    public final void X(boolean successfully) {
+        super.X(successfully);
+        if (successfully) {
+            RelativeLayout w = (RelativeLayout) ((a03) binding.J).w;
+            y33.f(w, "binding.bannerAdContainer.root");
+            this.M(w);
+        } else {
+            ((RelativeLayout) ((a03) binding.J).w).setVisibility(8);
+        }
+    }
+
+    /**
+     * If the permission is granted, the callback runs at once. Otherwise the stored count for that
+     * permission decides: below 2 the system request is made, and at 2 or more an in-app dialog is
+     * shown instead.
+     */
+    public final void requestPermission(String permission, sc3 callback) {
+        if (jb0.a(this, permission) == PackageManager.PERMISSION_GRANTED) {
+            callback.b();
+        } else {
+            // Both counts are read, because the dialog branch checks both of them.
+            int phoneStateDenials = PreferencesUtility.getPhoneDenialCount(this);
+            int notificationDenials = PreferencesUtility.getNotificationDenialCount(this);
+
+            // Any permission other than READ_PHONE_STATE uses the notification count.
+            int relevantDenials = y33.a(permission, "android.permission.READ_PHONE_STATE")
+                    ? phoneStateDenials : notificationDenials;
+
+            if (relevantDenials >= 2) {
+                sg4 dialogBinding = sg4.q(getLayoutInflater());
+                final Dialog dialog = new Dialog(this);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView((RelativeLayout) dialogBinding.H);
+                dialog.setCancelable(true);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                }
+                ((TextView) dialogBinding.M).setOnClickListener(new rc3(dialog, this, 0));
+                ((TextView) dialogBinding.L).setOnClickListener(new rc3(dialog, this, 1));
+                dialog.show();
+                // The window size is set after show(), and only if the dialog has a window.
+                Window dialogWindow = dialog.getWindow();
+                if (dialogWindow != null) {
+                    dialogWindow.setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT,
+                            ConstraintLayout.LayoutParams.WRAP_CONTENT);
+                }
+                // When both counts have reached 2, both steps are marked visited so neither is
+                // asked again.
+                if (notificationDenials >= 2 && phoneStateDenials >= 2) {
+                    notificationChecked = true;
+                    phoneStateChecked = true;
+                }
+            } else {
+                if (y33.a(permission, "android.permission.READ_PHONE_STATE")) {
+                    // The count goes up before every launch, whatever the result. For example, 0
+                    // becomes a request and stores 1, 1 becomes a request and stores 2, and 2
+                    // shows the dialog.
+                    PreferencesUtility.setPhoneDenialCount(this, phoneStateDenials + 1);
+                } else {
+                    PreferencesUtility.setNotificationDenialCount(this, notificationDenials + 1);
+                }
+                permissionLauncher.a(permission);
+            }
+        }
+    }
+
+    /**
+     * Each flag is set before its check, so a result callback that calls back in here moves on to
+     * the next step.
+     */
+    public final void requestNextPermission() {
+        if (!notificationChecked) {
+            notificationChecked = true;
+            if (!P()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    requestPermission(Manifest.permission.POST_NOTIFICATIONS, new sc3(this, 0));
+                }
+                return;
+            }
+        }
+        if (!phoneStateChecked) {
+            phoneStateChecked = true;
+            if (!R()) {
+                requestPermission(Manifest.permission.READ_PHONE_STATE, new sc3(this, 1));
+                return;
+            }
+        }
+        if (!specialAccessChecked) {
+            specialAccessChecked = true;
+            if (km5.r(this)) {
+                km5.q(this, specialAccessLauncher);
+                // Marked after km5.q is handed specialAccessLauncher.
+                specialAccessRequested = true;
+                return;
+            }
+        }
+        // Final step: without overlay permission the fallback panel is shown, otherwise control
+        // passes to the back-press dispatcher.
+        if (!Settings.canDrawOverlays(this)) {
+            showOverlayFallback();
+        } else {
+            this.a().c();
+        }
+    }
+
+    /**
+     * Replaces the permission list with the overlay include, and the next button switches to qc3
+     * index 1.
+     */
+    public final void showOverlayFallback() {
+        ((ra0) binding.K).a.setVisibility(View.GONE);
+        ((NestedScrollView) ((go6) binding.L).a).setVisibility(View.VISIBLE);
+        ((MaterialTextView) binding.M).setText(getString(R.string.you_can_disable_this_later_in_settings));
+        ((MaterialTextView) binding.N).setText(getString(R.string.enable_display_permission));
+        ((MaterialTextView) binding.N).setOnClickListener(new qc3(this, 1));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        u60.a.getClass();
+        AdModel model = u60.a();
+        String key = xq1.v(-13124035441598L, kx4.a);
+        // This flag is read the same way as in OverlayPermissionActivity, defaulting to false.
+        j0 = model.preferences.getBoolean(key, false);
+
+        boolean appOpenFlag = AppOpenManager.flag;
+        pe6.m(this);
+
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
+        // Bind the layout's views, reporting the first one that is missing.
+        int missingId = R.id.banner_ad_container;
+        View bannerView = kx4.w(root, R.id.banner_ad_container);
+        if (bannerView != null) {
+            a03 bannerBinding = a03.a(bannerView);
+            missingId = R.id.divider;
+            View divider = kx4.w(root, R.id.divider);
+            if (divider != null) {
+                missingId = R.id.incOther;
+                View otherView = kx4.w(root, R.id.incOther);
+                if (otherView != null) {
+                    ra0 otherBinding = ra0.a(otherView);
+                    missingId = R.id.incOverlay;
+                    View overlayView = kx4.w(root, R.id.incOverlay);
+                    if (overlayView != null) {
+                        go6 overlayBinding = go6.c(overlayView);
+                        missingId = R.id.tvPermission;
+                        MaterialTextView permissionText = (MaterialTextView) kx4.w(root, R.id.tvPermission);
+                        if (permissionText != null) {
+                            missingId = R.id.tvPermissionNextButton;
+                            MaterialTextView nextButton = (MaterialTextView) kx4.w(root,
+                                    R.id.tvPermissionNextButton);
+                            if (nextButton != null) {
+                                this.binding = new sg4((ConstraintLayout) root, bannerBinding, divider, otherBinding,
+                                        overlayBinding, permissionText, nextButton);
+                                this.setContentView((ConstraintLayout) this.binding.H);
+
+                                y33.z(this);
+
+                                b dispatcher = this.a();
+                                y33.f(dispatcher, "onBackPressedDispatcher");
+                                ad6.a(dispatcher, new j34(5, this));
+
+                                // When notification and phone permissions are already granted and
+                                // km5.r is false, the list is skipped entirely.
+                                if (this.P() && this.R() && !km5.r(this)) {
+                                    if (!Settings.canDrawOverlays(this)) {
+                                        this.showOverlayFallback();
+                                    } else {
+                                        this.a().c();
+                                    }
+                                } else {
+
+                                    ((ra0) this.binding.K).a.setVisibility(View.VISIBLE);
+                                    ((NestedScrollView) ((go6) this.binding.L).a).setVisibility(View.GONE);
+
+                                    // A row for a permission already granted is hidden and its
+                                    // step marked visited. The next row gets a top margin of 35
+                                    // px, but only when its layout params are l90.
+                                    if (this.P()) {
+                                        this.notificationChecked = true;
+                                        ((ra0) this.binding.K).c.setVisibility(View.GONE);
+                                        ViewGroup.MarginLayoutParams marginParams;
+                                        ViewGroup.LayoutParams layoutParams = ((ra0) this.binding.K).d.getLayoutParams();
+                                        if (layoutParams instanceof l90) {
+                                            marginParams = (l90) layoutParams;
+                                        } else {
+                                            marginParams = null;
+                                        }
+                                        if (marginParams != null) {
+                                            marginParams.topMargin = 35;
+                                        }
+                                    }
+
+                                    if (this.R()) {
+                                        this.phoneStateChecked = true;
+                                        ((ra0) this.binding.K).d.setVisibility(View.GONE);
+                                        // The special access row is moved up only when the
+                                        // notification row is hidden too.
+                                        if (this.P()) {
+                                            ViewGroup.LayoutParams layoutParams = ((ra0) this.binding.K).b.getLayoutParams();
+                                            ViewGroup.MarginLayoutParams marginParams;
+                                            if (layoutParams instanceof l90) {
+                                                marginParams = (l90) layoutParams;
+                                            } else {
+                                                marginParams = null;
+                                            }
+                                            if (marginParams != null) {
+                                                marginParams.topMargin = 35;
+                                            }
+                                        }
+                                    }
+
+                                    if (!km5.r(this)) {
+                                        this.specialAccessChecked = true;
+                                        ((ra0) this.binding.K).b.setVisibility(View.GONE);
+                                    }
+
+                                    ((MaterialTextView) this.binding.N).setOnClickListener(new qc3(this, 0));
+                                    ((MaterialTextView) this.binding.N).setText(this.getString(R.string.allow_to_continue));
+                                    // The privacy policy text is both the format argument and the
+                                    // link pattern. Pattern.compile reads it as a regex, so regex
+                                    // metacharacters in that string change what gets linked.
+                                    String privacyPolicy = this.getString(R.string.text_privacy_policy);
+                                    Object[] formatArgs = new Object[1];
+                                    formatArgs[0] = privacyPolicy;
+                                    String legalNotice = this.getString(R.string.text_legal_notice);
+                                    y33.f(legalNotice, "getString(R.string.text_legal_notice)");
+                                    String s = String.format(legalNotice, Arrays.copyOf(formatArgs, 1));
+                                    y33.f(s, "format(this, *args)");
+                                    ((MaterialTextView) this.binding.M).setText(s);
+                                    Linkify.addLinks((MaterialTextView) this.binding.M, Pattern.compile(privacyPolicy),
+                                            null, null, new cb3(1));
+                                }
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

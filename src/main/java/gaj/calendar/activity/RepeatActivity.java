@@ -1,0 +1,103 @@
+package gaj.calendar.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.a03;
+import androidx.core.kx4;
+import androidx.core.m;
+import androidx.core.tm3;
+import androidx.core.xe5;
+
+import gaj.calendar.R;
+
+public class RepeatActivity extends m {
+
+    public xe5 binding;
+
+    @Override
+    public final void X(boolean isRemoved) {
+        super.X(isRemoved);
+        if (isRemoved) {
+            K();
+        } else {
+            findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_repeat, null, false);
+        // Bind the layout's views, reporting the first one that is missing.
+        int missingId = R.id.banner_ad_container;
+        // missingId is moved forward before each lookup, so on failure it names the first view not
+        // found.
+        View bannerView = kx4.w(root, R.id.banner_ad_container);
+        if (bannerView != null) {
+            a03 bannerBinding = a03.a(bannerView);
+            missingId = R.id.everyDay;
+            TextView everyDay = (TextView) kx4.w(root, R.id.everyDay);
+            if (everyDay != null) {
+                missingId = R.id.everyMonth;
+                TextView everyMonth = (TextView) kx4.w(root, R.id.everyMonth);
+                if (everyMonth != null) {
+                    missingId = R.id.everyWeek;
+                    TextView everyWeek = (TextView) kx4.w(root, R.id.everyWeek);
+                    if (everyWeek != null) {
+                        missingId = R.id.everyYear;
+                        TextView everyYear = (TextView) kx4.w(root, R.id.everyYear);
+                        if (everyYear != null) {
+                            missingId = R.id.ivBack;
+                            ImageView back = (ImageView) kx4.w(root, R.id.ivBack);
+                            if (back != null) {
+                                missingId = R.id.lSecond;
+                                ConstraintLayout secondLayout = (ConstraintLayout) kx4.w(root, R.id.lSecond);
+                                if (secondLayout != null) {
+                                    missingId = R.id.never;
+                                    TextView never = (TextView) kx4.w(root, R.id.never);
+                                    if (never != null) {
+                                        missingId = R.id.tvTitle;
+                                        TextView title = (TextView) kx4.w(root, R.id.tvTitle);
+                                        if (title != null) {
+                                            missingId = R.id.viewDivider;
+                                            View viewDivider = kx4.w(root, R.id.viewDivider);
+                                            if (viewDivider != null) {
+                                                ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                                // Nine views from the layout are bound here, and the
+                                                // trailing 1 is passed through unchanged.
+                                                binding = new xe5(rootLayout, bannerBinding, everyDay, everyMonth,
+                                                        everyWeek, everyYear, back, secondLayout, never, title,
+                                                        viewDivider, 1);
+                                                // Six listeners share tm3 with indexes 0 to 5, one
+                                                // per view. Keep each index paired with its view
+                                                // when reordering.
+                                                setContentView(rootLayout);
+
+                                                ((ImageView) binding.g).setOnClickListener(new tm3(this, 0));
+                                                ((TextView) binding.i).setOnClickListener(new tm3(this, 1));
+                                                ((TextView) binding.c).setOnClickListener(new tm3(this, 2));
+                                                ((TextView) binding.d).setOnClickListener(new tm3(this, 3));
+                                                ((TextView) binding.f).setOnClickListener(new tm3(this, 4));
+                                                ((TextView) binding.e).setOnClickListener(new tm3(this, 5));
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown only when the inflated layout lacks one of the ids checked above.
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+
+}

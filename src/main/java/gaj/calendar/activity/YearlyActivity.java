@@ -1,0 +1,396 @@
+package gaj.calendar.activity;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.a03;
+import androidx.core.az4;
+import androidx.core.bz4;
+import androidx.core.gl2;
+import androidx.core.if7;
+import androidx.core.jp3;
+import androidx.core.kx4;
+import androidx.core.m;
+import androidx.core.ob3;
+import androidx.core.qp4;
+import androidx.core.s4;
+import androidx.core.ti0;
+import androidx.core.u40;
+import androidx.core.u7;
+import androidx.core.v4;
+import androidx.core.vy4;
+import androidx.core.wy4;
+import androidx.core.x32;
+import androidx.core.x86;
+import androidx.core.xy4;
+import androidx.core.y92;
+import androidx.core.yy4;
+import androidx.core.z4;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+
+import gaj.calendar.ApplicationClass;
+import gaj.calendar.R;
+import gaj.calendar.calendarview.CalendarAppUtils;
+import gaj.calendar.calendarview.CalendarViewDelegate;
+import gaj.calendar.customViews.MonthView;
+import gaj.calendar.utils.PreferencesUtility;
+import gaj.calendar.utils.Utils;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.Locale;
+
+public class YearlyActivity extends m implements gl2 {
+
+
+    public static final int DEFAULT_VALUE = 0;
+    public YearlyActivity instance;
+
+    public z4 binding;
+    
+    public vy4 yearAdapter;
+    public Handler pendingHandler;
+    public Runnable pendingRunnable;
+    public boolean scrollPending = false;
+    public if7 refreshRunnable;
+    public Handler refreshHandler;
+    public bz4 yearCallback;
+    public int lastPosition = -1;
+    public int weekStartDay = 0;
+    public MonthView monthView = null;
+    
+    /**
+     * At the task root a plain back press would leave the task, so MainActivity is started with
+     * ti0's e() and f() as "select_month" and "select_year". Otherwise this is a plain back press.
+     */
+    public static void goBackToMain(YearlyActivity activity) {
+        if (activity.isTaskRoot()) {
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.setFlags(335577088);
+            intent.putExtra("select_month",new ti0().e());
+            intent.putExtra("select_year",new ti0().f());
+            activity.startActivity(intent);
+        } else {
+            activity.superOnBackPressed();
+        }
+    }
+
+    // When false, both ad containers are hidden.
+    @Override
+    public final void X(boolean z) {
+        super.X(z);
+        if (z) {
+            K();
+            U();
+        } else {
+            findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
+            findViewById(R.id.native_ad_container).setVisibility(View.GONE);
+        }
+    }
+    
+    /**
+     * Drops any refresh posted earlier, then posts refreshRunnable once after 1000 ms on the
+     * calling thread's looper. Repeated calls therefore leave a single pending refresh.
+     */
+    public final void restartRefreshTimer() {
+        Handler handler = this.refreshHandler;
+        if (handler != null && this.refreshRunnable != null){
+        	handler.removeCallbacks(this.refreshRunnable);
+        }
+        this.refreshHandler = null;
+        this.refreshHandler = new Handler(Looper.myLooper());
+        if7 runnable = this.refreshRunnable;
+        if (runnable != null)
+        	this.refreshHandler.postDelayed(runnable, 1000);
+    }
+    
+    public final void scrollToToday(boolean withAnimation) {
+        if (yearAdapter != null) {
+            ti0 today = new ti0();
+            vy4 adapter = yearAdapter;
+            int f = today.f();
+            int publicPosition = 0;
+            int indexOf;
+            try {
+                // Any exception from the lookup falls back to index 0.
+                indexOf = adapter.g.indexOf(f);
+            }catch (Exception e){
+                e.printStackTrace();
+                indexOf = 0;
+            }
+            // Once a scroll has been issued, later calls no longer scroll the list. Only an
+            // animated call posts x86 to the list, and only while binding is set.
+            if (this.scrollPending) {
+                if (withAnimation) {
+                    int todayPos = today.e();
+                    if (binding != null)
+                        binding.k.post(new x86(this, indexOf,todayPos, 2));
+                }
+            } else if (this.binding.k.getLayoutManager() != null) {
+                LinearLayoutManager layoutManager = (LinearLayoutManager)this.binding.k.getLayoutManager();
+                View view = layoutManager.Q0(0, layoutManager.v(), true,false);
+                int i1 = view == null ? -1 : h.I(view);
+                // Scrolls only when today's index is not -1 and differs from the position of the
+                // view found above. i1 is -1 when no view was found.
+                if (indexOf > -1 && indexOf !=i1) {
+                    int i2 = ((LinearLayoutManager)this.binding.k.getLayoutManager()).N0();
+                    // When N0() returns less than indexOf - 1, the smooth scroll aims one item
+                    // past today's index. For example, N0() = 3 and index 7 give a target of 8.
+                    int i3 = i2 < indexOf - 1 ? 1 : publicPosition;
+                    if (withAnimation) {
+                        try {
+                            this.binding.k.smoothScrollToPosition(i3 !=
+                                0 ? indexOf + 1 : indexOf);
+                        }
+                        catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // yy4 runs 500 ms later with the index, today and the position read before
+                        // scrolling.
+                        new Handler(Looper.myLooper()).postDelayed(new yy4(this, indexOf, today, i2), 500);
+                    }
+                    else {
+                        try {
+                            this.binding.k.scrollToPosition(indexOf);
+                        }
+                        catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                        // An immediate jump restarts the refresh timer right away.
+                        restartRefreshTimer();
+                    }
+                    this.scrollPending = true;
+                }
+            }
+        }
+    }
+    
+    public v4 resultLauncher = (v4) F(new s4(), new xy4(this, 0));
+
+    @Override
+    public final void onActivityResult(int i, int i1, Intent intent) {
+        super.onActivityResult(i, i1, intent);
+        // Only request code 121 clears MainActivity.selectedDate and resets the static vy4.h flag.
+        if (i == 121) {
+            MainActivity.selectedDate = null;
+            if (vy4.h) {
+                vy4.h = false;
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // An open start drawer is closed first. The back action through b0 runs only when the
+        // drawer is closed.
+        final View drawer = binding.b.e(GravityCompat.START);
+        if(drawer != null && DrawerLayout.m(drawer))
+            binding.b.b(GravityCompat.START, true);
+        else
+            b0(new u40(2, this));
+    }
+
+    // Looks up a view of the layout, failing the same way a generated view binding does.
+    private static View requireView(View rootView, int id) {
+        View view = kx4.w(rootView, id);
+        if (view == null) {
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return view;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        instance = YearlyActivity.this;
+        // The layout root is expected to be the DrawerLayout. The cast below throws
+        // ClassCastException otherwise.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_yearly, null, false);
+        FloatingActionButton addEvent = (FloatingActionButton) requireView(rootView, R.id.addEvent);
+        a03.a(requireView(rootView, R.id.banner_ad_container));
+        // Looked up only so that a missing view fails here; the result is unused.
+        requireView(rootView, R.id.coordinator_layout);
+        DrawerLayout drawerLayout = (DrawerLayout) rootView;
+        ImageView ivBack = (ImageView) requireView(rootView, R.id.ivBack);
+        ImageView ivHamburger = (ImageView) requireView(rootView, R.id.ivHamburger);
+        ImageView ivSearch = (ImageView) requireView(rootView, R.id.iv_search);
+        a03.a(requireView(rootView, R.id.native_ad_container));
+        NavigationView navView = (NavigationView) requireView(rootView, R.id.nav_view);
+        // Looked up only so that a missing view fails here; the view is fetched again after
+        // setContentView.
+        requireView(rootView, R.id.noAds);
+        LinearLayout todayDateMain = (LinearLayout) requireView(rootView, R.id.todayDateMain);
+        TextView tvTitle = (TextView) requireView(rootView, R.id.tvTitle);
+        TextView txtTodayDate = (TextView) requireView(rootView, R.id.txtTodayDate);
+        View viewDivider = requireView(rootView, R.id.viewDivider);
+        RecyclerView yearListView = (RecyclerView) requireView(rootView, R.id.yearListView);
+        // The root DrawerLayout is passed twice, as root view and as drawer.
+        binding = new z4(drawerLayout, addEvent, drawerLayout, ivBack, ivHamburger, ivSearch,
+                navView, todayDateMain, tvTitle, txtTodayDate, viewDivider, yearListView);
+        setContentView(drawerLayout);
+
+        // setup nav header view ....
+        x32 headerBinding = x32.a(binding.f.O.H.getChildAt(0));
+        headerBinding.d.setText(" "+Build.BRAND);
+        headerBinding.e.setText(" "+Build.MODEL+" ("+Build.DEVICE+")");
+        headerBinding.c.setText(" 1.0.29");
+        headerBinding.g.setText(" Android "+Build.VERSION.RELEASE);
+        headerBinding.b.setText(" "+Build.CPU_ABI);
+        // Keeps the last two "/"-separated parts of the fingerprint after dropping
+        // ":user/release-keys", joined by a dot. For example
+        // "b/p/d:11/RQ3A/1234:user/release-keys" shows as "RQ3A.1234". A fingerprint with no "/"
+        // makes the index negative and throws.
+        headerBinding.h.setText(" " + Build.FINGERPRINT.replace(":user/release-keys","").split("/")[Build.FINGERPRINT.replace(":user/release-keys","").split("/").length - 2] + "." + Build.FINGERPRINT.replace(":user/release-keys","").split("/")[Build.FINGERPRINT.replace(":user/release-keys","").split("/").length - 1]);
+
+
+        //setup mode ....
+        String theme = getSharedPreferences(PreferenceManager.a(this),MODE_PRIVATE)
+                .getString("general_theme", "light");
+        // Any theme other than "dark" or "light" leaves the header text and icon as inflated.
+        if (theme.equals("dark")) {
+            headerBinding.f.setText(getResources()
+                    .getString(R.string.light_mode));
+            headerBinding.a.setImageResource(R.drawable.light);
+        } else if (theme.equals("light")) {
+            headerBinding.f.setText(getResources()
+                    .getString(R.string.dark_mode));
+            headerBinding.a.setImageResource(R.drawable.dark);
+        }
+
+        weekStartDay = PreferencesUtility.getWeekOfDay(YearlyActivity.this);
+        int j = PreferencesUtility.getWeekOfDay(YearlyActivity.this);
+        // CalendarViewDelegate.mWeekStart is static, so this setting is shared across screens. A
+        // preference value other than 0, 1 or 2 keeps whatever it held before.
+        if (j == 0) {
+            CalendarViewDelegate.mWeekStart = Calendar.SUNDAY;
+        } else if (j == 1) {
+            CalendarViewDelegate.mWeekStart = Calendar.MONDAY;
+        }else if (j == 2){
+            CalendarViewDelegate.mWeekStart = Calendar.SATURDAY;
+        }
+
+        // Must be set before scrollToToday below, because restartRefreshTimer only posts when
+        // refreshRunnable is non-null.
+        refreshRunnable = new if7(13, this);
+        yearAdapter = new vy4(this);
+        yearAdapter.f = this;
+        ob3 helper = new ob3();
+        helper.a(binding.k);
+        // The layout manager has to be attached before scrollToToday(false). With none, an
+        // unscrolled list stays where it is.
+        binding.k.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        binding.k.setAdapter(yearAdapter);
+        binding.k.setItemViewCacheSize(3);
+        binding.k.addOnScrollListener(new az4(this, helper));
+        scrollToToday(false);
+
+        // First day of the current month, moved ahead by (month + 1) months; the result is not used.
+        LocalDate localDate = LocalDate.now();
+        Calendar instance1 = Calendar.getInstance();
+        instance1.set(Calendar.YEAR, localDate.getYear());
+        instance1.set(Calendar.MONTH, localDate.getMonthValue()-1);
+        instance1.set(Calendar.DATE, 1);
+        instance1.add(Calendar.MONTH, (instance1.get(Calendar.MONTH))+1);
+        
+        binding.a.setOnClickListener(new wy4(this, 0));
+        binding.a.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
+        qp4.q(binding.a, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false)));
+        binding.e.setOnClickListener(new wy4(this, 1));
+
+        View navHeaderView = binding.f.O.H.getChildAt(0);
+        View navYear = navHeaderView.findViewById(R.id.nav_year);
+        View navMonth = navHeaderView.findViewById(R.id.nav_month);
+        View navCountry = navHeaderView.findViewById(R.id.nav_select_country);
+        View navLanguage = navHeaderView.findViewById(R.id.nav_select_language);
+        View navRate = navHeaderView.findViewById(R.id.nav_rate);
+        View navFirst = navHeaderView.findViewById(R.id.nav_first);
+        View navPrivacy = navHeaderView.findViewById(R.id.nav_privacyPolicy);
+        View navTheme = navHeaderView.findViewById(R.id.nav_mode);
+        TextView tvTheme = navHeaderView.findViewById(R.id.tvMode);
+        ImageView ivTheme = navHeaderView.findViewById(R.id.ivMode);
+        u7 navigationClickListener = new u7(this, 2);
+
+        navTheme.setOnClickListener(new y92(this, tvTheme, ivTheme, 1));
+        navYear.setOnClickListener(new wy4(this, 6));
+        
+        navMonth.setOnClickListener(navigationClickListener);
+        navRate.setOnClickListener(navigationClickListener);
+        navPrivacy.setOnClickListener(navigationClickListener);
+        navLanguage.setOnClickListener(navigationClickListener);
+        navCountry.setOnClickListener(navigationClickListener);
+
+        navFirst.setOnClickListener(new wy4(this, 7));
+
+        ti0 today = new ti0();
+        ((TextView)navHeaderView.findViewById(R.id.txt_date_name)).setText(new SimpleDateFormat("dd", Locale.getDefault()).format(today.c()));
+        ((TextView)navHeaderView.findViewById(R.id.txt_day_name)).setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(today.c()));
+        ((TextView)navHeaderView.findViewById(R.id.txt_month_name)).setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(today.c()));
+
+        binding.i.setText(Integer.toString(today.d()));
+
+        binding.g.setOnClickListener(new wy4(this, 2));
+        binding.d.setOnClickListener(new wy4(this, 3));
+        binding.c.setOnClickListener(new wy4(this, 4));
+
+        // findViewById finds the view here because setContentView has already run.
+        View noAds = findViewById(R.id.noAds);
+        noAds.setVisibility(jp3.z() ? View.GONE : View.VISIBLE);
+        noAds.setOnClickListener(new wy4(this, 5));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Pending posts are removed so they cannot run after the activity is gone. refreshRunnable
+        // is nulled, so a later restartRefreshTimer posts nothing.
+        super.onDestroy();
+        Handler handler = this.refreshHandler;
+        if (handler != null && this.refreshRunnable != null){
+        	handler.removeCallbacks(this.refreshRunnable);
+        }
+        this.refreshHandler = null;
+        this.refreshRunnable = null;
+
+        Handler handler2 = this.pendingHandler;
+        if (handler2 != null && this.pendingRunnable != null){
+        	handler2.removeCallbacks(this.pendingRunnable);
+        }
+        this.pendingHandler = null;
+        this.pendingRunnable = null;
+        resultLauncher = null;
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The flag is cleared before the call, so the data fetch runs once each time the flag is
+        // set.
+        if(ApplicationClass.themeReady) {
+            ApplicationClass.themeReady = false;
+            Utils.getAPIData(YearlyActivity.this, null, true);
+        }
+    }
+
+    // Plain activity back handling, skipping the drawer check of onBackPressed.
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

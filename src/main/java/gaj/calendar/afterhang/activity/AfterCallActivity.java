@@ -1,0 +1,537 @@
+package gaj.calendar.afterhang.activity;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.a03;
+import androidx.core.al1;
+import androidx.core.d7;
+import androidx.core.e7;
+import androidx.core.h93;
+import androidx.core.hb;
+import androidx.core.hc4;
+import androidx.core.i6;
+import androidx.core.ic4;
+import androidx.core.j34;
+import androidx.core.jc4;
+import androidx.core.kx4;
+import androidx.core.l90;
+import androidx.core.n6;
+import androidx.core.p6;
+import androidx.core.pe6;
+import androidx.core.q6;
+import androidx.core.r40;
+import androidx.core.r6;
+import androidx.core.s6;
+import androidx.core.u60;
+import androidx.core.v6;
+import androidx.core.x6;
+import androidx.core.xq1;
+import androidx.core.y33;
+import androidx.core.yv4;
+import androidx.core.z6;
+import androidx.core.zl;
+import androidx.core.zv;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import gaj.calendar.R;
+import plugin.adsdk.service.AdModel;
+import plugin.adsdk.service.AppOpenManager;
+
+/**
+ * This is the screen shown after a call. It shows the call type, duration and time, a tabbed
+ * pager, and an optional ad slot. It is built in onCreate and refreshed on each new intent.
+ */
+public final class AfterCallActivity extends zl {
+
+    public static final int DEFAULT_FLAG;
+
+    public final String defaultContactID;
+    public final String defaultContactName;
+
+
+    public int uiMode;
+
+    public ConstraintLayout rootLayout;
+    public final h93 backCallback;
+    public final Handler handler;
+    public final long autoCloseDelay;
+    public final e7 autoCloseTask;
+    public s6 binding;
+    public String phoneNumber;
+    public String durationText;
+
+    public String callTypeText;
+    public boolean durationSet;
+
+    public AfterCallActivity() {
+        this.phoneNumber = "";
+        this.defaultContactName = "";
+        this.defaultContactID = "";
+        // These defaults are shown when the intent is absent or lacks the extras.
+        this.durationText = "00:00";
+        this.callTypeText = "";
+        this.backCallback = new h93(4, this, true);
+        // The delay is 20000 ms, which is 20 s.
+        this.autoCloseDelay = 20000L;
+        this.handler = new Handler(new r6());
+        this.autoCloseTask = new e7(1);
+        new hb(15, this);
+    }
+
+    /**
+     * This reads the call extras and fills the labels. It then builds a new pager adapter and a
+     * new tab mediator. It runs from onCreate and again from every onNewIntent, so it must not
+     * assume a first run.
+     */
+    public final void setupCallUi() {
+        // 48 is the night-mode mask of uiMode, and 32 means night mode is on.
+        this.uiMode = this.getApplication().getResources().getConfiguration().uiMode & 48;
+        // API 26 can throw when a translucent activity requests a fixed orientation. Portrait (1)
+        // is locked on every other level.
+        if (Build.VERSION.SDK_INT != 26) {
+            this.setRequestedOrientation(1);
+        }
+
+        // In night mode the decor's system UI flags are reset to DEFAULT_FLAG, which is 0. This
+        // clears any light-bar flags.
+        if (this.uiMode == 32) {
+            this.getWindow().getDecorView().setSystemUiVisibility(DEFAULT_FLAG);
+        }
+
+        Window window = this.getWindow();
+        // Status bar colours only take effect with this flag set and translucent status cleared.
+        // The colours set in onCreate depend on it.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        if (this.getIntent() != null) {
+            // DurationTime is in milliseconds and is cut to whole seconds. Hours appear only when
+            // non-zero: 3725000 gives 3725 s, which is "01:02:05", while 125000 gives "02:05". A
+            // missing extra gives 0 and so "00:00".
+            long seconds = this.getIntent().getLongExtra("DurationTime", 0L) / (long) 1000;
+            long hours = seconds / (long) 3600;
+            long minutes = seconds % (long) 3600 / (long) 60;
+            seconds %= (long) 60;
+            StringBuilder builder = new StringBuilder();
+            String part;
+            if (hours > 0L) {
+                part = String.format(Locale.getDefault(), "%02d:", hours);
+                builder.append(part);
+            }
+
+            part = String.format(Locale.getDefault(), "%02d:", minutes);
+            builder.append(part);
+            part = String.format(Locale.getDefault(), "%02d", seconds);
+            builder.append(part);
+
+            this.durationText = builder.toString();
+            // A missing mobile_number extra becomes the literal text "null", because
+            // String.valueOf turns null into that word.
+            this.phoneNumber = String.valueOf(this.getIntent().getStringExtra("mobile_number"));
+            this.callTypeText = String.valueOf(this.getIntent().getStringExtra("CallType"));
+            // A missing CallType extra throws NullPointerException here. Any value other than the
+            // three below keeps the raw extra text as the label.
+            switch (Objects.requireNonNull(this.getIntent().getStringExtra("CallType"))) {
+                case "Incoming":
+                    this.callTypeText = this.getString(R.string.incoming);
+                    break;
+                case "Outgoing":
+                    this.callTypeText = this.getString(R.string.outgoing);
+                    break;
+                case "Missed Call":
+                    this.callTypeText = this.getString(R.string.missed_call);
+            }
+
+            if (!this.durationSet) {
+                try {
+                    this.durationSet = true;
+                } catch (Exception ignored) {
+
+                }
+            }
+
+        }
+
+        this.binding.d.setOnClickListener(new p6(this, 0));
+        zv pagerAdapter = new zv(this, this.phoneNumber);
+        Bundle bundle = new Bundle();
+        // The bundle copies the adapter's values before they are replaced by the empty defaults
+        // below. The contact and history pages therefore get the values the adapter was
+        // constructed with, and both pages share this one bundle.
+        bundle.putString("contactNumber", pagerAdapter.k);
+        bundle.putString("contactName", pagerAdapter.j);
+        bundle.putString("contactID", pagerAdapter.i);
+        v6 pagerFrgInfo = new v6();
+        pagerFrgInfo.H = pagerAdapter.k;
+        pagerAdapter.m.add(pagerFrgInfo);
+        Fragment pagerFrgContact = new x6();
+        pagerFrgContact.setArguments(bundle);
+        pagerAdapter.m.add(pagerFrgContact);
+        d7 pagerFrgNote = new d7();
+        pagerFrgNote.O = pagerAdapter.k;
+        pagerAdapter.m.add(pagerFrgNote);
+        pagerAdapter.l.Y.b();
+        Fragment pagerFrgHistory = new z6();
+        pagerFrgHistory.setArguments(bundle);
+        pagerAdapter.m.add(pagerFrgHistory);
+        // This happens after the bundle and the fragment fields are filled, so only later reads of
+        // the adapter see these empty defaults.
+        pagerAdapter.j = this.defaultContactName;
+        pagerAdapter.i = this.defaultContactID;
+        // The adapter must be set before the mediator is built, or the attach check below throws
+        // IllegalStateException.
+        this.binding.i.setAdapter(pagerAdapter);
+        s6 currentBinding = this.binding;
+        TabLayout tabLayout = currentBinding.e;
+        r40 titleProvider = new r40(24, this);
+        ViewPager2 viewPager = currentBinding.i;
+        // Link the tabs with the pager, as a tab layout mediator does on attach.
+        jc4 mediator = new jc4(tabLayout, viewPager, titleProvider);
+        // Each call builds a new mediator, so this check only stops a second attach of the same
+        // instance. It does not stop a repeated setupCallUi, such as one from onNewIntent.
+        if (mediator.e) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        if ((mediator.d = viewPager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.e = true;
+        hc4 pageChangeCallback = new hc4(tabLayout);
+        ((List) viewPager.I.b).add(pageChangeCallback);
+        ic4 tabSelectedListener = new ic4(viewPager, true);
+        ArrayList selectedListeners = tabLayout.u0;
+        if (!selectedListeners.contains(tabSelectedListener)) {
+            selectedListeners.add(tabSelectedListener);
+        }
+        al1 dataObserver = new al1(mediator);
+        mediator.d.registerAdapterDataObserver(dataObserver);
+        mediator.a();
+        tabLayout.m(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        Locale locale = Locale.getDefault();
+        // The format is 12-hour with no AM/PM marker, so 14:05 and 02:05 both show as "02:05".
+        DateFormat timeFormat = new SimpleDateFormat("hh:mm", locale);
+        Date date = Calendar.getInstance().getTime();
+        this.binding.h.setText(timeFormat.format(date));
+        this.binding.f.setText(this.callTypeText);
+        this.binding.g.setText(this.durationText);
+        this.rootLayout = this.binding.a;
+        this.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new q6(this));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // These fields are assigned before super.onCreate, so they already hold their values while
+        // it runs.
+        boolean adShowing = AppOpenManager.isShowingAd;
+        pe6.m(this);
+        this.i0 = false;
+        AdModel sharedModel = u60.b;
+        sharedModel.getClass();
+        String[] stringTable = kx4.a;
+        String preferenceKey = xq1.v(-14640158897086L, stringTable);
+        this.j0 = sharedModel.preferences.getBoolean(preferenceKey, false);
+        super.onCreate(bundle);
+        this.a().a(this, this.backCallback);
+        String language = y33.n(this);
+        // The default locale and the resource configuration are updated before inflation, so the
+        // layout's strings come out in the chosen language. Moving this after inflate would show
+        // the previous language.
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration config = this.getResources().getConfiguration();
+        config.setLocale(locale);
+        this.createConfigurationContext(config);
+        this.getResources().updateConfiguration(config, this.getResources().getDisplayMetrics());
+        LayoutInflater inflater = this.getLayoutInflater();
+        ViewGroup.MarginLayoutParams adParams = null;
+        View rootView = inflater.inflate(R.layout.after_call_activity_after_call, null, false);
+        // Bind the required views; the first one missing is reported below.
+        int missingId = R.id.ad_container;
+        View adContainerView = kx4.w(rootView, R.id.ad_container);
+        if (adContainerView != null) {
+            a03 adContainerBinding = a03.a(adContainerView);
+            missingId = R.id.cl_top_layout;
+            if ((RelativeLayout) kx4.w(rootView, R.id.cl_top_layout) != null) {
+                missingId = R.id.cl_top_layout_1;
+                if ((RelativeLayout) kx4.w(rootView, R.id.cl_top_layout_1) != null) {
+                    missingId = R.id.durationLayout;
+                    if ((LinearLayout) kx4.w(rootView, R.id.durationLayout) != null) {
+                        missingId = R.id.img_app_icon;
+                        ShapeableImageView appIcon = (ShapeableImageView) kx4.w(rootView, R.id.img_app_icon);
+                        if (appIcon != null) {
+                            missingId = R.id.img_calli_call;
+                            ImageView callButton = (ImageView) kx4.w(rootView, R.id.img_calli_call);
+                            if (callButton != null) {
+                                missingId = R.id.profile;
+                                if ((ImageView) kx4.w(rootView, R.id.profile) != null) {
+                                    missingId = R.id.tabLayout;
+                                    TabLayout tabLayout = (TabLayout) kx4.w(rootView, R.id.tabLayout);
+                                    if (tabLayout != null) {
+                                        missingId = R.id.txt_app_name;
+                                        if ((TextView) kx4.w(rootView, R.id.txt_app_name) != null) {
+                                            missingId = R.id.txt_call_status;
+                                            TextView callStatus = (TextView) kx4.w(rootView, R.id.txt_call_status);
+                                            if (callStatus != null) {
+                                                missingId = R.id.txt_calli_info;
+                                                TextView callInfo = (TextView) kx4.w(rootView, R.id.txt_calli_info);
+                                                if (callInfo != null) {
+                                                    missingId = R.id.txt_time;
+                                                    TextView timeText = (TextView) kx4.w(rootView, R.id.txt_time);
+                                                    if (timeText != null) {
+                                                        missingId = R.id.viewPager;
+                                                        ViewPager2 viewPager = (ViewPager2) kx4.w(rootView, R.id.viewPager);
+                                                        if (viewPager != null) {
+                                                            ConstraintLayout rootConstraint = (ConstraintLayout) rootView;
+                                                            this.binding = new s6(rootConstraint, adContainerBinding, appIcon,
+                                                                    callButton, tabLayout, callStatus, callInfo, timeText, viewPager);
+                                                            this.setContentView(rootConstraint);
+                                                            Window window = this.getWindow();
+                                                            View decorView = this.getWindow().getDecorView();
+                                                            new yv4(window, decorView).a(false);
+                                                            window = this.getWindow();
+                                                            decorView = this.getWindow().getDecorView();
+                                                            new yv4(window, decorView).a.w(false);
+                                                            // The bar colours need
+                                                            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which
+                                                            // setupCallUi adds later in this same onCreate.
+                                                            this.getWindow().setStatusBarColor(this.getColor(R.color.after_call_gray_light));
+                                                            this.getWindow().setNavigationBarColor(this.getColor(R.color.after_call_gray_light));
+                                                            ViewGroup adContainer = (ViewGroup) this.binding.a.findViewById(R.id.ad_container);
+                                                            y33.g(adContainer, xq1.v(-43674137818046L, stringTable));
+                                                            AdModel adModel = this.O();
+                                                            adModel.getClass();
+                                                            String adTypeKey = xq1.v(-14545669616574L, stringTable);
+                                                            // A stored type of 1, or the adaptive-banner flag,
+                                                            // selects the banner path. A type of 2 selects the
+                                                            // native path. Any other value, including the
+                                                            // default 0, hides and empties the container.
+                                                            if (adModel.preferences.getLong(adTypeKey, 0L) == 1L
+                                                                    || this.O().isAdaptiveBanner()) {
+                                                                String bannerId = this.O().getBannerId();
+                                                                xq1.v(-43717087491006L, stringTable);
+                                                                this.getLocalClassName();
+                                                                xq1.v(-43772922065854L, stringTable);
+                                                                this.O().isAdaptiveBanner();
+                                                                xq1.v(-43893181150142L, stringTable);
+                                                                Objects.toString(adContainer);
+                                                                xq1.v(-43949015724990L, stringTable);
+                                                                // The banner is shown only when a banner ID is set
+                                                                // and S() agrees. Otherwise the container is emptied
+                                                                // and set to GONE (8).
+                                                                if (!TextUtils.isEmpty(bannerId) && this.S()) {
+                                                                    adContainer.setVisibility(0);
+                                                                    n6.a.getClass();
+                                                                    xq1.v(-53372173972414L, stringTable);
+                                                                    xq1.v(-53410828678078L, stringTable);
+                                                                    xq1.v(-53440893449150L, stringTable);
+                                                                    xq1.v(-53496728023998L, stringTable);
+                                                                    n6.a().isAdaptiveBanner();
+                                                                    xq1.v(-53715771356094L, stringTable);
+                                                                    xq1.v(-53728656257982L, stringTable);
+                                                                    AtomicBoolean adLoading = n6.e;
+                                                                    adLoading.get();
+                                                                    ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
+                                                                    if (layoutParams instanceof l90) {
+                                                                        adParams = (l90) layoutParams;
+                                                                    }
+                                                                    if (n6.a().isAdaptiveBanner()) {
+                                                                        // Adaptive and fixed banners reserve different
+                                                                        // heights. The height is only applied when the
+                                                                        // container's layout params are l90.
+                                                                        int height = (int) this.getResources()
+                                                                                .getDimension(R.dimen.adaptive_banner_ad_height);
+                                                                        if (adParams != null) {
+                                                                            adParams.height = height;
+                                                                        }
+                                                                    } else if (adParams != null) {
+                                                                        adParams.height = (int) this.getResources()
+                                                                                .getDimension(R.dimen.rect_banner_ad_height);
+                                                                    }
+                                                                    // If the params were not l90, adParams is still null
+                                                                    // here.
+                                                                    adContainer.setLayoutParams(adParams);
+                                                                    // n6.e and n6.g are static, so a native request can
+                                                                    // replace a banner request held here, and the
+                                                                    // reverse. Only the last deferred request remains.
+                                                                    if (adLoading.get()) {
+                                                                        xq1.v(-53823145538494L, stringTable);
+                                                                        xq1.v(-53878980113342L, stringTable);
+                                                                        // Load the banner once the running load ends.
+                                                                        n6.g = new j34(13, adContainer);
+                                                                    } else {
+                                                                        xq1.v(-54213987562430L, stringTable);
+                                                                        xq1.v(-54269822137278L, stringTable);
+                                                                        n6.a().isAdaptiveBanner();
+                                                                        n6.g(this, adContainer, n6.a().getBannerId(),
+                                                                                n6.a().isAdaptiveBanner());
+                                                                    }
+                                                                } else {
+                                                                    adContainer.removeAllViews();
+                                                                    adContainer.setVisibility(8);
+                                                                }
+                                                            } else {
+                                                                AdModel fallbackModel = this.O();
+                                                                fallbackModel.getClass();
+                                                                String typeKey = xq1.v(-14545669616574L, stringTable);
+                                                                if (fallbackModel.preferences.getLong(typeKey, 0L) == 2L) {
+                                                                    String nativeId = this.O().getNativeId();
+                                                                    xq1.v(-43961900626878L, stringTable);
+                                                                    this.getLocalClassName();
+                                                                    xq1.v(-44017735201726L, stringTable);
+                                                                    xq1.v(-44137994286014L, stringTable);
+                                                                    this.S();
+                                                                    // The native ad, like the banner, needs both a
+                                                                    // non-empty ID and S(). Otherwise the container is
+                                                                    // emptied and set to GONE (8).
+                                                                    if (!TextUtils.isEmpty(nativeId) && this.S()) {
+                                                                        adContainer.setVisibility(0);
+                                                                        n6.a.getClass();
+                                                                        xq1.v(-58221192049598L, stringTable);
+                                                                        xq1.v(-58259846755262L, stringTable);
+                                                                        ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
+                                                                        if (layoutParams instanceof l90) {
+                                                                            adParams = (l90) layoutParams;
+                                                                        }
+                                                                        if (adParams != null) {
+                                                                            adParams.height = (int) this.getResources()
+                                                                                    .getDimension(R.dimen.moderate_native_ad_height);
+                                                                        }
+                                                                        adContainer.setLayoutParams(adParams);
+                                                                        xq1.v(-58289911526334L, stringTable);
+                                                                        xq1.v(-58345746101182L, stringTable);
+                                                                        xq1.v(-58530429694910L, stringTable);
+                                                                        AtomicBoolean nativeLoading = n6.e;
+                                                                        nativeLoading.get();
+                                                                        // This is the same shared n6.e flag the banner path
+                                                                        // checks.
+                                                                        if (nativeLoading.get()) {
+                                                                            xq1.v(-58624918975422L, stringTable);
+                                                                            xq1.v(-58680753550270L, stringTable);
+                                                                            // Load the native ad once the running load ends.
+                                                                            n6.g = new i6(this, adContainer,
+                                                                                    R.layout.ad_native_big, 1);
+                                                                        } else {
+                                                                            xq1.v(-59032940868542L, stringTable);
+                                                                            xq1.v(-59088775443390L, stringTable);
+                                                                            n6.h(R.layout.ad_native_big, adContainer,
+                                                                                    n6.a().getNativeId(), this);
+                                                                        }
+                                                                    } else {
+                                                                        adContainer.removeAllViews();
+                                                                        adContainer.setVisibility(8);
+                                                                    }
+                                                                } else {
+                                                                    adContainer.removeAllViews();
+                                                                    adContainer.setVisibility(8);
+                                                                }
+                                                            }
+                                                            this.binding.c.setOnClickListener(new p6(this, 1));
+                                                            this.setupCallUi();
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view is absent. A complete layout returns earlier.
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        String[] stringTable = kx4.a;
+        xq1.v(-44150879187902L, stringTable);
+        xq1.v(-44206713762750L, stringTable);
+        n6.a.getClass();
+        xq1.v(-59612761453502L, stringTable);
+        xq1.v(-59668596028350L, stringTable);
+        Objects.toString(n6.g);
+        xq1.v(-59857574589374L, stringTable);
+        xq1.v(-59939178967998L, stringTable);
+        // Drop the pending ad load so it no longer holds this activity.
+        n6.g = null;
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // The new intent is stored before setupCallUi, so the call UI reads the new extras and not
+        // the ones that first started the activity.
+        this.setIntent(intent);
+        this.setupCallUi();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The task is removed before it is posted, so only one copy is ever pending. It runs 20 s
+        // after the last resume or user interaction.
+        this.handler.removeCallbacks(this.autoCloseTask);
+        this.handler.postDelayed(this.autoCloseTask, this.autoCloseDelay);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Cancelling here means the task never runs while the activity is stopped. onResume posts
+        // it again.
+        this.handler.removeCallbacks(this.autoCloseTask);
+    }
+
+    @Override
+    public final void onUserInteraction() {
+        super.onUserInteraction();
+        // Any touch or key restarts the full 20 s delay.
+        this.handler.removeCallbacks(this.autoCloseTask);
+        this.handler.postDelayed(this.autoCloseTask, this.autoCloseDelay);
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+
+}

@@ -1,0 +1,123 @@
+package gaj.calendar.alertNotification;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.text.format.DateFormat;
+
+import androidx.core.app.NotificationCompat$Builder;
+import androidx.core.ti0;
+
+import gaj.calendar.R;
+import gaj.calendar.activity.EventDetailsActivity;
+import gaj.calendar.model.Event;
+import gaj.calendar.utils.Utils;
+
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * notificationId is static, so a broadcast without a usable noty_id reuses the previous id, or -1
+ * before any.
+ */
+public class NotificationBroadcaster extends BroadcastReceiver {
+    public static int notificationId = -1;
+    public static LocalDate today;
+    public final String channelId = "channel_id";
+    public Uri soundUri;
+    public Calendar calendar;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        String id_noti = intent.getStringExtra("noty_id");
+        String name = intent.getStringExtra("event_name");
+        String event_time = intent.getStringExtra("event_time");
+        // Without an id the name and time come straight from the intent extras.
+        if (id_noti != null && !id_noti.trim().isEmpty()) {
+            notificationId = Integer.parseInt(id_noti);
+            List<Event> events = Utils.getAllEventListDao(context);
+            // There is no break, so with duplicate ids the last matching event wins.
+            for (int i = 0; i < events.size(); i++) {
+                if (events.get(i).getEventId() == notificationId) {
+                    name = events.get(i).getEventname();
+                    // A start date of 0 means no date, and the time text is cleared.
+                    if (events.get(i).getEventStartDate() != 0) {
+                        event_time = DateFormat.format("EEE, dd MMM, yyyy", new Date(events.get(i).getEventStartDate())).toString();
+                        // A formatted date that equals today's formatted date is shown as "Today
+                        // at".
+                        if (event_time.equalsIgnoreCase(DateFormat.format("EEE, dd MMM, yyyy", new Date(System.currentTimeMillis())).toString())) {
+                            event_time = "Today at";
+                        }
+                        // The clock time is appended only when a start date exists.
+                        if (events.get(i).getEventStartTime() != 0) {
+                            calendar = Calendar.getInstance();
+                            calendar.setTimeInMillis(events.get(i).getEventStartTime());
+                            event_time = event_time + " " + Utils.getTimeString(calendar.getTimeInMillis());
+                        }
+                    }else{
+                        event_time="";
+                    }
+                }
+            }
+        }
+        Intent notificationIntent = new Intent(context, EventDetailsActivity.class);
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        today = LocalDate.now();
+        notificationIntent.putExtra("event_type", 2);
+        notificationIntent.putExtra("event_time", today);
+        notificationIntent.putExtra("noty_id", notificationId);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        if (notificationManager != null) {
+
+            AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .build();
+
+            // "channel_id" is also used by NotificationTasksBroadcast. Whichever creates it first
+            // fixes its sound and importance.
+            NotificationChannel channel = new NotificationChannel(channelId,
+                    "notification",
+                    NotificationManager.IMPORTANCE_HIGH);
+            channel.setDescription("This is private channel");
+            channel.enableLights(true);
+            channel.setSound(soundUri, audioAttributes);
+            channel.setLightColor(Color.YELLOW);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        NotificationCompat$Builder builder = new NotificationCompat$Builder(context, channelId);
+        // A fixed request code with UPDATE_CURRENT means every notification from this receiver
+        // shares one PendingIntent. Each call overwrites its extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 10,
+                notificationIntent, PendingIntent.FLAG_IMMUTABLE |PendingIntent.FLAG_UPDATE_CURRENT);
+
+        new ti0();
+        builder.j = 1;
+        builder.e = NotificationCompat$Builder.b(name);
+        builder.c(1);
+        builder.f = NotificationCompat$Builder.b(event_time);
+        builder.t.icon = R.drawable.notification;
+        builder.t.vibrate = new long[]{100, 200, 400, 600, 800, 1000};
+        builder.f(soundUri);
+        builder.d(Notification.FLAG_ONGOING_EVENT, false);
+        builder.g = pendingIntent;
+        builder.d(Notification.FLAG_AUTO_CANCEL, true);
+
+        if (notificationManager != null) {
+            // Reusing the static id replaces the earlier notification with the same id.
+            notificationManager.notify(notificationId, builder.a());
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package gaj.calendar.language;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.c6;
+import androidx.core.c90;
+import androidx.core.hw3;
+import androidx.core.kx4;
+import androidx.core.m;
+import androidx.core.r40;
+import androidx.core.t7;
+import androidx.core.ta;
+import androidx.core.u54;
+import androidx.core.wz4;
+import androidx.core.xm2;
+import androidx.core.xq1;
+import androidx.core.y33;
+import androidx.preference.PreferenceManager;
+
+import gaj.calendar.R;
+
+import java.util.List;
+import java.util.Random;
+
+import plugin.adsdk.service.AdModel;
+
+public final class SelectLanguagesActivity extends m {
+
+    /**
+     * A mode of 0 is Context.MODE_PRIVATE, used for the SharedPreferences opened in onCreate.
+     */
+    public static final int defaultMode;
+    public boolean fromSplash;
+    public String selectedLocale;
+    public wz4 selectedLanguage;
+
+    static {
+        defaultMode = 0;
+    }
+
+    /**
+     * Lets other classes run the base onBackPressed, bypassing this class's override.
+     */
+    public static void callSuperOnBackPressed(SelectLanguagesActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void X(boolean show_ads) {
+        super.X(show_ads);
+
+        // The stored long chooses the layout: 1 and 4 call L and 2 and 3 call T, each pair
+        // differing only in the boolean argument. A value of 0 or any other value hides the
+        // container.
+        if (show_ads) {
+            ViewGroup adView = findViewById(R.id.ad_container);
+            String[] strings = kx4.a;
+            if (O().getStoredLong() != 0) {
+                if (O().getStoredLong() == 1) {
+                    y33.f(adView, xq1.v(-42724950045630L, strings));
+                    L(adView, false);
+
+                } else if (O().getStoredLong() == 2) {
+                    y33.f(adView, xq1.v(-42767899718590L, strings));
+                    T(adView, false);
+
+                } else if (O().getStoredLong() == 3) {
+                    y33.f(adView, xq1.v(-42810849391550L, strings));
+                    T(adView, true);
+
+                } else if (O().getStoredLong() == 4) {
+                    y33.f(adView, xq1.v(-42853799064510L, strings));
+                    L(adView, true);
+                } else {
+                    y33.f(adView, xq1.v(-42896748737470L, strings));
+                    adView.setVisibility(View.GONE);
+                }
+            } else {
+                y33.f(adView, xq1.v(-42682000372670L, strings));
+                adView.setVisibility(View.GONE);
+            }
+        } else {
+            findViewById(R.id.ad_container).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_select_languages);
+
+        // fromSplash stays false unless the extra is present. When it is true, both toolbar
+        // buttons are hidden.
+        if (this.getIntent() != null && this.getIntent().getExtras() != null && this.getIntent().getExtras().containsKey(c90.e)) {
+            this.fromSplash = this.getIntent().getExtras().getBoolean(c90.e);
+
+            if (this.fromSplash) {
+                this.findViewById(R.id.ivBack).setVisibility(View.GONE);
+                this.findViewById(R.id.ivDone).setVisibility(View.GONE);
+            }
+        }
+
+        final t7 adapter = new t7(this);
+
+        ((xm2) adapter.c).d(this, new r40(26, this));
+
+
+        if (fromSplash) {
+            findViewById(R.id.ivBack).setVisibility(View.GONE);
+        }
+
+        SharedPreferences sharedPreferences = this.getSharedPreferences(PreferenceManager.a(this), defaultMode);
+        findViewById(R.id.ivBack).setOnClickListener(view -> this.onBackPressed());
+
+        findViewById(R.id.ivDone).setOnClickListener(new u54(this, 3, sharedPreferences));
+
+        // When opened from splash, no item is preselected. Otherwise only the first item matching
+        // the saved locale (default "en") is marked, and the loop stops there.
+        if (!fromSplash) {
+            this.selectedLocale = sharedPreferences.getString("Locale.Helper.Selected.Language", "en");
+
+            for (Object o : ((List) adapter.e)) {
+                wz4 items = (wz4) o;
+                if (y33.a(items.a, this.selectedLocale)) {
+                    items.d = true;
+                    adapter.notifyDataSetChanged();
+                    break;
+                }
+            }
+        }
+
+
+        Handler handler = new Handler(Looper.getMainLooper());
+        int min = 1200;
+        int max = 1700;
+        Random random = new Random();
+        // nextInt(500) gives 0 to 499, so the delay ranges from 1200 to 1699 ms.
+        long interval = random.nextInt(max - min) + min;
+        handler.postDelayed(new ta(this, 29, adapter), interval);
+
+
+    }
+
+    public final void applyLanguage(String selectedLocale) {
+        // The locale is applied before any navigation, so the next screen already uses it.
+        y33.y(getApplicationContext(), selectedLocale);
+
+        if (fromSplash) {
+            hw3 finishAction = new hw3(this, 1);
+            String[] strings1 = kx4.a;
+            xq1.v(-46186693686206L, strings1);
+            AdModel model = O();
+            String key = xq1.v(-14038863475646L, strings1);
+            // finishAction runs immediately when the stored flag is false or S() returns false.
+            // Only when both are true is it posted to the UI thread through c6.
+            if (!model.preferences.getBoolean(key, false)) {
+                finishAction.b();
+                xq1.v(-46225348391870L, strings1);
+                this.getLocalClassName();
+                xq1.v(-46281182966718L, strings1);
+            } else if (!S()) {
+                finishAction.b();
+                xq1.v(-46487341396926L, strings1);
+                this.getLocalClassName();
+                xq1.v(-46543175971774L, strings1);
+            } else {
+                this.runOnUiThread(new c6(this, finishAction, 1));
+            }
+        } else {
+            d0(new hw3(this, 2));
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The splash flow takes a different back path, which matches the back button being hidden
+        // in that mode.
+        if (fromSplash){
+            N();
+        }else{
+            d0(new hw3(this, 0));
+        }
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

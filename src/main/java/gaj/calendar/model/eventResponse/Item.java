@@ -1,0 +1,180 @@
+package gaj.calendar.model.eventResponse;
+
+import androidx.core.cx3;
+
+import java.io.Serializable;
+
+/**
+ * Every field is a reference type that starts as null, including sequence, so unboxing getSequence
+ * needs a null check. The id is a String here, unlike the int id on the Event model. This class
+ * does no conversion between the two.
+ */
+public class Item implements Serializable {
+    @cx3("created")
+    private String created;
+    @cx3("creator")
+    private Creator creator;
+    @cx3("end")
+    private End end;
+    @cx3("etag")
+    private String etag;
+    @cx3("htmlLink")
+    private String htmlLink;
+    @cx3("iCalUID")
+    private String iCalUID;
+    @cx3("id")
+    private String id;
+    @cx3("kind")
+    private String kind;
+    @cx3("organizer")
+    private Organizer organizer;
+    /**
+     * An Integer, not an int, so an unset sequence reads as null rather than 0.
+     */
+    @cx3("sequence")
+    private Integer sequence;
+    @cx3("start")
+    private Start start;
+    @cx3("status")
+    private String status;
+    @cx3("summary")
+    private String summary;
+    @cx3("transparency")
+    private String transparency;
+    @cx3("updated")
+    private String updated;
+    @cx3("visibility")
+    private String visibility;
+
+    public String getCreated() {
+        return created;
+    }
+
+    public Creator getCreator() {
+        return creator;
+    }
+
+    public End getEnd() {
+        return end;
+    }
+
+    public String getEtag() {
+        return etag;
+    }
+
+    public String getHtmlLink() {
+        return htmlLink;
+    }
+
+    /**
+     * The accessor is spelled getICalUID/setICalUID, while the field keeps its lower-case leading
+     * i.
+     */
+    public String getICalUID() {
+        return iCalUID;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getKind() {
+        return kind;
+    }
+
+    public Organizer getOrganizer() {
+        return organizer;
+    }
+
+    public Integer getSequence() {
+        return sequence;
+    }
+
+    public Start getStart() {
+        return start;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getTransparency() {
+        return transparency;
+    }
+
+    public String getUpdated() {
+        return updated;
+    }
+
+    public String getVisibility() {
+        return visibility;
+    }
+
+    public void setCreated(String created) {
+        this.created = created;
+    }
+
+    public void setCreator(Creator creator) {
+        this.creator = creator;
+    }
+
+    public void setEnd(End end) {
+        this.end = end;
+    }
+
+    public void setEtag(String etag) {
+        this.etag = etag;
+    }
+
+    public void setHtmlLink(String htmlLink) {
+        this.htmlLink = htmlLink;
+    }
+
+    public void setICalUID(String iCalUID) {
+        this.iCalUID = iCalUID;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setKind(String kind) {
+        this.kind = kind;
+    }
+
+    public void setOrganizer(Organizer organizer) {
+        this.organizer = organizer;
+    }
+
+    public void setSequence(Integer sequence) {
+        this.sequence = sequence;
+    }
+
+    public void setStart(Start start) {
+        this.start = start;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public void setTransparency(String transparency) {
+        this.transparency = transparency;
+    }
+
+    public void setUpdated(String updated) {
+        this.updated = updated;
+    }
+
+    public void setVisibility(String visibility) {
+        this.visibility = visibility;
+    }
+}

@@ -1,0 +1,42 @@
+package gaj.calendar.model.eventResponse;
+
+import androidx.core.cx3;
+
+import java.io.Serializable;
+
+/**
+ * Has the same fields as Creator but is a separate type. All fields start as null, so getSelf may
+ * return null.
+ */
+public class Organizer implements Serializable {
+    @cx3("displayName")
+    private String displayName;
+    @cx3("email")
+    private String email;
+    @cx3("self")
+    private Boolean self;
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public Boolean getSelf() {
+        return self;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setSelf(Boolean self) {
+        this.self = self;
+    }
+}

@@ -1,0 +1,253 @@
+package plugin.adsdk.service;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.core.c52;
+import androidx.core.cf3;
+import androidx.core.d6;
+import androidx.core.fb4;
+import androidx.core.fd;
+import androidx.core.g52;
+import androidx.core.gd;
+import androidx.core.hd;
+import androidx.core.id;
+import androidx.core.k5;
+import androidx.core.kx4;
+import androidx.core.l5;
+import androidx.core.n6;
+import androidx.core.o94;
+import androidx.core.on5;
+import androidx.core.r34;
+import androidx.core.u42;
+import androidx.core.xq1;
+import androidx.core.y33;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import plugin.adsdk.extras.NetworkConnectivityObserver;
+
+/**
+ * Shows app-open ads on app start. targetAdLoader serves the activity named by targetActivityName,
+ * and defaultAdLoader serves all others. Each has its own AtomicBoolean so only one load per
+ * loader runs at a time.
+ */
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, c52 {
+    public static final HashSet excludedActivities;
+    public static boolean adShowInProgress;
+    /**
+     * Compared with ComponentName.toString(), which has the form
+     * "ComponentInfo{com.example/com.example.MainActivity}". The empty default never matches, so
+     * until it is set every activity takes the default path.
+     */
+    public static String targetActivityName;
+
+    public final fb4 adModelLazy;
+    public final fb4 connectivityLazy;
+    public on5 defaultAdLoader;
+    public on5 targetAdLoader;
+    public final AtomicBoolean isDefaultLoading;
+    public final AtomicBoolean isTargetLoading;
+    /**
+     * Weak so a finished activity can still be collected. It is never cleared on destroy, so get()
+     * may return null.
+     */
+    public WeakReference currentActivity;
+
+    static {
+        excludedActivities = new HashSet();
+        targetActivityName = "";
+    }
+
+    public AppOpenManager(Application application) {
+        y33.g(application, "application");
+        this.adModelLazy = xq1.G(d6.I);
+        this.connectivityLazy = xq1.G(new r34(10, application));
+        this.isDefaultLoading = new AtomicBoolean(false);
+        this.isTargetLoading = new AtomicBoolean(false);
+
+        // Without this registration currentActivity stays null and a() returns at once.
+        application.registerActivityLifecycleCallbacks(this);
+        cf3 processLifecycleHolder = cf3.O;
+        cf3.O.L.a(this);
+    }
+
+    // On app start, shows the loaded app-open ad for the current activity or starts loading one
+    @Override
+    public final void a(g52 source, u42 event) {
+        if (event == u42.ON_START) {
+            WeakReference weakReference = this.currentActivity;
+            if (weakReference == null) return;
+            Activity obj = (Activity) weakReference.get();
+            if (obj == null) return;
+            Objects.toString(obj.getComponentName());
+            boolean isTargetActivity = y33.a(obj.getComponentName().toString(), targetActivityName);
+            HashSet excluded = excludedActivities;
+            if (isTargetActivity) {
+                // The target path also needs isFlagEnabledC; when it is false, nothing is shown or
+                // loaded for the target.
+                if (!getAdModel().isFlagEnabledC()) {
+                    getAdModel().isFlagEnabledC();
+                } else if (!excluded.contains(targetActivityName) && !o94.F("com.google.android.gms.ads.AdActivity", targetActivityName)) {
+                    AdModel adModel = getAdModel();
+                    adModel.getClass();
+                    String[] strArr = kx4.a;
+                    String tertiary = adModel.preferences.getString(xq1.v(-13239999558590L, strArr), xq1.v(-13308719035326L, strArr));
+                    if (tertiary == null) {
+                        xq1.v(-13313014002622L, strArr);
+                    }
+                    on5 appOpenAdLoader = this.targetAdLoader;
+                    // With no loader yet, this start only begins a load and shows nothing. The ad
+                    // can show on a later start.
+                    if (appOpenAdLoader == null) {
+                        loadTargetAd(obj);
+                    } else {
+                        id showAdTask = new id(this, obj, 1);
+                        // A static flag shared by both loaders, so no second ad opens while one is
+                        // showing.
+                        if (!adShowInProgress) {
+                            hd dismissCallback = new hd(showAdTask);
+                            appOpenAdLoader.c.w = dismissCallback;
+                            appOpenAdLoader.c(obj);
+                        }
+                    }
+                }
+            } else {
+                String componentName = obj.getComponentName().toString();
+                y33.f(componentName, "activity.componentName.toString()");
+                if (!excluded.contains(componentName) && !o94.F(componentName, "com.google.android.gms.ads.AdActivity")) {
+                    on5 appOpenAdLoader2 = this.defaultAdLoader;
+                    if (appOpenAdLoader2 == null) {
+                        loadDefaultAd(obj);
+                    } else {
+                        id showAdTask2 = new id(this, obj, 0);
+                        if (!adShowInProgress) {
+                            hd dismissCallback2 = new hd(showAdTask2);
+                            appOpenAdLoader2.c.w = dismissCallback2;
+                            appOpenAdLoader2.c(obj);
+                        }
+                    }
+                }
+            }
+            n6 nav = n6.a;
+            nav.getClass();
+            // adShowInProgress is cleared only here, after the show attempt, and only when n6.l
+            // was raised; both flags reset together.
+            if (n6.l) {
+                adShowInProgress = false;
+                n6.l = false;
+            }
+        }
+    }
+
+    public final AdModel getAdModel() {
+        return (AdModel) this.adModelLazy.a();
+    }
+
+    public final void loadDefaultAd(Context context) {
+        on5 defaultLoader = this.defaultAdLoader;
+        if (defaultLoader != null) {
+            defaultLoader.toString();
+            return;
+        }
+        AdModel adModel = getAdModel();
+        adModel.getClass();
+        String[] strArr = kx4.a;
+        String secondaryStored = adModel.preferences.getString(xq1.v(-14747533079486L, strArr), xq1.v(-14829137458110L, strArr));
+        if (secondaryStored == null) {
+            secondaryStored = xq1.v(-14833432425406L, strArr);
+        }
+        // isEmpty covers both null and "", so an unset id never reaches the request.
+        if (TextUtils.isEmpty(secondaryStored)) return;
+        if (!((NetworkConnectivityObserver) this.connectivityLazy.a()).isConnected()) return;
+        AtomicBoolean loading = this.isDefaultLoading;
+        if (loading.get()) return;
+        // Set before the request starts, so further calls return at the check above while it runs.
+        loading.set(true);
+        gd callback = new gd(this, 0);
+        fd loadListener = new fd(callback, 0, context);
+        k5 requestBuilder = new k5();
+        on5.a(context, secondaryStored, new l5(requestBuilder), loadListener);
+    }
+
+    public final void loadTargetAd(Context context) {
+        // Exclusion is checked first, so an excluded target never loads even when connected.
+        if (excludedActivities.contains(targetActivityName)) return;
+        on5 targetLoader = this.targetAdLoader;
+        if (targetLoader != null) {
+            targetLoader.toString();
+            return;
+        }
+        AdModel adModel = getAdModel();
+        adModel.getClass();
+        String[] strArr = kx4.a;
+        String primaryStored = adModel.preferences.getString(xq1.v(-13239999558590L, strArr), xq1.v(-13308719035326L, strArr));
+        if (primaryStored == null) {
+            primaryStored = xq1.v(-13313014002622L, strArr);
+        }
+        if (TextUtils.isEmpty(primaryStored)) {
+            Objects.toString(this.targetAdLoader);
+            return;
+        }
+        if (!((NetworkConnectivityObserver) this.connectivityLazy.a()).isConnected()) return;
+        // Checked after connectivity. Target loading needs this flag; default loading does not.
+        if (!getAdModel().isFlagEnabledC()) {
+            getAdModel().isFlagEnabledC();
+            return;
+        }
+        AtomicBoolean loading = this.isTargetLoading;
+        if (loading.get()) return;
+        loading.set(true);
+        gd callback = new gd(this, 1);
+        fd loadListener = new fd(callback, 0, context);
+        k5 requestBuilder = new k5();
+        on5.a(context, primaryStored, new l5(requestBuilder), loadListener);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        y33.g(activity, "activity");
+        // Created, started and resumed all overwrite the reference, so it follows the latest
+        // activity.
+        this.currentActivity = new WeakReference(activity);
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        y33.g(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        y33.g(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        y33.g(activity, "activity");
+        this.currentActivity = new WeakReference(activity);
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        y33.g(activity, "activity");
+        y33.g(bundle, "bundle");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        y33.g(activity, "activity");
+        this.currentActivity = new WeakReference(activity);
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        y33.g(activity, "activity");
+    }
+}
