@@ -1,4 +1,7 @@
 package androidx.core;
 
+/**
+ * Empty marker interface with no members.
+ */
 public interface Marker {
 }

@@ -42,10 +42,10 @@ public final class u60 {
 
     public static void b(Activity activity) {
         y33.g(activity, xq1.v(-4800388821950L, kx4.a));
-        // Stores the current date in the preferences file named by PreferenceManager.a. The text
+        // Stores the current date in the default preferences file. The text
         // follows the default locale, so it differs between locales, and apply() writes in the
         // background.
-        SharedPreferences preferences = activity.getSharedPreferences(PreferenceManager.a(activity), 0);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         String date = new SimpleDateFormat(xq1.v(-4839043527614L, kx4.a), Locale.getDefault()).format(new Date());
         preferences.edit().putString(xq1.v(-4886288167870L, kx4.a), date).apply();
     }

@@ -17,10 +17,20 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.preference.PreferenceManager;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Job;
 
 import plugin.adsdk.extras.NetworkConnectivityObserver;
 import plugin.adsdk.service.AdModel;
@@ -30,19 +40,19 @@ import plugin.adsdk.service.AdModel;
  * shows its container only when that id is non-empty and S() reports a connection; otherwise the
  * container is set to GONE.
  */
-public abstract class zl extends ma {
+public abstract class zl extends AppCompatActivity {
     public static final za2 m0;
     /**
      * Shared by every instance. Each call to Y() replaces it with a new dialog.
      */
     public static Dialog n0;
-    public q74 h0;
-    public final fb4 f0;
+    public Job h0;
+    public final Lazy f0;
     public long k0;
-    public final v4 l0;
+    public final ActivityResultLauncher l0;
     public boolean i0;
     public boolean j0;
-    public final fb4 g0;
+    public final Lazy g0;
 
     static {
         kx4.D(-49717156803518L);
@@ -54,15 +64,15 @@ public abstract class zl extends ma {
      */
     public zl() {
         d6 modelInitializer = d6.J;
-        this.f0 = new fb4(modelInitializer);
-        this.g0 = new fb4(new tl(this, 1));
+        this.f0 = LazyKt.lazy(modelInitializer);
+        this.g0 = LazyKt.lazy(new tl(this, 1));
         // onResume hides the system bars only when j0 is false, so this default leaves them
         // visible.
         this.i0 = true;
         this.j0 = true;
-        u4 launcher = F(new s4(), new sa3(23));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new sa3(23));
         xq1.v(-41045617832894L, kx4.a);
-        this.l0 = (v4) launcher;
+        this.l0 = launcher;
     }
 
     public final void K() {
@@ -113,9 +123,9 @@ public abstract class zl extends ma {
             xq1.v(-54506045338558L, table);
             xq1.v(-54561879913406L, table);
             ViewGroup.LayoutParams layoutParams = group.getLayoutParams();
-            // The height is changed only when the container uses l90 params. Any other params type
+            // The height is changed only when the container uses ConstraintLayout params. Any other params type
             // leaves its height untouched.
-            ViewGroup.MarginLayoutParams params = layoutParams instanceof l90 ? (l90) layoutParams : null;
+            ViewGroup.MarginLayoutParams params = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
             // Adaptive banners take the adaptive height; the others take the rectangle height.
             if (adaptive) {
                 int height = (int) getResources().getDimension(gaj.calendar.R.dimen.adaptive_banner_ad_height);
@@ -189,7 +199,7 @@ public abstract class zl extends ma {
                 AdModel model2 = O();
                 String modeKey2 = xq1.v(-14300856480702L, table);
                 if (model2.preferences.getLong(modeKey2, 0L) == 2L
-                        && !getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0)
+                        && !PreferenceManager.getDefaultSharedPreferences(this)
                                 .getBoolean("rate_shown", false)) {
                     a0(O().isNativeEnabled(), callback);
                 } else {
@@ -204,7 +214,7 @@ public abstract class zl extends ma {
     }
 
     public final AdModel O() {
-        return (AdModel) f0.a();
+        return (AdModel) f0.getValue();
     }
 
     public final boolean P() {
@@ -234,7 +244,7 @@ public abstract class zl extends ma {
     }
 
     public final boolean S() {
-        return ((NetworkConnectivityObserver) g0.a()).isConnected();
+        return ((NetworkConnectivityObserver) g0.getValue()).isConnected();
     }
 
     public final void T(ViewGroup group, boolean small) {
@@ -254,7 +264,7 @@ public abstract class zl extends ma {
             xq1.v(-56421600752574L, table);
             xq1.v(-56460255458238L, table);
             ViewGroup.LayoutParams layoutParams = group.getLayoutParams();
-            ViewGroup.MarginLayoutParams params = layoutParams instanceof l90 ? (l90) layoutParams : null;
+            ViewGroup.MarginLayoutParams params = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
             int layout;
             // The small and big variants each pair their own height with their own layout.
             if (small) {
@@ -515,8 +525,8 @@ public abstract class zl extends ma {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        v12 job = this.h0;
-        job.b(null);
+        Job job = this.h0;
+        job.cancel(null);
     }
 
     @Override
@@ -526,10 +536,9 @@ public abstract class zl extends ma {
         // Bar hiding runs on every resume, because the system can bring the bars back while the
         // screen is paused.
         if (!this.j0) {
-            yv4 factory = new yv4(getWindow(), getWindow().getDecorView());
-            kt1 insetsController = factory.a;
-            insetsController.q(2);
-            insetsController.z();
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
+            insetsController.setSystemBarsBehavior(2);
+            insetsController.hide(WindowInsetsCompat.Type.systemBars());
             // Releases up to API 29 also get the legacy visibility flags.
             if (Build.VERSION.SDK_INT <= 29) {
                 getWindow().getDecorView()

@@ -6,14 +6,14 @@ import android.content.res.Configuration;
 
 import androidx.core.bm;
 import androidx.core.eb0;
-import androidx.core.ha3;
 import androidx.core.i84;
 import androidx.core.jb0;
 import androidx.core.ox4;
-import androidx.core.u82;
 import androidx.core.xn8;
 import androidx.core.y33;
-import androidx.core.za3;
+
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 
 import gaj.calendar.database.DatabaseHelper;
 
@@ -40,12 +40,10 @@ public final class ApplicationClass extends bm {
     @Override
     public final void onCreate() {
         super.onCreate();
-        u82 current = ha3.a;
-        // The helper is fetched and stored while holding the lock on ha3.class; the cast throws
-        // ClassCastException if ha3.b returns a non-null object of another type.
-        synchronized (ha3.class) {
-            ha3.a();
-            za3 database = ha3.b(this);
+        // The helper is fetched and stored while holding the lock on OpenHelperManager.class; the cast
+        // throws ClassCastException if getHelper returns a non-null object of another type.
+        synchronized (OpenHelperManager.class) {
+            OrmLiteSqliteOpenHelper database = OpenHelperManager.getHelper(this, DatabaseHelper.class);
             databaseHelper = (DatabaseHelper) database;
         }
         SharedPreferences sharedPreferences = getSharedPreferences("[[example_app-theme-helper]]", 0);

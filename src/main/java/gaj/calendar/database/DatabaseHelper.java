@@ -3,23 +3,20 @@ package gaj.calendar.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.core.f74;
-import androidx.core.hi0;
-import androidx.core.k80;
-import androidx.core.mm;
-import androidx.core.n8;
-import androidx.core.pc4;
-import androidx.core.rc4;
-import androidx.core.u82;
-import androidx.core.vg0;
-import androidx.core.xg0;
-import androidx.core.za3;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.dao.BaseDaoImpl;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
+import com.j256.ormlite.db.DatabaseType;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.DatabaseTableConfig;
+import com.j256.ormlite.table.TableUtils;
 
 import gaj.calendar.model.Event;
 
 import java.sql.SQLException;
 
-public class DatabaseHelper extends za3 {
+public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
 
     public static final String DATABASE_NAME = "InstaSaver.db";
@@ -31,7 +28,7 @@ public class DatabaseHelper extends za3 {
 
     public DatabaseHelper(Context context) {
 
-        super(context);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     @Override
@@ -45,7 +42,7 @@ public class DatabaseHelper extends za3 {
     /**
      * Returns the Database Access Object (DAO) for our EventDao class. It will create it or just give the cached value.
      */
-    public EventDao getEvents() {
+    public EventDao getEvents() throws SQLException {
 
         if (events == null) {
             // The cast requires the DAO registered for Event to implement EventDao; any other DAO
@@ -61,20 +58,19 @@ public class DatabaseHelper extends za3 {
      * the tables that will store the data.
      */
     @Override
-    public void onCreate(SQLiteDatabase db, k80 source) {
+    public void onCreate(SQLiteDatabase db, ConnectionSource source) {
 
         // SQL errors are only printed and the method returns normally, so a failed create is not
         // reported to the caller.
         try {
-            u82 logger = rc4.a;
-            vg0 dao = xg0.a(source, Event.class);
-            k80 connectionSource = dao.getConnectionSource();
-            f74 databaseType = ((n8) connectionSource).J;
+            Dao dao = DaoManager.createDao(source, Event.class);
+            ConnectionSource connectionSource = dao.getConnectionSource();
+            DatabaseType databaseType = connectionSource.getDatabaseType();
             // Reuse the DAO's table info when available, otherwise build it from the data class
-            if (dao instanceof mm) {
-                rc4.b(connectionSource, ((mm) dao).getTableInfo());
+            if (dao instanceof BaseDaoImpl) {
+                TableUtils.createTable(connectionSource, ((BaseDaoImpl) dao).getDataClass());
             } else {
-                rc4.b(connectionSource, new pc4(databaseType, dao.getDataClass()));
+                TableUtils.createTable(connectionSource, DatabaseTableConfig.fromClass(databaseType, dao.getDataClass()));
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -87,14 +83,14 @@ public class DatabaseHelper extends za3 {
      * the various data to match the new version number.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, k80 source, int oldVersion, int newVersion) {
+    public void onUpgrade(SQLiteDatabase db, ConnectionSource source, int oldVersion, int newVersion) {
 
         // Every upgrade to a higher version runs all four ALTERs, whatever oldVersion is. They
         // share one try block, so if one column already exists that statement fails and the ALTERs
         // after it are skipped.
         if (oldVersion < newVersion) {
 
-            String tableName = hi0.b(((n8) source).J, Event.class);
+            String tableName = DatabaseTableConfig.extractTableName(source.getDatabaseType(), Event.class);
 
             try {
                 // Added columns have no default, so rows that existed before the upgrade read NULL

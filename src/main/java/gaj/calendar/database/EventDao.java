@@ -1,30 +1,29 @@
 package gaj.calendar.database;
 
-import androidx.core.aq1;
-import androidx.core.bi0;
-import androidx.core.bq1;
-import androidx.core.dn4;
-import androidx.core.ei0;
-import androidx.core.fi0;
-import androidx.core.jj3;
-import androidx.core.k11;
-import androidx.core.k80;
-import androidx.core.kj3;
-import androidx.core.le3;
-import androidx.core.lh3;
-import androidx.core.ln0;
-import androidx.core.me3;
-import androidx.core.mj1;
-import androidx.core.o00;
-import androidx.core.oe3;
-import androidx.core.pc4;
-import androidx.core.q00;
-import androidx.core.rr2;
-import androidx.core.tg0;
-import androidx.core.ug0;
-import androidx.core.vg0;
-import androidx.core.vr2;
-import androidx.core.yh0;
+
+import com.j256.ormlite.dao.CloseableIterator;
+import com.j256.ormlite.dao.CloseableWrappedIterable;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DatabaseResultsMapper;
+import com.j256.ormlite.dao.ForeignCollection;
+import com.j256.ormlite.dao.GenericRawResults;
+import com.j256.ormlite.dao.ObjectCache;
+import com.j256.ormlite.dao.RawRowMapper;
+import com.j256.ormlite.dao.RawRowObjectMapper;
+import com.j256.ormlite.field.DataType;
+import com.j256.ormlite.field.FieldType;
+import com.j256.ormlite.stmt.DeleteBuilder;
+import com.j256.ormlite.stmt.GenericRowMapper;
+import com.j256.ormlite.stmt.PreparedDelete;
+import com.j256.ormlite.stmt.PreparedQuery;
+import com.j256.ormlite.stmt.PreparedUpdate;
+import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.UpdateBuilder;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.support.DatabaseConnection;
+import com.j256.ormlite.support.DatabaseResults;
+import com.j256.ormlite.table.ObjectFactory;
+import com.j256.ormlite.table.TableInfo;
 
 import gaj.calendar.model.Event;
 
@@ -37,7 +36,7 @@ import java.util.concurrent.Callable;
 /**
  * Data access for {@link Event} rows.
  */
-public interface EventDao extends vg0 {
+public interface EventDao extends Dao {
     /**
      * The inherited DAO methods are restated here so callers can reach them through the EventDao
      * returned by DatabaseHelper.getEvents, with no cast to a wider type.
@@ -51,17 +50,17 @@ public interface EventDao extends vg0 {
     void closeLastIterator() throws Exception;
 
     @Override
-    o00 closeableIterator();
+    CloseableIterator closeableIterator();
 
     /**
      * commit, rollBack, setAutoCommit and isAutoCommit act on the connection from
      * startThreadConnection. Hand that connection back with endThreadConnection when finished.
      */
-    void commit(bi0 connection) throws SQLException;
+    void commit(DatabaseConnection connection) throws SQLException;
 
     long countOf() throws SQLException;
 
-    long countOf(me3 preparedQuery) throws SQLException;
+    long countOf(PreparedQuery preparedQuery) throws SQLException;
 
     @Override
     int create(Object data) throws SQLException;
@@ -71,28 +70,28 @@ public interface EventDao extends vg0 {
     Object createIfNotExists(Object data) throws SQLException;
 
     @Override
-    Object createObjectInstance();
+    Object createObjectInstance() throws SQLException;
 
-    tg0 createOrUpdate(Object data) throws SQLException;
+    Dao.CreateOrUpdateStatus createOrUpdate(Object data) throws SQLException;
 
-    int delete(le3 preparedDelete) throws SQLException;
+    int delete(PreparedDelete preparedDelete) throws SQLException;
 
     @Override
     int delete(Object data) throws SQLException;
 
     int delete(Collection datas) throws SQLException;
 
-    ln0 deleteBuilder();
+    DeleteBuilder deleteBuilder();
 
     /**
      * Unlike delete(Object) and deleteIds, this declares no checked SQLException, so an
      * implementation cannot let one escape.
      */
-    int deleteById(Object id);
+    int deleteById(Object id) throws SQLException;
 
     int deleteIds(Collection ids) throws SQLException;
 
-    void endThreadConnection(bi0 connection);
+    void endThreadConnection(DatabaseConnection connection) throws SQLException;
 
     /**
      * DatabaseHelper.onUpgrade runs its ALTER TABLE statements through this method.
@@ -104,16 +103,16 @@ public interface EventDao extends vg0 {
 
     Object extractId(Object data) throws SQLException;
 
-    k11 findForeignFieldType(Class clazz);
+    FieldType findForeignFieldType(Class clazz);
 
     /**
      * Returns every row, and the implementation calls updateTimeInLongValue on each event before
      * returning. Prefer this over queryForAll when that derived value is needed.
      */
-    List<Event> getAllEventList();
+    List<Event> getAllEventList() throws SQLException;
 
     @Override
-    k80 getConnectionSource();
+    ConnectionSource getConnectionSource();
 
     @Override
     Class getDataClass();
@@ -124,43 +123,43 @@ public interface EventDao extends vg0 {
      */
     List<Event> getDateWiseEventList(String date) throws SQLException;
 
-    mj1 getEmptyForeignCollection(String fieldName) throws SQLException;
+    ForeignCollection getEmptyForeignCollection(String fieldName) throws SQLException;
 
     @Override
-    rr2 getObjectCache();
+    ObjectCache getObjectCache();
 
-    jj3 getRawRowMapper();
+    RawRowMapper getRawRowMapper();
 
-    bq1 getSelectStarRowMapper();
+    GenericRowMapper getSelectStarRowMapper() throws SQLException;
 
     @Override
-    pc4 getTableInfo();
+    TableInfo getTableInfo();
 
     String getTableName();
 
-    q00 getWrappedIterable();
+    CloseableWrappedIterable getWrappedIterable();
 
-    q00 getWrappedIterable(me3 preparedQuery);
+    CloseableWrappedIterable getWrappedIterable(PreparedQuery preparedQuery);
 
     boolean idExists(Object id) throws SQLException;
 
-    boolean isAutoCommit(bi0 connection) throws SQLException;
+    boolean isAutoCommit(DatabaseConnection connection) throws SQLException;
 
-    boolean isTableExists();
+    boolean isTableExists() throws SQLException;
 
     boolean isUpdatable();
 
     @Override
-    o00 iterator_2();
+    CloseableIterator iterator();
 
-    o00 iterator(int resultFlags);
+    CloseableIterator iterator(int resultFlags);
 
-    o00 iterator(me3 preparedQuery) throws SQLException;
+    CloseableIterator iterator(PreparedQuery preparedQuery) throws SQLException;
 
     @Override
-    o00 iterator(me3 preparedQuery, int resultFlags) throws SQLException;
+    CloseableIterator iterator(PreparedQuery preparedQuery, int resultFlags) throws SQLException;
 
-    Object mapSelectStarRow(ei0 results);
+    Object mapSelectStarRow(DatabaseResults results) throws SQLException;
 
     @Override
     void notifyChanges();
@@ -170,26 +169,26 @@ public interface EventDao extends vg0 {
     boolean objectsEqual(Object data1, Object data2) throws SQLException;
 
     @Override
-    List query(me3 preparedQuery);
+    List query(PreparedQuery preparedQuery) throws SQLException;
 
     @Override
-    lh3 queryBuilder();
+    QueryBuilder queryBuilder();
 
     /**
      * Plain rows with none of the per-event processing that getAllEventList performs.
      */
-    List queryForAll();
+    List queryForAll() throws SQLException;
 
     List queryForEq(String fieldName, Object value) throws SQLException;
 
-    List queryForFieldValues(Map fieldValues);
+    List queryForFieldValues(Map fieldValues) throws SQLException;
 
-    List queryForFieldValuesArgs(Map fieldValues);
+    List queryForFieldValuesArgs(Map fieldValues) throws SQLException;
 
     Object queryForFirst() throws SQLException;
 
     @Override
-    Object queryForFirst(me3 preparedQuery) throws SQLException;
+    Object queryForFirst(PreparedQuery preparedQuery) throws SQLException;
 
     Object queryForId(Object id) throws SQLException;
 
@@ -199,41 +198,41 @@ public interface EventDao extends vg0 {
 
     Object queryForSameId(Object data) throws SQLException;
 
-    aq1 queryRaw(String query, fi0 resultsMapper, String... arguments) throws SQLException;
+    GenericRawResults queryRaw(String query, DatabaseResultsMapper resultsMapper, String... arguments) throws SQLException;
 
-    aq1 queryRaw(String query, jj3 rawRowMapper, String... arguments) throws SQLException;
+    GenericRawResults queryRaw(String query, RawRowMapper rawRowMapper, String... arguments) throws SQLException;
 
-    aq1 queryRaw(String query, yh0[] columnTypes, kj3 rawRowObjectMapper, String... arguments) throws SQLException;
+    GenericRawResults queryRaw(String query, DataType[] columnTypes, RawRowObjectMapper rawRowObjectMapper, String... arguments) throws SQLException;
 
-    aq1 queryRaw(String query, yh0[] columnTypes, String... arguments) throws SQLException;
+    GenericRawResults queryRaw(String query, DataType[] columnTypes, String... arguments) throws SQLException;
 
-    aq1 queryRaw(String query, String... arguments) throws SQLException;
+    GenericRawResults queryRaw(String query, String... arguments) throws SQLException;
 
     long queryRawValue(String query, String... arguments) throws SQLException;
 
     int refresh(Object data) throws SQLException;
 
-    void registerObserver(ug0 observer);
+    void registerObserver(Dao.DaoObserver observer);
 
-    void rollBack(bi0 connection) throws SQLException;
+    void rollBack(DatabaseConnection connection) throws SQLException;
 
-    void setAutoCommit(bi0 connection, boolean autoCommit);
+    void setAutoCommit(DatabaseConnection connection, boolean autoCommit) throws SQLException;
 
-    void setObjectCache(rr2 objectCache) throws SQLException;
+    void setObjectCache(ObjectCache objectCache) throws SQLException;
 
     void setObjectCache(boolean enabled) throws SQLException;
 
-    void setObjectFactory(vr2 objectFactory);
+    void setObjectFactory(ObjectFactory objectFactory);
 
-    bi0 startThreadConnection() throws SQLException;
+    DatabaseConnection startThreadConnection() throws SQLException;
 
-    void unregisterObserver(ug0 observer);
+    void unregisterObserver(Dao.DaoObserver observer);
 
-    int update(oe3 preparedUpdate) throws SQLException;
+    int update(PreparedUpdate preparedUpdate) throws SQLException;
 
     int update(Object data) throws SQLException;
 
-    dn4 updateBuilder();
+    UpdateBuilder updateBuilder();
 
     int updateId(Object data, Object newId) throws SQLException;
 

@@ -1,8 +1,8 @@
 package gaj.calendar.database;
 
-import androidx.core.k80;
-import androidx.core.mm;
-import androidx.core.yn5;
+import com.j256.ormlite.dao.BaseDaoImpl;
+import com.j256.ormlite.stmt.Where;
+import com.j256.ormlite.support.ConnectionSource;
 
 import gaj.calendar.model.Event;
 
@@ -12,16 +12,16 @@ import java.util.List;
 /**
  * DAO implementation for {@link Event} with the app-specific queries of {@link EventDao}.
  */
-public class EventDaoImpl extends mm implements EventDao {
+public class EventDaoImpl extends BaseDaoImpl implements EventDao {
 
-    public EventDaoImpl(k80 connectionSource) throws SQLException {
+    public EventDaoImpl(ConnectionSource connectionSource) throws SQLException {
 
-        super(connectionSource, Event.class, null);
+        super(connectionSource, Event.class);
     }
 
 
     @Override
-    public List<Event> getAllEventList() {
+    public List<Event> getAllEventList() throws SQLException {
 
         List<Event> events = queryForAll();
         // Each event is changed in place before the list is returned. An empty result skips the
@@ -35,8 +35,8 @@ public class EventDaoImpl extends mm implements EventDao {
     @Override
     public List<Event> getDateWiseEventList(String date) throws SQLException {
         // Filters on the column named Date, so renaming that column breaks this query.
-        final yn5 preparedQuery = queryBuilder().h();
-        preparedQuery.c(date, "Date");
-        return preparedQuery.d();
+        final Where preparedQuery = queryBuilder().where();
+        preparedQuery.eq("Date", date);
+        return preparedQuery.query();
     }
 }

@@ -1,8 +1,9 @@
 package gaj.calendar.model;
 
 import androidx.core.c90;
-import androidx.core.ci0;
-import androidx.core.gi0;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import gaj.calendar.database.EventDaoImpl;
 
@@ -12,56 +13,56 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-@gi0(tableName = "Event", daoClass = EventDaoImpl.class)
+@DatabaseTable(tableName = "Event", daoClass = EventDaoImpl.class)
 public class Event implements Serializable {
-    @ci0(id = true)
+    @DatabaseField(id = true)
     int id;
-    @ci0
+    @DatabaseField
     private String eventname;
 
     /**
      * Change this through setDate so that timeInLong is parsed again. Assigning the field directly
      * leaves timeInLong out of step.
      */
-    @ci0
+    @DatabaseField
     private String Date = "";
     /**
      * Starts at 0 and stays 0 while Date is blank. updateTimeInLongValue keeps it non-null.
      */
     private Long timeInLong = 0L;
-    @ci0
+    @DatabaseField
     private long eventStartDate = 0;
-    @ci0
+    @DatabaseField
     private long eventStartTime;
-    @ci0
+    @DatabaseField
     private long eventEndDate;
-    @ci0
+    @DatabaseField
     private long eventEndTime;
-    @ci0
+    @DatabaseField
     private String notes;
-    @ci0
+    @DatabaseField
     private int type;
-    @ci0
+    @DatabaseField
     private String repeateEvent;
-    @ci0
+    @DatabaseField
     private String alert;
-    @ci0
+    @DatabaseField
     private String secondAlert;
-    @ci0
+    @DatabaseField
     private long repeateTime;
-    @ci0
+    @DatabaseField
     private boolean isAllDay;
     /**
      * A Boolean with no default. The second and third constructors never set it, so getPin can
      * return null.
      */
-    @ci0
+    @DatabaseField
     private Boolean isPin;
-    @ci0
+    @DatabaseField
     private Boolean isComplete = false;
     public int taskType = 0;
 
-    @ci0
+    @DatabaseField
     private String showAs;
     boolean isBirthday = false;
     String summary;

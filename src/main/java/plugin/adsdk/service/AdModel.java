@@ -10,7 +10,7 @@ import androidx.core.y33;
 import androidx.preference.PreferenceManager;
 
 /**
- * Wraps the SharedPreferences file named by PreferenceManager.a(context). Every key and default
+ * Wraps the default SharedPreferences file (PreferenceManager). Every key and default
  * comes from xq1.v over kx4.a at the call site, so sites passing the same number read the same
  * entry; isVersionTwoSet and isVersionOneSet share one.
  */
@@ -63,8 +63,7 @@ public final class AdModel {
     public AdModel(Context context) {
         String[] strArr = kx4.a;
         y33.g(context, xq1.v(-11247134733246L, strArr));
-        // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app's uid.
-        this.preferences = context.getSharedPreferences(PreferenceManager.a(context), 0);
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
         String stringValue = this.preferences.getString(xq1.v(-11281494471614L, strArr), xq1.v(-11354508915646L, strArr));
         // getString returns its default when the key is absent; this second fallback applies only
         // when the result is still null.
@@ -203,6 +202,16 @@ public final class AdModel {
 
     public final boolean isFlagEnabledB() {
         return this.preferences.getBoolean(xq1.v(-14245021905854L, kx4.a), false);
+    }
+
+    /** The native-ad switch: the same entry as isFlagEnabledB. */
+    public final boolean isNativeEnabled() {
+        return isFlagEnabledB();
+    }
+
+    /** The native-ad unit id: the same entry as getTertiaryString. */
+    public final String getNativeId() {
+        return getTertiaryString();
     }
 
     /**

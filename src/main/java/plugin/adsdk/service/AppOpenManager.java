@@ -6,30 +6,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.core.c52;
-import androidx.core.cf3;
 import androidx.core.d6;
-import androidx.core.fb4;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.core.fd;
-import androidx.core.g52;
 import androidx.core.gd;
 import androidx.core.hd;
 import androidx.core.id;
-import androidx.core.k5;
 import androidx.core.kx4;
-import androidx.core.l5;
 import androidx.core.n6;
 import androidx.core.o94;
-import androidx.core.on5;
 import androidx.core.r34;
-import androidx.core.u42;
 import androidx.core.xq1;
 import androidx.core.y33;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Lazy;
 
 import plugin.adsdk.extras.NetworkConnectivityObserver;
 
@@ -38,7 +39,7 @@ import plugin.adsdk.extras.NetworkConnectivityObserver;
  * and defaultAdLoader serves all others. Each has its own AtomicBoolean so only one load per
  * loader runs at a time.
  */
-public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, c52 {
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
     public static final HashSet excludedActivities;
     public static boolean adShowInProgress;
     /**
@@ -48,10 +49,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      */
     public static String targetActivityName;
 
-    public final fb4 adModelLazy;
-    public final fb4 connectivityLazy;
-    public on5 defaultAdLoader;
-    public on5 targetAdLoader;
+    public final Lazy adModelLazy;
+    public final Lazy connectivityLazy;
+    public AppOpenAd defaultAdLoader;
+    public AppOpenAd targetAdLoader;
     public final AtomicBoolean isDefaultLoading;
     public final AtomicBoolean isTargetLoading;
     /**
@@ -74,14 +75,13 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
         // Without this registration currentActivity stays null and a() returns at once.
         application.registerActivityLifecycleCallbacks(this);
-        cf3 processLifecycleHolder = cf3.O;
-        cf3.O.L.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     // On app start, shows the loaded app-open ad for the current activity or starts loading one
     @Override
-    public final void a(g52 source, u42 event) {
-        if (event == u42.ON_START) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
             WeakReference weakReference = this.currentActivity;
             if (weakReference == null) return;
             Activity obj = (Activity) weakReference.get();
@@ -102,7 +102,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                     if (tertiary == null) {
                         xq1.v(-13313014002622L, strArr);
                     }
-                    on5 appOpenAdLoader = this.targetAdLoader;
+                    AppOpenAd appOpenAdLoader = this.targetAdLoader;
                     // With no loader yet, this start only begins a load and shows nothing. The ad
                     // can show on a later start.
                     if (appOpenAdLoader == null) {
@@ -113,8 +113,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                         // showing.
                         if (!adShowInProgress) {
                             hd dismissCallback = new hd(showAdTask);
-                            appOpenAdLoader.c.w = dismissCallback;
-                            appOpenAdLoader.c(obj);
+                            appOpenAdLoader.setFullScreenContentCallback(dismissCallback);
+                            appOpenAdLoader.show(obj);
                         }
                     }
                 }
@@ -122,15 +122,15 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 String componentName = obj.getComponentName().toString();
                 y33.f(componentName, "activity.componentName.toString()");
                 if (!excluded.contains(componentName) && !o94.F(componentName, "com.google.android.gms.ads.AdActivity")) {
-                    on5 appOpenAdLoader2 = this.defaultAdLoader;
+                    AppOpenAd appOpenAdLoader2 = this.defaultAdLoader;
                     if (appOpenAdLoader2 == null) {
                         loadDefaultAd(obj);
                     } else {
                         id showAdTask2 = new id(this, obj, 0);
                         if (!adShowInProgress) {
                             hd dismissCallback2 = new hd(showAdTask2);
-                            appOpenAdLoader2.c.w = dismissCallback2;
-                            appOpenAdLoader2.c(obj);
+                            appOpenAdLoader2.setFullScreenContentCallback(dismissCallback2);
+                            appOpenAdLoader2.show(obj);
                         }
                     }
                 }
@@ -147,11 +147,11 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     public final AdModel getAdModel() {
-        return (AdModel) this.adModelLazy.a();
+        return (AdModel) this.adModelLazy.getValue();
     }
 
     public final void loadDefaultAd(Context context) {
-        on5 defaultLoader = this.defaultAdLoader;
+        AppOpenAd defaultLoader = this.defaultAdLoader;
         if (defaultLoader != null) {
             defaultLoader.toString();
             return;
@@ -165,21 +165,21 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         }
         // isEmpty covers both null and "", so an unset id never reaches the request.
         if (TextUtils.isEmpty(secondaryStored)) return;
-        if (!((NetworkConnectivityObserver) this.connectivityLazy.a()).isConnected()) return;
+        if (!((NetworkConnectivityObserver) this.connectivityLazy.getValue()).isConnected()) return;
         AtomicBoolean loading = this.isDefaultLoading;
         if (loading.get()) return;
         // Set before the request starts, so further calls return at the check above while it runs.
         loading.set(true);
         gd callback = new gd(this, 0);
         fd loadListener = new fd(callback, 0, context);
-        k5 requestBuilder = new k5();
-        on5.a(context, secondaryStored, new l5(requestBuilder), loadListener);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AppOpenAd.load(context, secondaryStored, requestBuilder.build(), loadListener);
     }
 
     public final void loadTargetAd(Context context) {
         // Exclusion is checked first, so an excluded target never loads even when connected.
         if (excludedActivities.contains(targetActivityName)) return;
-        on5 targetLoader = this.targetAdLoader;
+        AppOpenAd targetLoader = this.targetAdLoader;
         if (targetLoader != null) {
             targetLoader.toString();
             return;
@@ -195,7 +195,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             Objects.toString(this.targetAdLoader);
             return;
         }
-        if (!((NetworkConnectivityObserver) this.connectivityLazy.a()).isConnected()) return;
+        if (!((NetworkConnectivityObserver) this.connectivityLazy.getValue()).isConnected()) return;
         // Checked after connectivity. Target loading needs this flag; default loading does not.
         if (!getAdModel().isFlagEnabledC()) {
             getAdModel().isFlagEnabledC();
@@ -206,8 +206,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         loading.set(true);
         gd callback = new gd(this, 1);
         fd loadListener = new fd(callback, 0, context);
-        k5 requestBuilder = new k5();
-        on5.a(context, primaryStored, new l5(requestBuilder), loadListener);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AppOpenAd.load(context, primaryStored, requestBuilder.build(), loadListener);
     }
 
     @Override

@@ -1,7 +1,0 @@
-package androidx.core;
-
-/**
- * Empty marker interface with no members.
- */
-public interface Marker {
-}

@@ -1,0 +1,35 @@
+package androidx.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The string table of the code's string hiding (kept empty: see xq1), with the static helpers merged
+ * into it.
+ */
+public final class kx4 {
+    public static final String[] a = new String[0];
+
+    private kx4() {
+    }
+
+    /** Touches an entry of the table; the result was never used. */
+    public static String D(long id) {
+        return xq1.v(id);
+    }
+
+    /** The view with this id under one of root's children (view binding's findChildViewById). */
+    public static View w(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}

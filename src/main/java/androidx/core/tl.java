@@ -1,0 +1,33 @@
+package androidx.core;
+
+import android.app.Activity;
+
+import kotlin.jvm.functions.Function0;
+
+import plugin.adsdk.extras.NetworkConnectivityObserver;
+
+/**
+ * Callbacks of the base screen zl: 1 makes its connectivity observer (lazy initializer); 2 goes on
+ * after the exit or rate step of N(), which closes the app.
+ */
+public final class tl implements qm1, Function0<Object> {
+    public final Activity a;
+    public final int b;
+
+    public tl(Activity activity, int kind) {
+        this.a = activity;
+        this.b = kind;
+    }
+
+    @Override
+    public void b() {
+        if (b == 2) {
+            a.finishAffinity();
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        return new NetworkConnectivityObserver(a);
+    }
+}
