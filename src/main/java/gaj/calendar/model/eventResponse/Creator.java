@@ -1,6 +1,6 @@
 package gaj.calendar.model.eventResponse;
 
-import androidx.core.cx3;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,11 +8,11 @@ import java.io.Serializable;
  * Every field stays null unless set. getSelf can therefore return null rather than false.
  */
 public class Creator implements Serializable {
-    @cx3("displayName")
+    @SerializedName("displayName")
     private String displayName;
-    @cx3("email")
+    @SerializedName("email")
     private String email;
-    @cx3("self")
+    @SerializedName("self")
     private Boolean self;
 
     public String getDisplayName() {

@@ -1,6 +1,6 @@
 package gaj.calendar.model.eventResponse;
 
-import androidx.core.cx3;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,26 +11,26 @@ import java.util.List;
  * themselves, not copies.
  */
 public class EventListResponse implements Serializable {
-    @cx3("accessRole")
+    @SerializedName("accessRole")
     private String accessRole;
-    @cx3("defaultReminders")
+    @SerializedName("defaultReminders")
     private List<Object> defaultReminders = null;
-    @cx3("etag")
+    @SerializedName("etag")
     private String etag;
     /**
      * A null value here means no items were ever set, which is different from an empty list.
      */
-    @cx3("items")
+    @SerializedName("items")
     private List<Item> items = null;
-    @cx3("kind")
+    @SerializedName("kind")
     private String kind;
-    @cx3("nextSyncToken")
+    @SerializedName("nextSyncToken")
     private String nextSyncToken;
-    @cx3("summary")
+    @SerializedName("summary")
     private String summary;
-    @cx3("timeZone")
+    @SerializedName("timeZone")
     private String timeZone;
-    @cx3("updated")
+    @SerializedName("updated")
     private String updated;
 
     public String getAccessRole() {

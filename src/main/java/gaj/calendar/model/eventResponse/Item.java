@@ -1,6 +1,6 @@
 package gaj.calendar.model.eventResponse;
 
-import androidx.core.cx3;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,40 +10,40 @@ import java.io.Serializable;
  * does no conversion between the two.
  */
 public class Item implements Serializable {
-    @cx3("created")
+    @SerializedName("created")
     private String created;
-    @cx3("creator")
+    @SerializedName("creator")
     private Creator creator;
-    @cx3("end")
+    @SerializedName("end")
     private End end;
-    @cx3("etag")
+    @SerializedName("etag")
     private String etag;
-    @cx3("htmlLink")
+    @SerializedName("htmlLink")
     private String htmlLink;
-    @cx3("iCalUID")
+    @SerializedName("iCalUID")
     private String iCalUID;
-    @cx3("id")
+    @SerializedName("id")
     private String id;
-    @cx3("kind")
+    @SerializedName("kind")
     private String kind;
-    @cx3("organizer")
+    @SerializedName("organizer")
     private Organizer organizer;
     /**
      * An Integer, not an int, so an unset sequence reads as null rather than 0.
      */
-    @cx3("sequence")
+    @SerializedName("sequence")
     private Integer sequence;
-    @cx3("start")
+    @SerializedName("start")
     private Start start;
-    @cx3("status")
+    @SerializedName("status")
     private String status;
-    @cx3("summary")
+    @SerializedName("summary")
     private String summary;
-    @cx3("transparency")
+    @SerializedName("transparency")
     private String transparency;
-    @cx3("updated")
+    @SerializedName("updated")
     private String updated;
-    @cx3("visibility")
+    @SerializedName("visibility")
     private String visibility;
 
     public String getCreated() {
