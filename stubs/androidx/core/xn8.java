@@ -1,7 +1,10 @@
-/* Stand-in for app-theme-helper's ColorUtil (com.kabouzeid), which no registry serves. */
+/* Stand-in for app-theme-helper's ColorUtil (com.kabouzeid), which no registry serves, with a merged list helper. */
 package androidx.core;
 
 import android.graphics.Color;
+
+import java.util.Collections;
+import java.util.List;
 
 public final class xn8 {
     private xn8() {
@@ -13,5 +16,10 @@ public final class xn8 {
         Color.colorToHSV(color, hsv);
         hsv[2] *= by;
         return (Color.alpha(color) << 24) | (Color.HSVToColor(hsv) & 0x00FFFFFF);
+    }
+
+    /** A list holding the one element. */
+    public static List q(Object element) {
+        return Collections.singletonList(element);
     }
 }

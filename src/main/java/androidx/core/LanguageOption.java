@@ -21,7 +21,7 @@ public final class LanguageOption {
                 final LanguageOption languageOption = (LanguageOption) other;
                 // Equality includes the mutable selected flag, so toggling it changes equals and
                 // hashCode. Do not toggle it while the option sits in a hash set.
-                return this.icon == languageOption.icon && this.name == languageOption.name && Intrinsics.areEqual(this.code, languageOption.code) && this.selected == languageOption.selected;
+                return this.icon == languageOption.icon && this.name == languageOption.name && y33.a(this.code, languageOption.code) && this.selected == languageOption.selected;
             }
             return false;
         }
@@ -30,7 +30,7 @@ public final class LanguageOption {
 
     @Override
     public final int hashCode() {
-        return HashCodes.combine(this.code, (this.icon * 31 + this.name) * 31, 31) + (!this.selected ? 1 : 0);
+        return java.util.Objects.hashCode(this.code) + (this.icon * 31 + this.name) * 31 * 31 + (!this.selected ? 1 : 0);
     }
 
     @Override

@@ -18,7 +18,7 @@ import gaj.calendar.utils.PreferencesUtility;
 
 import plugin.adsdk.service.AppOpenManager;
 
-public abstract class SplashActivityBase extends BaseAdActivity {
+public abstract class SplashActivityBase extends m {
     public static final int DEFAULT_FLAGS;
 
     public ConsentManager consentManager;
@@ -26,16 +26,16 @@ public abstract class SplashActivityBase extends BaseAdActivity {
 
     static {
         DEFAULT_FLAGS = 0;
-        StringTable.resolve(-80417583035326L);
+        kx4.D(-80417583035326L);
     }
 
     public static final void launchNextScreen(SplashActivityBase splashActivityBase) {
         splashActivityBase.getClass();
         Splash splash = (Splash) splashActivityBase;
         Intent intent;
-        if (!splash.getSharedPreferences(PreferenceManager.a(splash), 0)
+        if (!PreferenceManager.getDefaultSharedPreferences(splash)
                 .getBoolean("pref_language_selection_shown", false)) {
-            intent = new Intent(splash, SelectLanguagesActivity.class).putExtra(Constant.IS_FROM_SPLASH, true);
+            intent = new Intent(splash, SelectLanguagesActivity.class).putExtra(c90.e, true);
             y33.f(intent, "Intent(this, SelectLangu\u2026ant.IS_FROM_SPLASH, true)");
         } else {
             y33.z(splash);
@@ -44,11 +44,11 @@ public abstract class SplashActivityBase extends BaseAdActivity {
             } else {
                 boolean hasNotificationPermission = splash.hasNotificationPermission();
                 Class target = PermissionActivity.class;
-                if (hasNotificationPermission && splash.hasOtherPermissions() && !PermissionHelper.needsExtraPermission(splash)) {
+                if (hasNotificationPermission && splash.hasOtherPermissions() && !km5.r(splash)) {
                     if (!Settings.canDrawOverlays(splash)) {
-                        AdsHelper.INSTANCE.getClass();
-                        if (!AdsHelper.getAdModel().isShown()) {
-                            AdsHelper.getAdModel().markShown();
+                        n6.a.getClass();
+                        if (!n6.a().isShown()) {
+                            n6.a().markShown();
                             target = OverlayPermissionActivity.class;
                         }
                         intent = new Intent(splash, target);
@@ -56,9 +56,9 @@ public abstract class SplashActivityBase extends BaseAdActivity {
                         intent = new Intent(splash, MainActivity.class);
                     }
                 } else {
-                    AdsHelper.INSTANCE.getClass();
-                    if (!AdsHelper.getAdModel().isShown()) {
-                        AdsHelper.getAdModel().markShown();
+                    n6.a.getClass();
+                    if (!n6.a().isShown()) {
+                        n6.a().markShown();
                         target = OtherPermissionActivity.class;
                     }
                     intent = new Intent(splash, target);
@@ -69,34 +69,44 @@ public abstract class SplashActivityBase extends BaseAdActivity {
         splashActivityBase.finish();
     }
 
-    @Override // androidx.core.BaseAdActivity
-    public final void onAdStateChanged(boolean z) {
+    @Override // androidx.core.zl
+    public final void X(boolean z) {
     }
 
-    @Override // androidx.core.BaseAdActivity
+    /** Notifications may be posted (no permission needed before Android 13). */
+    public final boolean hasNotificationPermission() {
+        return P();
+    }
+
+    /** The phone-state permission that the after-call screen needs is granted. */
+    public final boolean hasOtherPermissions() {
+        return R();
+    }
+
+    @Override // androidx.core.zl
     public void onCreate(Bundle bundle) {
         try {
-            setTheme(ThemeManager.getInstance((Splash) this).getThemeResId());
+            setTheme(i84.c((Splash) this).getThemeResId());
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (bundle == null) {
-            AppNavigator.INSTANCE.getClass();
-            StringDecryptor.decode(-66171176514494L, StringTable.entries);
+            u60.a.getClass();
+            xq1.v(-66171176514494L, kx4.a);
             AppOpenManager.cache.clear();
             AppOpenManager.lastKey = "";
-            ValueWrapper.attach(this);
-            shouldShowAds = false;
+            u60.b(this);
+            i0 = false;
         }
         super.onCreate(bundle);
         this.consentManager = ConsentManager.Companion.getInstance(this);
         if (bundle == null) {
-            String[] entries = StringTable.entries;
-            StringDecryptor.decode(-78806970299326L, entries);
-            StringDecryptor.decode(-78897164612542L, entries);
+            String[] entries = kx4.a;
+            xq1.v(-78806970299326L, entries);
+            xq1.v(-78897164612542L, entries);
             ConsentManager manager = this.consentManager;
             if (manager == null) {
-                y33.E(StringDecryptor.decode(-79068963304382L, entries));
+                y33.E(xq1.v(-79068963304382L, entries));
                 throw null;
             }
             ActionRunner action = new ActionRunner(9, this);
@@ -149,9 +159,9 @@ public abstract class SplashActivityBase extends BaseAdActivity {
                 }
             }
         }
-        androidx.activity.b dispatcher = a();
+        androidx.activity.OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         BackPressCallback backCallback = new BackPressCallback(this, 5);
         dispatcher.getClass();
-        dispatcher.b(backCallback);
+        dispatcher.addCallback(backCallback);
     }
 }

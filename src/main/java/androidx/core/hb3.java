@@ -16,7 +16,7 @@ public final class hb3 implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        FrameLayout root = ((FrameLayout) a.getBinding().clPermission);
+        FrameLayout root = ((FrameLayout) a.getBinding().K);
         root.setVisibility(View.GONE);
         OverlayTransparentActivity activity = a;
         activity.finish();

@@ -2,9 +2,15 @@ package androidx.core;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
 
-/** The app's theme store: the general theme ("light" or "dark") in the default preferences. */
+import gaj.calendar.R;
+
+/**
+ * The app's theme store: the general theme ("light" or "dark") in the default preferences, applied
+ * as the app's night mode.
+ */
 public final class i84 {
     private final Context context;
 
@@ -18,5 +24,16 @@ public final class i84 {
 
     public void g(String theme) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("general_theme", theme).apply();
+        apply(theme);
+    }
+
+    /** Applies the stored theme and returns the app's theme. */
+    public int getThemeResId() {
+        apply(PreferenceManager.getDefaultSharedPreferences(context).getString("general_theme", "light"));
+        return R.style.AppTheme;
+    }
+
+    private static void apply(String theme) {
+        AppCompatDelegate.setDefaultNightMode("dark".equals(theme) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 }

@@ -1,9 +1,17 @@
 package androidx.core;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import gaj.calendar.activity.MainActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Merged lambdas by kind: 14 goes on after the interstitial step of zl.b0. */
+/**
+ * Merged lambdas by kind: 2 redraws the subscription screen once a plan was bought; 3, 4 and 5 are the back handlers of the other-permission, overlay and
+ * permission screens, which go on to the month screen; 14 goes on after the interstitial step of zl.b0.
+ */
 public final class j34 implements qm1, Function1<Object, Unit> {
     public final int a;
     public final Object b;
@@ -22,7 +30,18 @@ public final class j34 implements qm1, Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object value) {
-        b();
+        if (a == 2) {
+            if (Boolean.TRUE.equals(value)) {
+                ((Activity) b).recreate();
+            }
+        } else if (a == 3 || a == 4 || a == 5) {
+            Activity activity = (Activity) b;
+            activity.startActivity(new Intent(activity, MainActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            activity.finish();
+        } else {
+            b();
+        }
         return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import gaj.calendar.activity.OtherPermissionActivity
 import gaj.calendar.activity.OverlayPermissionActivity
 import gaj.calendar.activity.OverlayTransparentActivity
 import gaj.calendar.activity.SearchActivity
-import gaj.calendar.language.SelectLanguagesActivity
 import gaj.calendar.model.Event
 import gaj.calendar.utils.AppUtils
 import plugin.adsdk.service.AppOpenManager
@@ -32,61 +30,6 @@ class kd2(
         // w decides how H is cast. A w that does not match H's actual type fails with
         // ClassCastException.
         when (w) {
-            0 -> {
-                val dialog = H as ld2
-                dialog.i()
-                throw NullPointerException()
-            }
-
-            1 -> {
-                val dialog = H as i04
-                if (dialog.O && dialog.isShowing) {
-                    // windowCloseOnTouchOutside is read from the theme once per dialog. P caches
-                    // the value and Q marks it as read.
-                    if (!dialog.Q) {
-                        val attrs = dialog.context.obtainStyledAttributes(
-                            intArrayOf(android.R.attr.windowCloseOnTouchOutside)
-                        )
-                        // Defaults to true when the theme does not set the attribute.
-                        dialog.P = attrs.getBoolean(0, true)
-                        attrs.recycle()
-                        dialog.Q = true
-                    }
-                    if (dialog.P) {
-                        dialog.cancel()
-                    }
-                }
-            }
-
-            2 -> {
-                val dialog = H as d00
-                dialog.i?.let {
-                    it.text?.clear()
-                    dialog.q()
-                }
-            }
-
-            3 -> {
-                val handle = H as fs0
-                handle.u()
-            }
-
-            4 -> {
-                val holder = H as bc3
-                holder.f?.let { tv ->
-                    val cursorPos = tv.selectionEnd
-                    if (tv.transformationMethod is PasswordTransformationMethod) {
-                        tv.transformationMethod = null
-                    } else {
-                        tv.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (cursorPos >= 0) {
-                        tv.setSelection(cursorPos)
-                    }
-                    holder.q()
-                }
-            }
-
             5 -> {
                 val activity = H as OtherPermissionActivity
                 activity.checkPermissions()
@@ -96,7 +39,7 @@ class kd2(
                 val activity = H as OverlayPermissionActivity
                 // With the permission already granted, no settings screen is opened.
                 if (Settings.canDrawOverlays(activity)) {
-                    activity.getPermissionHelper().markGranted()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 } else {
                     val launcher = activity.overlayPermissionLauncher
                     val appOps = activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
@@ -114,7 +57,7 @@ class kd2(
                         // Locale.ROOT keeps the device locale from changing the manufacturer
                         // match.
                         if ("xiaomi" == mfr.lowercase(Locale.ROOT)) {
-                            launcher.a(
+                            launcher.launch(
                                 Intent("miui.intent.action.APP_PERM_EDITOR").apply {
                                     setClassName(
                                         "com.miui.securitycenter",
@@ -126,7 +69,7 @@ class kd2(
                         } else {
                             // The same fragment key is passed both as a plain extra and inside a
                             // Bundle.
-                            launcher.a(
+                            launcher.launch(
                                 Intent(
                                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                     Uri.parse("package:${activity.packageName}")
@@ -140,7 +83,7 @@ class kd2(
                         // If the first launch throws, the plain overlay settings page for this
                         // package opens instead.
                         e.printStackTrace()
-                        launcher.a(
+                        launcher.launch(
                             Intent(
                                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                 Uri.parse("package:${activity.packageName}")
@@ -170,7 +113,7 @@ class kd2(
 
             8 -> {
                 val activity = H as SearchActivity
-                AppUtils.hideKeyboard(activity, activity.binding.searchInput as EditText)
+                AppUtils.hideKeyboard(activity, activity.binding.i as EditText)
                 activity.onBackPressed()
             }
 
@@ -193,10 +136,6 @@ class kd2(
                 }
             }
 
-            10 -> {
-                SelectLanguagesActivity.handleClick(H as SelectLanguagesActivity)
-            }
-
             else -> {
                 val activity = H as zl
                 val table = kx4.a
@@ -212,7 +151,7 @@ class kd2(
                 }
                 val uri = Uri.fromParts(scheme, activity.getPackageName(), null)
                 // k1 is sent both as a plain extra and inside the Bundle under k2.
-                activity.l0.a(
+                activity.l0.launch(
                     Intent(action)
                         .setData(uri)
                         .putExtra(k1, v2)

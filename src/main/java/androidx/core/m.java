@@ -1,18 +1,37 @@
 package androidx.core;
 
 import android.Manifest;
+import android.os.Build;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * The base of the app's screens: the ad-enabled base zl, with the permission sets the screens ask for
- * (o0 before Android 13, p0 from Android 13 on, when notifications need one too) and e0, which runs a
- * step after the interstitial.
+ * The base of the app's screens: the ad-enabled base zl, with the permissions the screens need (o0
+ * before Android 13, p0 from Android 13 on, when notifications need one too). e0 asks for the missing
+ * ones, then goes on.
  */
 public abstract class m extends zl {
     public static final String[] o0 = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
     public static final String[] p0 = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR,
             Manifest.permission.POST_NOTIFICATIONS};
+    private qm1 afterPermissions;
+    private final ActivityResultLauncher<String[]> permissionRequest = registerForActivityResult(
+            new ActivityResultContracts.RequestMultiplePermissions(), granted -> {
+                qm1 next = afterPermissions;
+                afterPermissions = null;
+                if (next != null) {
+                    next.b();
+                }
+            });
 
     public final void e0(qm1 next) {
-        d0(next);
+        String[] permissions = Build.VERSION.SDK_INT >= 33 ? p0 : o0;
+        if (Q(permissions)) {
+            next.b();
+            return;
+        }
+        afterPermissions = next;
+        permissionRequest.launch(permissions);
     }
 }

@@ -1,9 +1,14 @@
 package androidx.core;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.preference.PreferenceManager;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -16,6 +21,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import gaj.calendar.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -131,6 +138,21 @@ public final class n6 {
         container.removeAllViews();
         container.addView(LayoutInflater.from(activity).inflate(layout, container, false));
         container.setVisibility(View.VISIBLE);
+    }
+
+    /** Opens the privacy policy. */
+    public static void e(Activity activity) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(cb3.PRIVACY_POLICY_URL)));
+    }
+
+    /** Opens the app's page in the store to rate it, and notes that the user was asked. */
+    public static void f(Activity activity) {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("rate_shown", true).apply();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        }
     }
 
     /** Shows an interstitial when one comes, then goes on. */

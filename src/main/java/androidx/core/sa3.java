@@ -1,9 +1,18 @@
 package androidx.core;
 
-import androidx.activity.result.ActivityResultCallback;
+import android.view.View;
 
-/** Merged lambdas by kind: 23 is the result callback of the base screen's launcher zl.l0, which needs nothing back. */
-public final class sa3 implements ActivityResultCallback {
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+/**
+ * Merged lambdas by kind: 20 and 23 take the results of the month screen's and the base screen's
+ * launchers, which need nothing back; 21 goes on once the month screen's permissions were asked for;
+ * 22 keeps the splash progress above the system bars.
+ */
+public final class sa3 implements ActivityResultCallback, qm1, OnApplyWindowInsetsListener {
     public final int a;
 
     public sa3(int kind) {
@@ -12,5 +21,16 @@ public final class sa3 implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object result) {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        return insets;
     }
 }

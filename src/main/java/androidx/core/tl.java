@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function0;
 import plugin.adsdk.extras.NetworkConnectivityObserver;
 
 /**
- * Callbacks of the base screen zl: 1 makes its connectivity observer (lazy initializer); 2 goes on
- * after the exit or rate step of N(), which closes the app.
+ * Callbacks of the screens: 0 closes the country screen once its interstitial step is over; 1 makes
+ * the base screen's connectivity observer (lazy initializer); 2 goes on after the exit or rate step of
+ * N(), which closes the app.
  */
 public final class tl implements qm1, Function0<Object> {
     public final Activity a;
@@ -21,7 +22,9 @@ public final class tl implements qm1, Function0<Object> {
 
     @Override
     public void b() {
-        if (b == 2) {
+        if (b == 0) {
+            a.finish();
+        } else if (b == 2) {
             a.finishAffinity();
         }
     }

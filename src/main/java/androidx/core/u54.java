@@ -44,16 +44,6 @@ public final class u54 implements View.OnClickListener {
         Object second = this.I;
         Object first = this.H;
         switch(actionType) {
-            case 0: {
-                do_ tracker = (w54)first;
-                View.OnClickListener listener = (View.OnClickListener)second;
-                tracker.getClass();
-                // The wrapped listener runs before tracker.a(1). If the listener throws, the
-                // tracker call is skipped.
-                listener.onClick(view);
-                tracker.a(1);
-                return;
-            }
             case 1: {
                 EventDetailsActivity activity = (EventDetailsActivity)first;
                 Dialog dialog = (Dialog)second;
@@ -81,8 +71,8 @@ public final class u54 implements View.OnClickListener {
                 SwitchCompat switchCompat = (SwitchCompat)second;
                 LocalDate date = MainActivity.selectedDate;
                 int needsPermission;
-                // needsPermission is 1 when isPermissionGranted fails or km5.r returns true.
-                if(activity.isPermissionGranted() && !km5.r(activity)) {
+                // needsPermission is 1 when R() fails or km5.r returns true.
+                if(activity.R() && !km5.r(activity)) {
                     needsPermission = 0;
                 }
                 else {
@@ -96,11 +86,11 @@ public final class u54 implements View.OnClickListener {
                     PreferencesUtility.setShowCallEndScreen(activity, switchCompat.isChecked());
                 }
                 else if(needsPermission != 0) {
-                    // Outside the k() case, both branches open OtherPermissionActivity.
-                    if(u60.b.k()) {
+                    // Outside the isShown() case, both branches open OtherPermissionActivity.
+                    if(u60.b.isShown()) {
                         activity.startActivity(new Intent(activity, PermissionActivity.class));
                     }
-                    else if(u60.b.l()) {
+                    else if(!u60.b.isShown()) {
                         activity.startActivity(new Intent(activity, OtherPermissionActivity.class));
                     }
                     else {
@@ -109,27 +99,27 @@ public final class u54 implements View.OnClickListener {
 
                     // aa2 runs 200 ms later on the root layout's queue, after the permission
                     // screen has been started. It gets mode 0 here and mode 1 on the overlay path.
-                    activity.binding.rootLayout.postDelayed(new aa2(activity, 0), 200L);
+                    activity.binding.d.postDelayed(new aa2(activity, 0), 200L);
                 }
                 else if(!Settings.canDrawOverlays(activity)) {
-                    if(u60.b.k()) {
+                    if(u60.b.isShown()) {
                         activity.startActivity(new Intent(activity, PermissionActivity.class));
                     }
-                    else if(u60.b.l()) {
+                    else if(!u60.b.isShown()) {
                         activity.startActivity(new Intent(activity, OverlayPermissionActivity.class));
                     }
                     else {
                         activity.startActivity(new Intent(activity, OverlayPermissionActivity.class));
                     }
 
-                    activity.binding.rootLayout.postDelayed(new aa2(activity, 1), 200L);
+                    activity.binding.d.postDelayed(new aa2(activity, 1), 200L);
                 }
 
                 break;
             }
             case 3: {
                 SelectLanguagesActivity activity = (SelectLanguagesActivity)first;
-                wz4 language = activity.selectedLanguage;
+                LanguageOption language = activity.selectedLanguage;
                 // With no language picked, the stored one is applied again, defaulting to "en",
                 // and the event list is kept.
                 if(language == null) {
@@ -137,7 +127,7 @@ public final class u54 implements View.OnClickListener {
                     return;
                 }
 
-                activity.applyLanguage(language.a);
+                activity.applyLanguage(language.code);
                 // Choosing a language clears the stored event list.
                 PreferencesUtility.setEventList(activity, new ArrayList());
                 return;

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import gaj.calendar.R;
 import gaj.calendar.activity.AllTaskActivity;
 import gaj.calendar.activity.ChooseCountryActivity;
@@ -101,7 +103,7 @@ public final class u7 extends ik0 {
                                     build.L = offerConfig;
                                     build.J = new ArrayList(productParams);
                                     vp flowParams = build.a();
-                                    billing.b.c(activity, flowParams);
+                                    billing.b.launchBillingFlow(activity, flowParams);
                                     return;
                                 }
 
@@ -122,7 +124,7 @@ public final class u7 extends ik0 {
                 // 8388611 is Gravity.START, and every drawer item calls drawerLayout.b with it.
                 if (id == R.id.nav_month) {
                     YearlyActivity yearActivity = (YearlyActivity) holder;
-                    yearActivity.binding.drawerLayout.b(8388611, false);
+                    yearActivity.binding.b.closeDrawer(8388611, false);
 
                     Calendar calendar = Calendar.getInstance();
                     calendar.getTimeInMillis();
@@ -151,30 +153,30 @@ public final class u7 extends ik0 {
                 else if (id == R.id.nav_rate) {
                     YearlyActivity yearActivity = (YearlyActivity) holder;
 
-                    yearActivity.binding.drawerLayout.b(8388611, false);
+                    yearActivity.binding.b.closeDrawer(8388611, false);
 
                     n6.f(yearActivity);
                 }
                 else if (id == R.id.nav_select_country) {
                     YearlyActivity activity = (YearlyActivity) holder;
-                    activity.binding.drawerLayout.b(8388611, false);
+                    activity.binding.b.closeDrawer(8388611, false);
                     activity.startActivity(new Intent(activity, ChooseCountryActivity.class));
                 }
                 else if (id == R.id.nav_privacyPolicy) {
                     YearlyActivity yearActivity = (YearlyActivity) holder;
-                    yearActivity.binding.drawerLayout.b(8388611, false);
+                    yearActivity.binding.b.closeDrawer(8388611, false);
                     n6.e(yearActivity);
                 }
                 else if (id == R.id.nav_select_language) {
                     YearlyActivity activity = (YearlyActivity) holder;
-                    v4 localResultLauncher = activity.resultLauncher;
+                    ActivityResultLauncher localResultLauncher = activity.resultLauncher;
                     // Without a result launcher the language screen is not opened, yet the drawer
                     // call still runs, here with true where other items pass false.
                     if (localResultLauncher != null) {
-                        localResultLauncher.a(new Intent(activity, SelectLanguagesActivity.class));
+                        localResultLauncher.launch(new Intent(activity, SelectLanguagesActivity.class));
                     }
 
-                    activity.binding.drawerLayout.b(8388611, true);
+                    activity.binding.b.closeDrawer(8388611, true);
                 }
                 break;
             }

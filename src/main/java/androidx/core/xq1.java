@@ -26,8 +26,9 @@ public final class xq1 {
         return v(id);
     }
 
+    /** The text is quoted, so that where a date format reads it, it stays literal text. */
     public static String v(long id) {
-        return "s" + Long.toString(Math.abs(id), 36);
+        return "'s" + Long.toString(Math.abs(id), 36) + "'";
     }
 
     /** kotlin.LazyKt.lazy. */

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,10 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 
 /**
  * The app's start (README): creates the app, starts the manifest's launcher activity, or the one named
- * by -Dstart.activity, runs the main looper, follows each activity that the shown one starts, prints
+ * by -Dstart.activity, runs the main looper (three seconds of it), follows each activity that the shown one starts, prints
  * each screen's class and texts, and saves the last screen as target/last-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +47,17 @@ public class StartApp {
         } else {
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), named);
         }
+        // A device's build fingerprint (Robolectric's has no parts), which the drawer header shows.
+        ShadowBuild.setFingerprint("google/sdk_gphone64/emu64:15/AP3A.240905.015/12345:user/release-keys");
         System.out.println("app: " + RuntimeEnvironment.getApplication().getClass().getName());
         Activity shown = null;
         for (int step = 0; intent != null && step < 10; step++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             shown = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             System.out.println("screen: " + type.getName());
             print(shown.getWindow().getDecorView(), "  ");
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            intent = next();
         }
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -63,6 +67,18 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved: " + png.getAbsolutePath());
+    }
+
+    /** The next screen of the app that was started; system screens (a permission request) are only named. */
+    private static Intent next() {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (started.getComponent() != null && started.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                return started;
+            }
+            System.out.println("asks the system: " + started.getAction());
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {

@@ -152,7 +152,7 @@ public class AllTaskActivity extends m implements fd4, BottomSheetFragment.Botto
                         selectedPosition = i;
                         BottomSheetFragment bottomSheetFragment = BottomSheetFragment.newInstance(event);
                         bottomSheetFragment.setListener(this);
-                        bottomSheetFragment.show(Y.b(), bottomSheetFragment.getTag());
+                        bottomSheetFragment.show(getSupportFragmentManager(), bottomSheetFragment.getTag());
                         break;
                     }
                 }
@@ -956,7 +956,7 @@ public class AllTaskActivity extends m implements fd4, BottomSheetFragment.Botto
         } else if (type.equalsIgnoreCase(getString(R.string.edit))) {
             Intent edit = new Intent(AllTaskActivity.this, EditTasksActivity.class);
             edit.putExtra("event_details", (Event) taskList.get(selectedPosition));
-            startActivityForResult(edit, 11);
+            startActivityForResult(edit, 130);
         } else if (type.equalsIgnoreCase(getString(R.string.delete))) {
             Event event2 = (Event) taskList.get(selectedPosition);
             Dialog dialog = new Dialog(AllTaskActivity.this);

@@ -27,7 +27,6 @@ import androidx.core.wt1;
 import androidx.core.xq1;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f;
 
 import gaj.calendar.R;
 import gaj.calendar.model.NationalHoliday;
@@ -233,11 +232,11 @@ public class ChooseCountryActivity extends m implements vt1, wt1 {
                                                             if (this.selectedCountries.size() != 0) {
                                                                 this.selectedCountries.sort(new qi1(5));
                                                             }
-                                                            f topAdapter = this.topCountryAdapter;
+                                                            RecyclerView.Adapter topAdapter = this.topCountryAdapter;
                                                             if (topAdapter != null) {
                                                                 topAdapter.notifyDataSetChanged();
                                                             }
-                                                            f adapter = this.countryAdapter;
+                                                            RecyclerView.Adapter adapter = this.countryAdapter;
                                                             if (adapter != null) {
                                                                 adapter.notifyDataSetChanged();
                                                             }
@@ -247,7 +246,7 @@ public class ChooseCountryActivity extends m implements vt1, wt1 {
                                                             ((RecyclerView) this.binding.i).setAdapter(this.countryAdapter);
                                                             this.topCountryAdapter = new ut1(this, this.selectedCountries, 0);
                                                             this.topCountryAdapter.d = this;
-                                                            ((RecyclerView) this.binding.l).setLayoutManager(new LinearLayoutManager(0));
+                                                            ((RecyclerView) this.binding.l).setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                             ((RecyclerView) this.binding.l).setAdapter(this.topCountryAdapter);
                                                             ((ImageView) this.binding.d).setOnClickListener(new cz(this, 0));
                                                             ((ImageView) this.binding.e).setOnClickListener(new cz(this, 1));

@@ -30,67 +30,50 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.b;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.a03;
-import androidx.core.a41;
 import androidx.core.ba2;
 import androidx.core.c90;
 import androidx.core.ca2;
 import androidx.core.cc0;
 import androidx.core.cq4;
 import androidx.core.da2;
-import androidx.core.dd4;
-import androidx.core.e3;
 import androidx.core.f6;
 import androidx.core.f64;
 import androidx.core.fa2;
-import androidx.core.g5;
 import androidx.core.ga2;
 import androidx.core.h4;
-import androidx.core.h5;
 import androidx.core.h93;
 import androidx.core.hb;
-import androidx.core.in2;
-import androidx.core.ip4;
 import androidx.core.ja2;
-import androidx.core.k5;
 import androidx.core.km5;
 import androidx.core.kx4;
-import androidx.core.l5;
 import androidx.core.m;
 import androidx.core.mf0;
 import androidx.core.n6;
-import androidx.core.n7;
 import androidx.core.na2;
-import androidx.core.p65;
-import androidx.core.pk0;
 import androidx.core.q7;
 import androidx.core.qp4;
 import androidx.core.r40;
 import androidx.core.r7;
 import androidx.core.rw0;
-import androidx.core.s4;
 import androidx.core.s92;
 import androidx.core.sa3;
-import androidx.core.sg4;
 import androidx.core.t7;
 import androidx.core.t92;
 import androidx.core.ti0;
 import androidx.core.tl;
-import androidx.core.tm5;
 import androidx.core.u54;
 import androidx.core.u60;
 import androidx.core.u92;
-import androidx.core.v4;
 import androidx.core.v92;
-import androidx.core.vd;
-import androidx.core.w29;
 import androidx.core.w92;
 import androidx.core.x32;
 import androidx.core.x92;
@@ -102,7 +85,16 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
@@ -164,12 +156,12 @@ public class MainActivity extends m
   public LocalDate eventDate;
   public h4 binding;
   public int selectedMonth, selectedYear;
-  public vd appUpdateManager = null;
+  public AppUpdateManager appUpdateManager = null;
   public final s92 installStateListener = new s92(this);
   public int lastState;
-  public n7 alarmPermissionDialog = null;
+  public AlertDialog alarmPermissionDialog = null;
   public Dialog currentDialog;
-  public final v4 permissionLauncher = (v4) F(new s4(), new sa3(20));
+  public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new sa3(20));
 
   /**
    * Runs on top of the base class's handling of z. The banner and native preload steps apply only
@@ -181,19 +173,19 @@ public class MainActivity extends m
     if (z) {
       final ViewGroup adContainer = findViewById(R.id.banner_ad_container);
       String[] table = kx4.a;
-      String idValue = O().prefs.getString(xq1.v(-13317308969918L, table), xq1.v(-13381733479358L, table));
+      String idValue = O().preferences.getString(xq1.v(-13317308969918L, table), xq1.v(-13381733479358L, table));
       if (idValue == null) idValue = xq1.v(-13386028446654L, table);
       xq1.v(-42493021811646L, table);
       getLocalClassName();
       xq1.v(-42548856386494L, table);
       adContainer.toString();
       xq1.v(-42656230568894L, table);
-      boolean bannerEnabled = O().prefs.getBoolean(xq1.v(-13467632825278L, table), false);
+      boolean bannerEnabled = O().preferences.getBoolean(xq1.v(-13467632825278L, table), false);
       xq1.v(-42669115470782L, table);
       // The banner shows only when the stored flag is true, the unit id is non-empty and S()
       // returns true. Every other combination hides the container, so no empty space is left
       // behind.
-      if (!O().prefs.getBoolean(xq1.v(-13467632825278L, table), false)) {
+      if (!O().preferences.getBoolean(xq1.v(-13467632825278L, table), false)) {
         adContainer.setVisibility(View.GONE);
       } else {
         if (!TextUtils.isEmpty(idValue) && S()) {
@@ -206,7 +198,7 @@ public class MainActivity extends m
       // A native ad is preloaded only when the stored mode is non-zero, isFlagEnabledB() is true
       // and getTertiaryString() is non-empty. The nested check below further narrows this to modes
       // 1 and 2.
-      if (O().prefs.getLong(xq1.v(-14300856480702L, table), 0L) != 0L) {
+      if (O().preferences.getLong(xq1.v(-14300856480702L, table), 0L) != 0L) {
         if (!O().isFlagEnabledB()) {
           xq1.v(-44481591669694L, table);
           getLocalClassName();
@@ -217,8 +209,8 @@ public class MainActivity extends m
           xq1.v(-44717814870974L, table);
         } else {
           // Only ad modes 1 and 2 preload a native ad here
-          if (O().prefs.getLong(xq1.v(-14300856480702L, table), 0L) != 2L
-                  && O().prefs.getLong(xq1.v(-14300856480702L, table), 0L) != 1L) {
+          if (O().preferences.getLong(xq1.v(-14300856480702L, table), 0L) != 2L
+                  && O().preferences.getLong(xq1.v(-14300856480702L, table), 0L) != 1L) {
             xq1.v(-44829484020670L, table);
             getLocalClassName();
             xq1.v(-44885318595518L, table);
@@ -250,24 +242,24 @@ public class MainActivity extends m
               // The flag is set before the loader is built, so a re-entrant call during setup
               // already sees a load in progress.
               isLoading.set(true);
-              pk0 bCfgBuilder = new pk0();
-              bCfgBuilder.b = false;
-              bCfgBuilder.c = false;
-              bCfgBuilder.a = true;
-              ip4 iCfgObj = new ip4(bCfgBuilder);
+              VideoOptions.Builder bCfgBuilder = new VideoOptions.Builder();
+              bCfgBuilder.setCustomControlsRequested(false);
+              bCfgBuilder.setClickToExpandRequested(false);
+              bCfgBuilder.setStartMuted(true);
+              VideoOptions iCfgObj = bCfgBuilder.build();
               xq1.v(-61176129549246L, table);
-              in2 reqParamsFactory = new in2();
-              reqParamsFactory.e = iCfgObj;
-              in2 reqParams = reqParamsFactory.a();
+              NativeAdOptions.Builder reqParamsFactory = new NativeAdOptions.Builder();
+              reqParamsFactory.setVideoOptions(iCfgObj);
+              NativeAdOptions reqParams = reqParamsFactory.build();
               xq1.v(-61395172881342L, table);
-              g5 loaderBuilder = new g5(this, adUrl);
-              loaderBuilder.b(new cc0(this, 9, adUrl));
-              loaderBuilder.c(new f6());
-              loaderBuilder.d(reqParams);
-              h5 loader = loaderBuilder.a();
+              AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, adUrl);
+              loaderBuilder.forNativeAd(new cc0(this, 9, adUrl));
+              loaderBuilder.withAdListener(new f6());
+              loaderBuilder.withNativeAdOptions(reqParams);
+              AdLoader loader = loaderBuilder.build();
               xq1.v(-61614216213438L, table);
-              k5 loadCallback = new k5();
-              loader.a(new l5(loadCallback));
+              AdRequest.Builder loadCallback = new AdRequest.Builder();
+              loader.loadAd(loadCallback.build());
             }
           }
         }
@@ -333,11 +325,11 @@ public class MainActivity extends m
     if (event.getType() == 11) {
       BottomSheetFragment bottomSheet = BottomSheetFragment.newInstance(event);
       bottomSheet.setListener(this);
-      bottomSheet.show(Y.b(), bottomSheet.getTag());
+      bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
     } else {
       EventDetailsBottomSheet eventDetailsBottomSheet = EventDetailsBottomSheet.newInstance(event, selectedDate, event.getEventname());
       eventDetailsBottomSheet.setEventDetailsCallback(this);
-      eventDetailsBottomSheet.show(Y.b(), eventDetailsBottomSheet.getTag());
+      eventDetailsBottomSheet.show(getSupportFragmentManager(), eventDetailsBottomSheet.getTag());
     }
   }
 
@@ -685,38 +677,23 @@ public class MainActivity extends m
     if (activityClassName.length() > 0) {
       AppOpenManager.targetActivityName = activityClassName;
     }
-    j0 = u60.b.prefs.getBoolean(xq1.v(-13540647269310L, kx4.a), false);
+    j0 = u60.b.preferences.getBoolean(xq1.v(-13540647269310L, kx4.a), false);
 
     super.onCreate(savedInstanceState);
     // The update manager is fetched and the install listener attached only on a fresh start, not
     // on recreation from saved state. onDestroy detaches the listener only when appUpdateManager
     // was set here.
     if (savedInstanceState == null) {
-      sg4 manager;
-      // Lazy process-wide creation under the class lock, so concurrent callers share a single
-      // instance. The application context is preferred so the shared object does not hold this
-      // activity. The activity itself is used only when getApplicationContext() returns null.
-      synchronized (tm5.class) {
-        if (tm5.a == null) {
-          a41 builder = new a41((Object) null);
-          Context context = getApplicationContext();
-          if (context == null) context = this;
-          e3 sp = new e3(context, 8);
-          builder.H = sp;
-          tm5.a = new sg4(sp);
-        }
-        manager = tm5.a;
-      }
-
-      vd appUpdateManager = (vd) ((p65) manager.N).a();
+      // The factory makes one manager per process, from the application context.
+      AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
       this.appUpdateManager = appUpdateManager;
-      vd vdVar = this.appUpdateManager;
-      vdVar.a(this.installStateListener);
-      vd appUpdateManager2 = this.appUpdateManager;
+      AppUpdateManager vdVar = this.appUpdateManager;
+      vdVar.registerListener(this.installStateListener);
+      AppUpdateManager appUpdateManager2 = this.appUpdateManager;
       if (appUpdateManager2 != null) {
-        w29 appUpdateInfoTask = appUpdateManager2.c();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager2.getAppUpdateInfo();
         t92 listener = new t92(this);
-        appUpdateInfoTask.d(dd4.a, listener);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
       }
     }
     // Bind the layout; the id of the first missing view is reported below
@@ -835,7 +812,7 @@ public class MainActivity extends m
                                                           } else {
                                                             registerReceiver(this.dataReceiver, filter);
                                                           }
-                                                          x32 binding = x32.a(this.binding.l.O.H.getChildAt(0));
+                                                          x32 binding = x32.a(this.binding.l.getHeaderView(0));
                                                           binding.d.setText(" " + Build.BRAND);
                                                           binding.e.setText(" " + Build.MODEL + " (" + Build.DEVICE + ")");
                                                           binding.c.setText(" 1.0.29");
@@ -854,7 +831,7 @@ public class MainActivity extends m
                                                           String frem = fremwork.replace(":user/release-keys", "");
                                                           String[] split = frem.split("/");
                                                           binding.h.setText(" " + split[split.length - 2] + "." + split[split.length - 1]);
-                                                          SharedPreferences sharedPrefs = getSharedPreferences(PreferenceManager.a(this), 0);
+                                                          SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
                                                           String theme = sharedPrefs.getString("general_theme", "light");
                                                           if (theme.equals("dark")) {
                                                             binding.f.setText(getResources().getString(R.string.light_mode));
@@ -863,7 +840,7 @@ public class MainActivity extends m
                                                             binding.f.setText(getResources().getString(R.string.dark_mode));
                                                             binding.a.setImageResource(R.drawable.dark);
                                                           }
-                                                          View navView = this.binding.l.O.H.getChildAt(0);
+                                                          View navView = this.binding.l.getHeaderView(0);
                                                           View nYear = navView.findViewById(R.id.nav_year);
                                                           View nMonth = navView.findViewById(R.id.nav_month);
                                                           View nSelectCountry = navView.findViewById(R.id.nav_select_country);
@@ -946,9 +923,9 @@ public class MainActivity extends m
                                                           this.binding.a.setOnClickListener(listener);
                                                           this.binding.n.setText(Integer.toString(calendar.d()));
                                                           this.binding.m.setOnClickListener(new q7(this, 5, calendar));
-                                                          b dispatcher = a();
+                                                          OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                                                           h93 backCallback = new h93(2, this, true);
-                                                          dispatcher.b(backCallback);
+                                                          dispatcher.addCallback(backCallback);
                                                           return;
                                                         }
                                                       }
@@ -1001,7 +978,7 @@ public class MainActivity extends m
   public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
     int id = item.getItemId();
     if (id == android.R.id.home) {
-      a().c();
+      getOnBackPressedDispatcher().onBackPressed();
     } else if (id == R.id.action_refresh_data) {
       // Manual refresh clears all scheme marks before rebuilding, so days whose events were
       // removed lose their marks.
@@ -1015,12 +992,12 @@ public class MainActivity extends m
   }
 
   public final hb dataReceiver = new hb(13, this);
-  public v4 resultLauncher = (v4) F(new s4(), new t92(this));
+  public ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new t92(this));
 
   @Override
   public final void onResume() {
     super.onResume();
-    SwitchCompat scAfterCall = this.binding.l.O.H.getChildAt(0).findViewById(R.id.scAfterCall);
+    SwitchCompat scAfterCall = this.binding.l.getHeaderView(0).findViewById(R.id.scAfterCall);
     // The after-call switch is on only when R() holds, overlay drawing is allowed and km5.r(this)
     // is false. In that case a stored choice is honoured, and with no stored choice it defaults to
     // on.
@@ -1047,14 +1024,12 @@ public class MainActivity extends m
     if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
       if (alarmPermissionDialog == null) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = dialogBuilder.a;
-        params.d = params.a.getText(R.string.alarm_permission);
-        params.f = params.a.getText(R.string.alarm_permission_desc);
+        dialogBuilder.setTitle(R.string.alarm_permission);
+        dialogBuilder.setMessage(R.string.alarm_permission_desc);
         String positiveText = getString(R.string.ok);
         u92 listener = new u92(this, alarmManager);
-        params.g = positiveText;
-        params.h = listener;
-        alarmPermissionDialog = dialogBuilder.a();
+        dialogBuilder.setPositiveButton(positiveText, listener);
+        alarmPermissionDialog = dialogBuilder.create();
       }
       if (!alarmPermissionDialog.isShowing()) {
         alarmPermissionDialog.show();
@@ -1191,7 +1166,7 @@ public class MainActivity extends m
     if (this.appUpdateManager != null) {
       // Detaches the listener attached in onCreate. appUpdateManager stays null when the activity
       // was recreated from saved state.
-      this.appUpdateManager.d(this.installStateListener);
+      this.appUpdateManager.unregisterListener(this.installStateListener);
     }
     String[] table = kx4.a;
     xq1.v(-45971945321406L, table);

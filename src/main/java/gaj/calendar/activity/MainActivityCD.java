@@ -307,7 +307,7 @@ public class MainActivityCD extends h implements fl2 {
         // joined by a dot. For example, "a/b/c:11/ID1/42:user/release-keys" shows " ID1.42". A
         // fingerprint with fewer than two parts throws ArrayIndexOutOfBoundsException here.
         navHeader.h.setText(" " + split[split.length - 2] + "." + split[split.length - 1]);
-        final String string = this.getSharedPreferences(PreferenceManager.a(this), 0).getString("general_theme", "light");
+        final String string = PreferenceManager.getDefaultSharedPreferences(this).getString("general_theme", "light");
         // The option shown is the opposite of the current theme. Any value other than "dark" or
         // "light" leaves the header's layout defaults.
         if (string.equals("dark")) {

@@ -15,6 +15,8 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.a03;
@@ -28,16 +30,12 @@ import androidx.core.jb0;
 import androidx.core.kd2;
 import androidx.core.km5;
 import androidx.core.kx4;
-import androidx.core.l90;
 import androidx.core.m;
 import androidx.core.ob;
 import androidx.core.pe6;
-import androidx.core.r4;
 import androidx.core.ra0;
-import androidx.core.s4;
 import androidx.core.sg4;
 import androidx.core.u60;
-import androidx.core.v4;
 import androidx.core.xq1;
 import androidx.core.y33;
 
@@ -66,9 +64,9 @@ public final class OtherPermissionActivity extends m {
 	public boolean settingsRequested;
 
 	// ✅ Permission request launcher
-	public final v4 permissionLauncher = (v4) F(new r4(0), new bb3(this, 0));
+	public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new bb3(this, 0));
 
-	public final v4 settingsLauncher = (v4) F(new s4(), new bb3(this, 1));
+	public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new bb3(this, 1));
 
 	@Override
 	public final void X(boolean hasFocus) {
@@ -147,7 +145,7 @@ public final class OtherPermissionActivity extends m {
 			} else {  // POST_NOTIFICATIONS
 				PreferencesUtility.setNotificationDenialCount(this, notificationCount + 1);
 			}
-			permissionLauncher.a(permission);
+			permissionLauncher.launch(permission);
 		}
 	}
 
@@ -192,7 +190,7 @@ public final class OtherPermissionActivity extends m {
 			finish();
 
 		} else {
-			getOnBackPressedDispatcher().c();
+			getOnBackPressedDispatcher().onBackPressed();
 		}
 	}
 
@@ -237,9 +235,9 @@ public final class OtherPermissionActivity extends m {
 								notificationChecked = true;
 								((ra0) binding.J).c.setVisibility(View.GONE);
 								ViewGroup.LayoutParams lp = ((ra0) binding.J).d.getLayoutParams();
-								if (lp instanceof l90) {
+								if (lp instanceof ConstraintLayout.LayoutParams) {
 									ViewGroup.MarginLayoutParams params;
-									params = (l90) lp;
+									params = (ConstraintLayout.LayoutParams) lp;
 									params.topMargin = 35;
 								}
 							}
@@ -252,9 +250,9 @@ public final class OtherPermissionActivity extends m {
 								// also done the margin moves to row b.
 								if (P()) {
 									ViewGroup.LayoutParams lp = ((ra0) binding.J).b.getLayoutParams();
-									if (lp instanceof l90) {
+									if (lp instanceof ConstraintLayout.LayoutParams) {
 										ViewGroup.MarginLayoutParams params;
-										params = (l90) lp;
+										params = (ConstraintLayout.LayoutParams) lp;
 										params.topMargin = 35;
 									}
 								}

@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.activity.b;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.a03;
 import androidx.core.ad6;
@@ -16,9 +18,7 @@ import androidx.core.m;
 import androidx.core.ob;
 import androidx.core.pe6;
 import androidx.core.r40;
-import androidx.core.s4;
 import androidx.core.u60;
-import androidx.core.v4;
 import androidx.core.xq1;
 import androidx.core.y33;
 
@@ -38,7 +38,7 @@ public final class OverlayPermissionActivity extends m {
      * Created when the instance is constructed, so it exists before onCreate runs. Results are
      * delivered to the r40 callback.
      */
-    public final v4 overlayPermissionLauncher = (v4) F(new s4(), new r40(23, this));
+    public final ActivityResultLauncher overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r40(23, this));
 
     @Override
     public final void X(boolean successfully) {
@@ -94,7 +94,7 @@ public final class OverlayPermissionActivity extends m {
 
                             ((MaterialTextView) this.binding.K).setOnClickListener(new kd2(6, this));
 
-                            b dispatcher = this.a();
+                            OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                             y33.f(dispatcher, "onBackPressedDispatcher");
                             ad6.a(dispatcher, new j34(4, this));
                             return;

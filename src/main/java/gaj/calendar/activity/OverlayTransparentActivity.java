@@ -8,19 +8,19 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.gb3;
 import androidx.core.h93;
 import androidx.core.hb3;
 import androidx.core.kd2;
-import androidx.core.kt1;
 import androidx.core.kx4;
 import androidx.core.pe6;
 import androidx.core.sg4;
 import androidx.core.y33;
-import androidx.core.yv4;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.zl;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -106,9 +106,9 @@ public final class OverlayTransparentActivity extends zl {
                                     afterCallIcon, afterCallSwitch, appName);
 
                             this.setContentView((LinearLayout) this.getBinding().H);
-                            kt1 controller = new yv4(this.getWindow(), this.getWindow().getDecorView()).a;
-                            controller.q(1);
-                            controller.z();
+                            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView());
+                            controller.setSystemBarsBehavior(1);
+                            controller.hide(WindowInsetsCompat.Type.systemBars());
                             // Loaded before any delayed task is posted, because
                             // hidePermissionPanel and onPause both read slideAnimation.
                             Animation animation = AnimationUtils.loadAnimation(this,
@@ -126,10 +126,10 @@ public final class OverlayTransparentActivity extends zl {
                             ((SwitchCompat) this.getBinding().N).setChecked(false);
                             ((SwitchCompat) this.getBinding().N).postDelayed(new gb3(this, 1), 1000L);
                             ((LinearLayout) this.getBinding().L).setOnClickListener(new kd2(7, this));
-                            b dispatcher = this.a();
+                            OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                             // Back handling is registered straight on the dispatcher with an h93
                             // callback.
-                            dispatcher.b(new h93(this, 3));
+                            dispatcher.addCallback(new h93(this, 3));
                             return;
                         }
                     }

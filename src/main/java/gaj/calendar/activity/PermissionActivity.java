@@ -15,7 +15,9 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.b;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.a03;
 import androidx.core.ad6;
@@ -25,19 +27,15 @@ import androidx.core.j34;
 import androidx.core.jb0;
 import androidx.core.km5;
 import androidx.core.kx4;
-import androidx.core.l90;
 import androidx.core.m;
 import androidx.core.pc3;
 import androidx.core.pe6;
 import androidx.core.qc3;
-import androidx.core.r4;
 import androidx.core.ra0;
 import androidx.core.rc3;
-import androidx.core.s4;
 import androidx.core.sc3;
 import androidx.core.sg4;
 import androidx.core.u60;
-import androidx.core.v4;
 import androidx.core.widget.NestedScrollView;
 import androidx.core.xq1;
 import androidx.core.y33;
@@ -70,9 +68,9 @@ public final class PermissionActivity extends m {
      * All three launchers are created at construction, and their results go to pc3 with indexes 0,
      * 1 and 2.
      */
-    public final v4 permissionLauncher = (v4) F(new r4(0), new pc3(this, 0));
-    public final v4 specialAccessLauncher = (v4) F(new s4(), new pc3(this, 1));
-    public final v4 settingsLauncher = (v4) F(new s4(), new pc3(this, 2));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new pc3(this, 0));
+    public final ActivityResultLauncher specialAccessLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new pc3(this, 1));
+    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new pc3(this, 2));
 
     @Override
     public final void X(boolean successfully) {
@@ -137,7 +135,7 @@ public final class PermissionActivity extends m {
                 } else {
                     PreferencesUtility.setNotificationDenialCount(this, notificationDenials + 1);
                 }
-                permissionLauncher.a(permission);
+                permissionLauncher.launch(permission);
             }
         }
     }
@@ -177,7 +175,7 @@ public final class PermissionActivity extends m {
         if (!Settings.canDrawOverlays(this)) {
             showOverlayFallback();
         } else {
-            this.a().c();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -235,7 +233,7 @@ public final class PermissionActivity extends m {
 
                                 y33.z(this);
 
-                                b dispatcher = this.a();
+                                OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                                 y33.f(dispatcher, "onBackPressedDispatcher");
                                 ad6.a(dispatcher, new j34(5, this));
 
@@ -245,7 +243,7 @@ public final class PermissionActivity extends m {
                                     if (!Settings.canDrawOverlays(this)) {
                                         this.showOverlayFallback();
                                     } else {
-                                        this.a().c();
+                                        getOnBackPressedDispatcher().onBackPressed();
                                     }
                                 } else {
 
@@ -260,8 +258,8 @@ public final class PermissionActivity extends m {
                                         ((ra0) this.binding.K).c.setVisibility(View.GONE);
                                         ViewGroup.MarginLayoutParams marginParams;
                                         ViewGroup.LayoutParams layoutParams = ((ra0) this.binding.K).d.getLayoutParams();
-                                        if (layoutParams instanceof l90) {
-                                            marginParams = (l90) layoutParams;
+                                        if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                                            marginParams = (ConstraintLayout.LayoutParams) layoutParams;
                                         } else {
                                             marginParams = null;
                                         }
@@ -278,8 +276,8 @@ public final class PermissionActivity extends m {
                                         if (this.P()) {
                                             ViewGroup.LayoutParams layoutParams = ((ra0) this.binding.K).b.getLayoutParams();
                                             ViewGroup.MarginLayoutParams marginParams;
-                                            if (layoutParams instanceof l90) {
-                                                marginParams = (l90) layoutParams;
+                                            if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                                                marginParams = (ConstraintLayout.LayoutParams) layoutParams;
                                             } else {
                                                 marginParams = null;
                                             }

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.a03;
 import androidx.core.az4;
 import androidx.core.bz4;
@@ -19,13 +21,10 @@ import androidx.core.if7;
 import androidx.core.jp3;
 import androidx.core.kx4;
 import androidx.core.m;
-import androidx.core.ob3;
 import androidx.core.qp4;
-import androidx.core.s4;
 import androidx.core.ti0;
 import androidx.core.u40;
 import androidx.core.u7;
-import androidx.core.v4;
 import androidx.core.vy4;
 import androidx.core.wy4;
 import androidx.core.x32;
@@ -38,8 +37,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -145,12 +144,12 @@ public class YearlyActivity extends m implements gl2 {
                 }
             } else if (this.binding.k.getLayoutManager() != null) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager)this.binding.k.getLayoutManager();
-                View view = layoutManager.Q0(0, layoutManager.v(), true,false);
-                int i1 = view == null ? -1 : h.I(view);
+                View view = layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition());
+                int i1 = view == null ? -1 : layoutManager.getPosition(view);
                 // Scrolls only when today's index is not -1 and differs from the position of the
                 // view found above. i1 is -1 when no view was found.
                 if (indexOf > -1 && indexOf !=i1) {
-                    int i2 = ((LinearLayoutManager)this.binding.k.getLayoutManager()).N0();
+                    int i2 = ((LinearLayoutManager)this.binding.k.getLayoutManager()).findFirstVisibleItemPosition();
                     // When N0() returns less than indexOf - 1, the smooth scroll aims one item
                     // past today's index. For example, N0() = 3 and index 7 give a target of 8.
                     int i3 = i2 < indexOf - 1 ? 1 : publicPosition;
@@ -182,7 +181,7 @@ public class YearlyActivity extends m implements gl2 {
         }
     }
     
-    public v4 resultLauncher = (v4) F(new s4(), new xy4(this, 0));
+    public ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new xy4(this, 0));
 
     @Override
     public final void onActivityResult(int i, int i1, Intent intent) {
@@ -200,9 +199,9 @@ public class YearlyActivity extends m implements gl2 {
     public final void onBackPressed() {
         // An open start drawer is closed first. The back action through b0 runs only when the
         // drawer is closed.
-        final View drawer = binding.b.e(GravityCompat.START);
-        if(drawer != null && DrawerLayout.m(drawer))
-            binding.b.b(GravityCompat.START, true);
+        final View drawer = binding.f;
+        if(drawer != null && binding.b.isDrawerOpen(drawer))
+            binding.b.closeDrawer(GravityCompat.START, true);
         else
             b0(new u40(2, this));
     }
@@ -248,7 +247,7 @@ public class YearlyActivity extends m implements gl2 {
         setContentView(drawerLayout);
 
         // setup nav header view ....
-        x32 headerBinding = x32.a(binding.f.O.H.getChildAt(0));
+        x32 headerBinding = x32.a(binding.f.getHeaderView(0));
         headerBinding.d.setText(" "+Build.BRAND);
         headerBinding.e.setText(" "+Build.MODEL+" ("+Build.DEVICE+")");
         headerBinding.c.setText(" 1.0.29");
@@ -262,7 +261,7 @@ public class YearlyActivity extends m implements gl2 {
 
 
         //setup mode ....
-        String theme = getSharedPreferences(PreferenceManager.a(this),MODE_PRIVATE)
+        String theme = PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("general_theme", "light");
         // Any theme other than "dark" or "light" leaves the header text and icon as inflated.
         if (theme.equals("dark")) {
@@ -292,11 +291,11 @@ public class YearlyActivity extends m implements gl2 {
         refreshRunnable = new if7(13, this);
         yearAdapter = new vy4(this);
         yearAdapter.f = this;
-        ob3 helper = new ob3();
-        helper.a(binding.k);
+        PagerSnapHelper helper = new PagerSnapHelper();
+        helper.attachToRecyclerView(binding.k);
         // The layout manager has to be attached before scrollToToday(false). With none, an
         // unscrolled list stays where it is.
-        binding.k.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        binding.k.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.k.setAdapter(yearAdapter);
         binding.k.setItemViewCacheSize(3);
         binding.k.addOnScrollListener(new az4(this, helper));
@@ -315,7 +314,7 @@ public class YearlyActivity extends m implements gl2 {
         qp4.q(binding.a, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false)));
         binding.e.setOnClickListener(new wy4(this, 1));
 
-        View navHeaderView = binding.f.O.H.getChildAt(0);
+        View navHeaderView = binding.f.getHeaderView(0);
         View navYear = navHeaderView.findViewById(R.id.nav_year);
         View navMonth = navHeaderView.findViewById(R.id.nav_month);
         View navCountry = navHeaderView.findViewById(R.id.nav_select_country);

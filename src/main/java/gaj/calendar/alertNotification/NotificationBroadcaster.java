@@ -13,7 +13,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.text.format.DateFormat;
 
-import androidx.core.app.NotificationCompat$Builder;
+import androidx.core.app.NotificationCompat;
 import androidx.core.ti0;
 
 import gaj.calendar.R;
@@ -97,27 +97,27 @@ public class NotificationBroadcaster extends BroadcastReceiver {
             notificationManager.createNotificationChannel(channel);
         }
 
-        NotificationCompat$Builder builder = new NotificationCompat$Builder(context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         // A fixed request code with UPDATE_CURRENT means every notification from this receiver
         // shares one PendingIntent. Each call overwrites its extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 10,
                 notificationIntent, PendingIntent.FLAG_IMMUTABLE |PendingIntent.FLAG_UPDATE_CURRENT);
 
         new ti0();
-        builder.j = 1;
-        builder.e = NotificationCompat$Builder.b(name);
-        builder.c(1);
-        builder.f = NotificationCompat$Builder.b(event_time);
-        builder.t.icon = R.drawable.notification;
-        builder.t.vibrate = new long[]{100, 200, 400, 600, 800, 1000};
-        builder.f(soundUri);
-        builder.d(Notification.FLAG_ONGOING_EVENT, false);
-        builder.g = pendingIntent;
-        builder.d(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setPriority(1);
+        builder.setContentTitle(name);
+        builder.setNumber(1);
+        builder.setContentText(event_time);
+        builder.setSmallIcon(R.drawable.notification);
+        builder.setVibrate(new long[]{100, 200, 400, 600, 800, 1000});
+        builder.setSound(soundUri);
+        builder.setOngoing(false);
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
 
         if (notificationManager != null) {
             // Reusing the static id replaces the earlier notification with the same id.
-            notificationManager.notify(notificationId, builder.a());
+            notificationManager.notify(notificationId, builder.build());
         }
     }
 }

@@ -20,7 +20,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.TypedValue;
 
-import androidx.core.app.NotificationCompat$Builder;
+import androidx.core.app.NotificationCompat;
 import androidx.core.eb0;
 import androidx.core.jb0;
 import androidx.core.ti0;
@@ -71,7 +71,7 @@ public class NotificationTasksBroadcast extends BroadcastReceiver {
         Intent notificationIntent = new Intent(context, AllTaskActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         notificationIntent.putExtra("noty_id", position);
-        NotificationCompat$Builder builder = new NotificationCompat$Builder(context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
        soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         if (notificationManager != null) {
@@ -92,11 +92,11 @@ public class NotificationTasksBroadcast extends BroadcastReceiver {
 
         u dateModel = new ti0();
 
-        builder.j = 1;
-        builder.e = NotificationCompat$Builder.b(context.getString(R.string.title_task));
-        builder.c(1);
-        builder.f = NotificationCompat$Builder.b(event_name);
-        builder.t.icon = R.drawable.ic_notification_icon;
+        builder.setPriority(1);
+        builder.setContentTitle(context.getString(R.string.title_task));
+        builder.setNumber(1);
+        builder.setContentText(event_name);
+        builder.setSmallIcon(R.drawable.ic_notification_icon);
 
         String dayMonth=  Utils.getMonth(context, dateModel.e());
         String day = Integer.toString(dateModel.d());
@@ -134,12 +134,12 @@ public class NotificationTasksBroadcast extends BroadcastReceiver {
         float dayY = bitmapNot.getHeight() / 2f + bounds.height() + 60;
         canvas.drawText(day, dayX, dayY, paint);
 
-        builder.e(bitmapNot);
+        builder.setLargeIcon(bitmapNot);
         Object compatState = jb0.a;
-        builder.p = eb0.a(context, R.color.black_color);
-        builder.t.vibrate = new long[]{100, 200, 400, 600, 800, 1000};
-        builder.f(soundUri);
-        builder.d(Notification.FLAG_ONGOING_EVENT, false);
+        builder.setColor(eb0.a(context, R.color.black_color));
+        builder.setVibrate(new long[]{100, 200, 400, 600, 800, 1000});
+        builder.setSound(soundUri);
+        builder.setOngoing(false);
 
         int FLAG_IMMUTABLE;
         // From Android 12 (S) a PendingIntent must declare its mutability, so IMMUTABLE is added
@@ -153,13 +153,13 @@ public class NotificationTasksBroadcast extends BroadcastReceiver {
         // activity keeps the two PendingIntents apart. All task notifications still share one.
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 10,notificationIntent,FLAG_IMMUTABLE);
-        builder.g = pendingIntent;
-        builder.d(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
 
         if (notificationManager != null) {
             // Ids are shared with NotificationBroadcaster, so a task and an event with the same id
             // replace each other.
-            notificationManager.notify(position, builder.a());
+            notificationManager.notify(position, builder.build());
         }
     }
 }

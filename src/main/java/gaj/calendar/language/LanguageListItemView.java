@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.wg3;
-import androidx.core.wz4;
+import androidx.core.LanguageOption;
 
 import gaj.calendar.R;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public final class LanguageListItemView extends ConstraintLayout {
 
@@ -17,8 +17,8 @@ public final class LanguageListItemView extends ConstraintLayout {
      * Clicks are pushed into clickSubject. Outside code subscribes through the hidden clickItems
      * stream, so it can observe clicks but cannot emit into them.
      */
-    public final wg3 clickSubject = new wg3();
-    public final Observable clickItems = clickSubject.hide();
+    public final PublishSubject<LanguageOption> clickSubject = PublishSubject.create();
+    public final Observable<LanguageOption> clickItems = clickSubject.hide();
 
     public LanguageListItemView(Context context) {
         super(context);
@@ -27,7 +27,7 @@ public final class LanguageListItemView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.item_list_language, this, true);
     }
 
-    public Observable<wz4> getClickItem() {
+    public Observable<LanguageOption> getClickItem() {
         return clickItems;
     }
 }

@@ -16,8 +16,8 @@ import androidx.core.r40;
 import androidx.core.t7;
 import androidx.core.ta;
 import androidx.core.u54;
-import androidx.core.wz4;
-import androidx.core.xm2;
+import androidx.core.LanguageOption;
+import androidx.lifecycle.MutableLiveData;
 import androidx.core.xq1;
 import androidx.core.y33;
 import androidx.preference.PreferenceManager;
@@ -37,7 +37,7 @@ public final class SelectLanguagesActivity extends m {
     public static final int defaultMode;
     public boolean fromSplash;
     public String selectedLocale;
-    public wz4 selectedLanguage;
+    public LanguageOption selectedLanguage;
 
     static {
         defaultMode = 0;
@@ -107,14 +107,14 @@ public final class SelectLanguagesActivity extends m {
 
         final t7 adapter = new t7(this);
 
-        ((xm2) adapter.c).d(this, new r40(26, this));
+        ((MutableLiveData) adapter.c).observe(this, new r40(26, this));
 
 
         if (fromSplash) {
             findViewById(R.id.ivBack).setVisibility(View.GONE);
         }
 
-        SharedPreferences sharedPreferences = this.getSharedPreferences(PreferenceManager.a(this), defaultMode);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         findViewById(R.id.ivBack).setOnClickListener(view -> this.onBackPressed());
 
         findViewById(R.id.ivDone).setOnClickListener(new u54(this, 3, sharedPreferences));
@@ -125,9 +125,9 @@ public final class SelectLanguagesActivity extends m {
             this.selectedLocale = sharedPreferences.getString("Locale.Helper.Selected.Language", "en");
 
             for (Object o : ((List) adapter.e)) {
-                wz4 items = (wz4) o;
-                if (y33.a(items.a, this.selectedLocale)) {
-                    items.d = true;
+                LanguageOption items = (LanguageOption) o;
+                if (y33.a(items.code, this.selectedLocale)) {
+                    items.selected = true;
                     adapter.notifyDataSetChanged();
                     break;
                 }

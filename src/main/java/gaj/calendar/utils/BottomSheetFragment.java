@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.js1;
-import androidx.core.os;
+import com.google.gson.Gson;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import gaj.calendar.R;
 import gaj.calendar.calendarview.CalendarAppUtils;
@@ -23,7 +23,7 @@ import java.util.Date;
  * Shows one event with pin, done, edit and delete actions; each action reports to the listener,
  * then dismisses. The listener must be set before any tap, as it is not null-checked.
  */
-public class BottomSheetFragment extends os {
+public class BottomSheetFragment extends BottomSheetDialogFragment {
     ImageView iv_dialog_pin;
     boolean isPin = false;
     Event event;
@@ -104,7 +104,7 @@ public class BottomSheetFragment extends os {
         Bundle bundle = new Bundle();
         // The event travels as a string in the arguments so it is rebuilt if the fragment is
         // recreated.
-        bundle.putString("event", new js1().f(event));
+        bundle.putString("event", new Gson().toJson(event));
         instance.setArguments(bundle);
         return instance;
     }
@@ -116,7 +116,7 @@ public class BottomSheetFragment extends os {
         setStyle(0, R.style.CustomBottomSheetDialogTheme);
         if (getArguments() != null) {
             String eventData = getArguments().getString("event", "{}");
-            event = (Event) new js1().b(eventData);
+            event = (Event) new Gson().fromJson(eventData, Event.class);
         }
     }
 

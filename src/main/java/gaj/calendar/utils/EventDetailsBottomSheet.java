@@ -15,12 +15,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.a2;
 import androidx.core.f64;
-import androidx.core.js1;
+import com.google.gson.Gson;
 import androidx.core.kx4;
 import androidx.core.m;
-import androidx.core.os;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.core.ps;
 import androidx.core.widget.NestedScrollView;
 import androidx.preference.PreferenceManager;
@@ -39,7 +38,7 @@ import java.util.List;
  * Bottom sheet with the details of one event, or only a name when no event was passed. Edit and
  * delete act on the event held by this fragment.
  */
-public class EventDetailsBottomSheet extends os {
+public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
     ps binding;
     /**
      * Static, so shared by every instance; reset to false each time a view is created.
@@ -193,7 +192,7 @@ public class EventDetailsBottomSheet extends os {
         EventDetailsBottomSheet fragment = new EventDetailsBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putSerializable("eventDate", date);
-        bundle.putString("event", new js1().f(event));
+        bundle.putString("event", new Gson().toJson(event));
         bundle.putString("eventName", eventName);
         fragment.setArguments(bundle);
         return fragment;
@@ -363,7 +362,7 @@ public class EventDetailsBottomSheet extends os {
         Context context = requireContext();
         // Any theme value other than "dark" selects the light style; a missing value counts as
         // dark.
-        String appTheme = context.getSharedPreferences(PreferenceManager.a(context), 0).getString("general_theme", "dark");
+        String appTheme = PreferenceManager.getDefaultSharedPreferences(context).getString("general_theme", "dark");
         setStyle(0, appTheme.equals("dark") ? R.style.EditEventBottomSheetThemeDark : R.style.EditEventBottomSheetThemeLight);
 
         // The host must be an m, or the cast throws.
@@ -371,17 +370,17 @@ public class EventDetailsBottomSheet extends os {
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // API 33 and later go through a2.g; earlier versions read the "eventDate" key
+            // API 33 and later use the typed getSerializable; earlier versions read the "eventDate" key
             // directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                eventDate = (LocalDate) a2.g(bundle);
+                eventDate = bundle.getSerializable("eventDate", LocalDate.class);
             } else
                 eventDate = (LocalDate) bundle.getSerializable("eventDate");
 
             eventName = bundle.getString("eventName", "");
             // A missing event string falls back to "{}".
             String eventString = bundle.getString("event", "{}");
-            event = (Event) new js1().b(eventString);
+            event = (Event) new Gson().fromJson(eventString, Event.class);
         }
     }
 

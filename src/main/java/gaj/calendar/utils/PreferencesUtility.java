@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 
 import androidx.core.c90;
-import androidx.core.js1;
-import androidx.core.sk4;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import androidx.preference.PreferenceManager;
 
 import gaj.calendar.model.Event;
@@ -20,8 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Every value lives in the one preferences file named by PreferenceManager.a(context), opened in
- * MODE_PRIVATE.
+ * Every value lives in the default preferences file (PreferenceManager.getDefaultSharedPreferences).
  */
 public class PreferencesUtility {
     /**
@@ -29,14 +28,14 @@ public class PreferencesUtility {
      */
     public static List<Event> getEventList(Context context) {
         try {
-            String dataStr = context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).getString(c90.d, "");
+            String dataStr = PreferenceManager.getDefaultSharedPreferences(context).getString(c90.d, "");
             if (dataStr == null || dataStr.trim().isEmpty()) {
                 return new ArrayList<>();
             }
-            js1 gson = new js1();
-            Type stType = new sk4<List<Event>>() {
+            Gson gson = new Gson();
+            Type stType = new TypeToken<List<Event>>() {
             }.getType();
-            return (List<Event>) gson.c(dataStr, sk4.get(stType));
+            return (List<Event>) gson.fromJson(dataStr, TypeToken.get(stType));
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();
@@ -44,11 +43,11 @@ public class PreferencesUtility {
     }
 
     public static int getNotificationDenialCount(Context context) {
-        return context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).getInt("notificationDenialCount", 0);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("notificationDenialCount", 0);
     }
 
     public static int getPhoneDenialCount(Context context) {
-        return context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).getInt("phoneDenialCount", 0);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("phoneDenialCount", 0);
     }
 
     /**
@@ -57,11 +56,11 @@ public class PreferencesUtility {
     public static List<String> getSelectCountryList(Context context) {
         List<String> countries = null;
         try {
-            String listStr = context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).getString("pref_country_list", "");
-            js1 gson = new js1();
-            Type stType = new sk4<List<String>>() {
+            String listStr = PreferenceManager.getDefaultSharedPreferences(context).getString("pref_country_list", "");
+            Gson gson = new Gson();
+            Type stType = new TypeToken<List<String>>() {
             }.getType();
-            countries = (List<String>) gson.c(listStr, sk4.get(stType));
+            countries = (List<String>) gson.fromJson(listStr, TypeToken.get(stType));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,26 +72,26 @@ public class PreferencesUtility {
     }
 
     public static Boolean getShowCallEndScreen(Context context) {
-        return context.getSharedPreferences(PreferenceManager.a(context), Context.MODE_PRIVATE).getBoolean("pref_show_call_end_screen", true);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_show_call_end_screen", true);
     }
 
     public static int getWeekOfDay(Context context) {
-        return context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).getInt("pref_week_of_day", 1);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_week_of_day", 1);
     }
 
     public static String getWidgetCurrentDate(Context context) {
-        return context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).getString("pref_calender_widget_current_date", "");
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_calender_widget_current_date", "");
     }
 
     public static String getWidgetDate(Context context) {
-        return context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).getString("pref_calender_widget_date", "");
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_calender_widget_date", "");
     }
 
     /**
      * Distinguishes "never set" from the default of true that getShowCallEndScreen reports.
      */
     public static Boolean hasShowCallEndScreen(Context context) {
-        return context.getSharedPreferences(PreferenceManager.a(context), Context.MODE_PRIVATE).contains("pref_show_call_end_screen");
+        return PreferenceManager.getDefaultSharedPreferences(context).contains("pref_show_call_end_screen");
     }
 
     /**
@@ -100,15 +99,15 @@ public class PreferencesUtility {
      * setCountryEnabled(false) is stored.
      */
     public static boolean isSetCountryEnabled(Context context) {
-        return context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).getBoolean("pref_first_default_set_2", true);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_first_default_set_2", true);
     }
 
     public static void removeShowCallEndScreen(Context context) {
-        context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).edit().remove("pref_show_call_end_screen").apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove("pref_show_call_end_screen").apply();
     }
 
     public static void setCountryEnabled(Context context, boolean isFirst) {
-        context.getSharedPreferences(PreferenceManager.a(context), Context.MODE_PRIVATE).edit().putBoolean("pref_first_default_set_2", isFirst).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_first_default_set_2", isFirst).apply();
     }
 
     /**
@@ -167,41 +166,41 @@ public class PreferencesUtility {
      * A null or empty list is stored as "", which getEventList reads back as an empty list.
      */
     public static void setEventList(Context context, List<Event> dataList) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         String json = "";
         if (dataList != null && dataList.size() > 0) {
-            js1 gson = new js1();
-            json = gson.f(dataList);
+            Gson gson = new Gson();
+            json = gson.toJson(dataList);
         }
         editor.putString(c90.d, json);
         editor.apply();
     }
 
     public static void setNotificationDenialCount(Context context, int count) {
-        context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).edit().putInt("notificationDenialCount", count).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("notificationDenialCount", count).apply();
     }
 
     public static void setPhoneDenialCount(Context context, int count) {
-        context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).edit().putInt("phoneDenialCount", count).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("phoneDenialCount", count).apply();
     }
 
     public static void setSelectCountryList(Context context, List<String> selectCountryList) {
-        context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).edit().putString("pref_country_list", new js1().f(selectCountryList)).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_country_list", new Gson().toJson(selectCountryList)).apply();
     }
 
     public static void setShowCallEndScreen(Context context, Boolean show) {
-        context.getSharedPreferences(PreferenceManager.a(context), Context.MODE_PRIVATE).edit().putBoolean("pref_show_call_end_screen", show).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_show_call_end_screen", show).apply();
     }
 
     public static void setWeekOfDay(Context context, int weekOfDay) {
-        context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).edit().putInt("pref_week_of_day", weekOfDay).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("pref_week_of_day", weekOfDay).apply();
     }
 
     public static void setWidgetCurrentDate(Context context, String date) {
-        context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).edit().putString("pref_calender_widget_current_date", date).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_calender_widget_current_date", date).apply();
     }
 
     public static void setWidgetDate(Context context, String date) {
-        context.getSharedPreferences(PreferenceManager.a(context), MODE_PRIVATE).edit().putString("pref_calender_widget_date", date).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_calender_widget_date", date).apply();
     }
 }

@@ -9,13 +9,10 @@ import android.text.TextUtils;
 import android.text.format.DateFormat;
 
 import androidx.core.c90;
-import androidx.core.d9;
 import androidx.core.km5;
-import androidx.core.kr2;
-import androidx.core.rp0;
+import androidx.core.EventReminderScheduler;
 import androidx.core.xq1;
 import androidx.core.y33;
-import androidx.core.yt3;
 
 import gaj.calendar.ApplicationClass;
 import gaj.calendar.R;
@@ -29,8 +26,11 @@ import gaj.calendar.retrofit.ApiService;
 import gaj.calendar.retrofit.RestApi;
 import gaj.calendar.widget.CalendarWidgetProvider;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.sql.SQLException;
 import java.time.LocalDate;
@@ -118,7 +118,7 @@ public class Utils {
             return false;
         }
         try {
-            EventDao daoE = ApplicationClass.I.getEvents();
+            EventDao daoE = ApplicationClass.databaseHelper.getEvents();
             List<Event> tempArrayList = PreferencesUtility.getEventList(context);
             if (tempArrayList == null) {
                 tempArrayList = new ArrayList<>();
@@ -136,8 +136,8 @@ public class Utils {
                 tempArrayList.add(event);
             } else if (flag == 2) {
                 EventUtility.updateCalendarEvent(context, context.getContentResolver(), event);
-                // The cached list is touched only when a on the result is true.
-                if (daoE.createOrUpdate(event).a) {
+                // The cached list is touched only when the result reports a created row.
+                if (daoE.createOrUpdate(event).isCreated()) {
                     Iterator<Event> iterator = tempArrayList.iterator();
                     while (iterator.hasNext()) {
                         Event e = iterator.next();
@@ -158,7 +158,7 @@ public class Utils {
                 // Provider-side failures are printed and swallowed so the local row and cached
                 // entry are still removed.
                 try {
-                    kr2.f().j(context, event);
+                    EventReminderScheduler.cancelAlarmForEvent(context, event);
                     Uri deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.getEventId());
                     context.getContentResolver().delete(deleteUri, null, null);
                 } catch (Exception e) {
@@ -357,7 +357,7 @@ public class Utils {
             }
 
             try {
-                EventDao eventDao = ApplicationClass.I.getEvents();
+                EventDao eventDao = ApplicationClass.databaseHelper.getEvents();
                 eventList = eventDao.getAllEventList();
                 for (Event event : eventList) {
                     if (!hashMap.containsKey(event.getEventId())) {
@@ -415,10 +415,10 @@ public class Utils {
                 observableList.add(apiService.getEventList(s.getCalenderCode(), y33.n(context), symbol, minDate, maxDate));
             }
 
-            Observable.merge(observableList).subscribeOn(yt3.b).observeOn(d9.a).subscribe(new Observer<EventListResponse>() {
+            Observable.merge(observableList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<EventListResponse>() {
 
                 @Override
-                public void onSubscribe(rp0 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -452,7 +452,7 @@ public class Utils {
     public static List<Event> getAllEventListDao(Context context) {
         List<Event> eventList = null;
         try {
-            eventList = ApplicationClass.I.getEvents().getAllEventList();
+            eventList = ApplicationClass.databaseHelper.getEvents().getAllEventList();
         } catch (SQLException e) {
             e.printStackTrace();
         }

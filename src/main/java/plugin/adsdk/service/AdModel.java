@@ -204,6 +204,15 @@ public final class AdModel {
         return this.preferences.getBoolean(xq1.v(-14245021905854L, kx4.a), false);
     }
 
+    /** Whether the first-run permission screen was shown once already. */
+    public final boolean isShown() {
+        return this.preferences.getBoolean("pref_permission_screen_shown", false);
+    }
+
+    public final void markShown() {
+        this.preferences.edit().putBoolean("pref_permission_screen_shown", true).apply();
+    }
+
     /** The native-ad switch: the same entry as isFlagEnabledB. */
     public final boolean isNativeEnabled() {
         return isFlagEnabledB();

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -48,6 +49,12 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      * until it is set every activity takes the default path.
      */
     public static String targetActivityName;
+    /** Raised while the app sends the user to a settings screen, so no app-open ad covers the way back. */
+    public static boolean flag;
+    public static boolean isShowingAd;
+    /** Loaded ads by unit id, and the unit id asked for last; the splash drops both on a fresh start. */
+    public static final HashMap cache = new HashMap();
+    public static String lastKey = "";
 
     public final Lazy adModelLazy;
     public final Lazy connectivityLazy;

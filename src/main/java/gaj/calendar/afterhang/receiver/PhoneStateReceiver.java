@@ -50,7 +50,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                     }
                 }
 
-                SharedPreferences preferences = context.getSharedPreferences(PreferenceManager.a(context), 0);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 // A broadcast without EXTRA_STATE makes this switch on a null String throw, and
                 // the catch below absorbs it.
                 switch (state) {

@@ -12,7 +12,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.core.app.NotificationCompat$Builder;
+import androidx.core.app.NotificationCompat;
 import androidx.core.eb0;
 import androidx.core.jb0;
 import androidx.core.qq2;
@@ -64,7 +64,7 @@ public class ReminderReceiver extends BroadcastReceiver {
             channel.setSound(alarmSound, audioAttributes);
             mNotificationManager.createNotificationChannel(channel);
         }
-        NotificationCompat$Builder builder = new NotificationCompat$Builder(context, NOTIFICATION_CHANNEL_ID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
 
         Intent notificationIntent = new Intent(context, Splash.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -72,21 +72,21 @@ public class ReminderReceiver extends BroadcastReceiver {
         // ONE_SHOT lets it fire once.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId,
                 notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-        builder.j = 1;
-        builder.e = NotificationCompat$Builder.b(title);
-        builder.n = "reminder";
-        builder.t.icon = R.drawable.notification;
+        builder.setPriority(1);
+        builder.setContentTitle(title);
+        builder.setCategory("reminder");
+        builder.setSmallIcon(R.drawable.notification);
         Object compatState = jb0.a;
-        builder.p = eb0.a(context, R.color.theme_color);
-        builder.f(alarmSound);
-        builder.t.vibrate = new long[]{100, 200, 400, 600, 800, 1000};
-        builder.g(new qq2());
-        builder.g = pendingIntent;
-        builder.d(16, true);
+        builder.setColor(eb0.a(context, R.color.theme_color));
+        builder.setSound(alarmSound);
+        builder.setVibrate(new long[]{100, 200, 400, 600, 800, 1000});
+        builder.setStyle(new NotificationCompat.BigTextStyle());
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
 
         // A notify with an id already showing replaces that notification.
         if (mNotificationManager != null)
-            mNotificationManager.notify(notificationId, builder.a());
+            mNotificationManager.notify(notificationId, builder.build());
     }
 
 }

@@ -15,11 +15,11 @@ import java.util.Objects;
  * One click listener shared by the yearly screen's controls. The action value picks what a click
  * does, and any unlisted value opens the first-day-of-week dialog.
  */
-public final class YearlyActionClickListener implements View.OnClickListener {
+public final class wy4 implements View.OnClickListener {
     public final int action;
     public final YearlyActivity activity;
 
-    public YearlyActionClickListener(YearlyActivity activity, int action) {
+    public wy4(YearlyActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -32,16 +32,16 @@ public final class YearlyActionClickListener implements View.OnClickListener {
                 YearlyActivity activity = this.activity;
 
                 activity.getClass();
-                final Action action = new Action(activity, 1);
-                this.activity.runAction(action);
+                final u40 action = new u40(0, activity);
+                this.activity.b0(action);
                 return;
             case 1:
                 final int defaultValue2 = YearlyActivity.DEFAULT_VALUE;
                 YearlyActivity activity2 = this.activity;
 
                 activity2.getClass();
-                final Action action2 = new Action(activity2, 2);
-                this.activity.runAction(action2);
+                final u40 action2 = new u40(1, activity2);
+                this.activity.b0(action2);
                 return;
             case 2:
                 final int defaultValue3 = YearlyActivity.DEFAULT_VALUE;
@@ -50,13 +50,13 @@ public final class YearlyActionClickListener implements View.OnClickListener {
             case 3:
                 final int defaultValue4 = YearlyActivity.DEFAULT_VALUE;
                 final DrawerLayout drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                // Looks up the drawer at START gravity (8388611). The branch depends on whether it
-                // exists and passes m. 8388613 is END gravity.
-                final View viewE = drawerLayout.findDrawerWithGravity(8388611);
-                if (viewE != null && DrawerLayout.m(viewE)) {
-                    drawerLayout.b(8388613, true);
+                // The drawer at START gravity (8388611), the navigation view, closes when open and
+                // opens otherwise.
+                final View viewE = this.activity.binding.f;
+                if (viewE != null && drawerLayout.isDrawerOpen(viewE)) {
+                    drawerLayout.closeDrawer(8388611, true);
                 } else {
-                    drawerLayout.q();
+                    drawerLayout.openDrawer(8388611);
                 }
                 return;
             case 4:
@@ -69,26 +69,26 @@ public final class YearlyActionClickListener implements View.OnClickListener {
                 // If the starting intent carries NO_ADS_INTENT, that intent is launched. Otherwise
                 // the shared billing manager shows the purchase.
                 final Intent intent = (Intent) yearlyActivity.getIntent().getParcelableExtra("NO_ADS_INTENT");
-                BillingManager billingManager;
+                ch3 billingManager;
                 if (intent != null) {
                     yearlyActivity.startActivity(intent);
                 } else {
                     // The holder is read under the class lock. A null manager means the click does
                     // nothing.
-                    synchronized (BillingManager.class) {
-                        billingManager = BillingManager.instanceHolder.get();
+                    synchronized (ch3.class) {
+                        billingManager = ch3.f.A();
                     }
                     if (billingManager != null) {
-                        billingManager.showPurchase(yearlyActivity);
+                        billingManager.e(yearlyActivity);
                     }
                 }
                 return;
             case 6:
-                this.activity.binding.drawerLayout.b(8388611, true);
+                this.activity.binding.b.closeDrawer(8388611, true);
                 return;
             default:
                 final YearlyActivity activity5 = this.activity;
-                activity5.binding.drawerLayout.b(8388611, false);
+                activity5.binding.b.closeDrawer(8388611, false);
                 final Dialog dialog = new Dialog(activity5);
                 // Transparent window background, so only the layout's own drawing shows.
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -120,7 +120,7 @@ public final class YearlyActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewFindViewById2);
                 viewFindViewById2.setOnClickListener(new WeekStartClickListener(activity5, dialog, 3));
                 dialog.show();
-                activity5.binding.drawerLayout.b(8388611, true);
+                activity5.binding.b.closeDrawer(8388611, true);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 dialog.getWindow().setLayout(-1, -2);
         }

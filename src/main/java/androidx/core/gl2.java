@@ -1,0 +1,16 @@
+package androidx.core;
+
+import android.content.Intent;
+
+import gaj.calendar.activity.MainActivity;
+import gaj.calendar.activity.YearlyActivity;
+
+/** Told by the year pages (vy4) when a month is tapped: the month screen opens on it (request 121). */
+public interface gl2 {
+    default void a(int year, int month) {
+        YearlyActivity activity = (YearlyActivity) this;
+        activity.startActivityForResult(new Intent(activity, MainActivity.class)
+                .putExtra("select_month", month)
+                .putExtra("select_year", year), 121);
+    }
+}

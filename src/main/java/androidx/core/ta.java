@@ -1,0 +1,32 @@
+package androidx.core;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import gaj.calendar.R;
+import gaj.calendar.language.SelectLanguagesActivity;
+
+/** Delayed steps by kind: 29 shows the language list in place of the progress. */
+public final class ta implements Runnable {
+    public final Object a;
+    public final int b;
+    public final Object c;
+
+    public ta(Object target, int kind, Object argument) {
+        this.a = target;
+        this.b = kind;
+        this.c = argument;
+    }
+
+    @Override
+    public void run() {
+        SelectLanguagesActivity activity = (SelectLanguagesActivity) a;
+        RecyclerView list = activity.findViewById(R.id.rvLanguages);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter((t7) c);
+        activity.findViewById(R.id.progress).setVisibility(View.GONE);
+        list.setVisibility(View.VISIBLE);
+    }
+}

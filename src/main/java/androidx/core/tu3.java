@@ -1,0 +1,32 @@
+package androidx.core;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import gaj.calendar.activity.SearchActivity;
+
+/** Shows the loaded items (kind 0), filtered by the text typed so far; the first load starts at today. */
+public final class tu3 implements Runnable {
+    public final SearchActivity a;
+    public final int b;
+
+    public tu3(SearchActivity activity, int kind) {
+        this.a = activity;
+        this.b = kind;
+    }
+
+    @Override
+    public void run() {
+        ((View) a.binding.f).setVisibility(View.GONE);
+        EditText input = (EditText) a.binding.i;
+        input.setText(input.getText());
+        RecyclerView list = (RecyclerView) a.binding.g;
+        if (a.initialLoad && a.todayIndex >= 0 && list.getVisibility() == View.VISIBLE) {
+            a.initialLoad = false;
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(a.todayIndex, 0);
+        }
+    }
+}
