@@ -3,14 +3,20 @@ package gaj.calendar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import gaj.calendar.retrofit.RestApi;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +55,14 @@ public class StartApp {
         }
         // A device's build fingerprint (Robolectric's has no parts), which the drawer header shows.
         ShadowBuild.setFingerprint("google/sdk_gphone64/emu64:15/AP3A.240905.015/12345:user/release-keys");
+        // The phone's calendar, and no network unless a holiday feed is named (-Dholiday.feed, README).
+        Robolectric.setupContentProvider(FakeCalendarProvider.class, "com.android.calendar");
+        String feed = System.getProperty("holiday.feed", "");
+        if (feed.isEmpty()) {
+            shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        } else {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(RestApi.FEED_URL_KEY, feed).commit();
+        }
         System.out.println("app: " + RuntimeEnvironment.getApplication().getClass().getName());
         Activity shown = null;
         for (int step = 0; intent != null && step < 10; step++) {

@@ -1,0 +1,196 @@
+package gaj.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.preference.PreferenceManager;
+
+import gaj.calendar.activity.MainActivity;
+import gaj.calendar.activity.NewEventActivity;
+import gaj.calendar.activity.SearchActivity;
+import gaj.calendar.calendarview.Calendar;
+import gaj.calendar.calendarview.CalendarViewDelegate;
+import gaj.calendar.model.Event;
+import gaj.calendar.utils.BottomSheetFragment;
+import gaj.calendar.utils.EventDetailsBottomSheet;
+import gaj.calendar.utils.Utils;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends AppTest {
+    private final LocalDate today = LocalDate.now();
+
+    private MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static Calendar day(LocalDate date) {
+        return Utils.getSchemeCalendar(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+    }
+
+    @Test
+    public void monthShowsItsItemsByDayAndMarksTheirDays() {
+        saveEvent("Dentist", today.withDayOfMonth(2));
+        MainActivity activity = start();
+        assertEquals(Utils.getFullMonth(activity, today.getMonthValue()) + " " + today.getYear(), activity.binding.j.getText().toString());
+        assertEquals(1, activity.allEvents.size());
+        assertEquals(View.VISIBLE, activity.binding.b.getVisibility());
+        assertEquals(today.withDayOfMonth(2), activity.allEvents.get(0).getTitleDate());
+        assertEquals("Dentist", activity.allEvents.get(0).getEventList().get(0).getEventname());
+        assertFalse(activity.binding.p.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void emptyMonthShowsTheEmptyView() {
+        MainActivity activity = start();
+        assertEquals(View.VISIBLE, activity.binding.e.getVisibility());
+        assertEquals(View.GONE, activity.binding.b.getVisibility());
+    }
+
+    @Test
+    public void tappingADayShowsItsItemsAndTappingItAgainTheMonth() {
+        saveEvent("Standup", today.withDayOfMonth(3));
+        MainActivity activity = start();
+        activity.binding.c.scrollToCalendar(today.getYear(), today.getMonthValue(), 3);
+        assertEquals(View.VISIBLE, activity.binding.f.getVisibility());
+        assertEquals(1, activity.dayEventAdapter.getItemCount());
+        activity.binding.c.scrollToCalendar(today.getYear(), today.getMonthValue(), 3);
+        assertEquals(View.GONE, activity.binding.f.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.b.getVisibility());
+        activity.binding.c.scrollToCalendar(today.getYear(), today.getMonthValue(), 4);
+        assertEquals(View.VISIBLE, activity.binding.e.getVisibility());
+    }
+
+    @Test
+    public void changingMonthAndJumpingBackToToday() {
+        MainActivity activity = start();
+        LocalDate next = today.plusMonths(1);
+        activity.binding.c.scrollToCalendar(next.getYear(), next.getMonthValue(), 1);
+        assertEquals(Utils.getFullMonth(activity, next.getMonthValue()) + " " + next.getYear(), activity.binding.j.getText().toString());
+        assertEquals(next.getMonthValue(), activity.selectedMonth);
+        activity.binding.m.performClick();
+        assertEquals(today.getMonthValue(), activity.selectedMonth);
+        assertEquals(String.valueOf(today.getDayOfMonth()), activity.binding.n.getText().toString());
+    }
+
+    @Test
+    public void openingAnItemShowsTheTaskSheetOrTheDetailsSheet() {
+        MainActivity activity = start();
+        Event task = new Event("Call mum", today.toString(), 0L, 0L, 11, false, false, 0L, 0L);
+        activity.d(task, today, 0);
+        settle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof BottomSheetFragment);
+        Event event = saveEvent("Lunch", today);
+        activity.d(event, today, 0);
+        settle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(1) instanceof EventDetailsBottomSheet);
+    }
+
+    @Test
+    public void addButtonOffersEventOrTaskAndSearchOpensSearch() {
+        MainActivity activity = start();
+        activity.binding.i.performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.binding.a.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(0);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(NewEventActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void refreshFromTheMenuMarksTheDaysAgain() {
+        saveEvent("Gym", today.withDayOfMonth(5));
+        MainActivity activity = start();
+        shadowOf(activity).clickMenuItem(R.id.action_refresh_data);
+        settle();
+        assertEquals(1, activity.eventsByDate.get(today.withDayOfMonth(5)).size());
+    }
+
+    @Test
+    public void drawerSwitchesTheThemeAndTheFirstDayOfTheWeek() {
+        MainActivity activity = start();
+        View header = activity.binding.l.getHeaderView(0);
+        header.findViewById(R.id.nav_first).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ivSunday).performClick();
+        dialog.findViewById(R.id.actionOk).performClick();
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(activity).getInt("pref_week_of_day", 1));
+        assertEquals(java.util.Calendar.SUNDAY, CalendarViewDelegate.mWeekStart);
+
+
+        String before = PreferenceManager.getDefaultSharedPreferences(activity).getString("general_theme", "light");
+        header.findViewById(R.id.nav_mode).performClick();
+        assertFalse(before.equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("general_theme", "light")));
+    }
+
+    @Test
+    public void backClosesTheDrawerFirstThenLeaves() {
+        MainActivity activity = start();
+        activity.binding.d.openDrawer(GravityCompat.START, false);
+        settle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.binding.d.closeDrawer(GravityCompat.START, false);
+        settle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void exactAlarmAccessIsAskedForWhenMissing() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        MainActivity activity = start();
+        assertNotNull(activity.alarmPermissionDialog);
+        assertTrue(activity.alarmPermissionDialog.isShowing());
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+    }
+
+    @Test
+    public void deletedBroadcastDropsTheItemFromTheDay() {
+        Event event = saveEvent("Cinema", today.withDayOfMonth(6));
+        MainActivity activity = start();
+        activity.binding.c.scrollToCalendar(today.getYear(), today.getMonthValue(), 6);
+        activity.eventDate = today.withDayOfMonth(6);
+        activity.sendBroadcast(new Intent("com.example.ACTION_DATA_DELETED").setPackage(activity.getPackageName()).putExtra("event_model", activity.dayEventAdapter.e.get(0)));
+        settle();
+        assertEquals(View.VISIBLE, activity.binding.e.getVisibility());
+        assertTrue(activity.eventsByDate.get(today.withDayOfMonth(6)) == null);
+    }
+
+    @Test
+    public void itemsAreFiledByDayWithOneMarkPerDay() {
+        HashMap<LocalDate, List<Event>> byDay = new HashMap<>();
+        Event first = new Event("A", "2026-03-01", 10, false, false, "");
+        Event second = new Event("B", "2026-03-01", 10, false, false, "");
+        Event third = new Event("C", "2026-03-02", 10, false, false, "");
+        Map<String, Calendar> marks = Utils.changeListToHashMap(app, byDay, List.of(first, second, third));
+        assertEquals(2, marks.size());
+        assertEquals(2, byDay.get(LocalDate.of(2026, 3, 1)).size());
+        assertTrue(marks.containsKey(day(LocalDate.of(2026, 3, 2)).toString()));
+    }
+}
