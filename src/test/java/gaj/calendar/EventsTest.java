@@ -1,0 +1,184 @@
+package gaj.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.CalendarContract;
+
+import androidx.core.pp2;
+
+import gaj.calendar.activity.AlertsActivity;
+import gaj.calendar.activity.EditEventsActivity;
+import gaj.calendar.activity.EventDetailsActivity;
+import gaj.calendar.activity.MainActivity;
+import gaj.calendar.activity.NewEventActivity;
+import gaj.calendar.activity.RepeatActivity;
+import gaj.calendar.alertNotification.NotificationBroadcaster;
+import gaj.calendar.model.Event;
+import gaj.calendar.utils.Utils;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventsTest extends AppTest {
+
+    private NewEventActivity form() {
+        NewEventActivity activity = Robolectric.buildActivity(NewEventActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static Event only(List<Event> events) {
+        assertEquals(1, events.size());
+        return events.get(0);
+    }
+
+    @Test
+    public void newEventIsStoredInTheAppAndThePhoneCalendar() {
+        NewEventActivity activity = form();
+        activity.binding.b.setText("Dentist");
+        activity.binding.i.setText("Bring the card");
+        activity.binding.o.performClick();
+        Event stored = only(Utils.getAllEventListDao(app));
+        assertEquals("Dentist", stored.getEventname());
+        assertEquals(10, stored.getType());
+        assertEquals("Never", stored.getRepeateEvent());
+        assertEquals("None", stored.getAlert());
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        try (Cursor row = app.getContentResolver().query(CalendarContract.Events.CONTENT_URI, new String[]{"title"}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("Dentist", row.getString(0));
+        }
+    }
+
+    @Test
+    public void theFormRefusesAMissingNameASpecialFirstCharacterAndAnEndBeforeTheStart() {
+        NewEventActivity activity = form();
+        activity.binding.o.performClick();
+        assertEquals(activity.getString(R.string.please_enter_event_Name), activity.binding.b.getError().toString());
+
+        activity.binding.b.setText("#party");
+        settle();
+        activity.binding.o.performClick();
+        assertEquals(activity.getString(R.string.event_name_cannot_start_with_special_characters), ShadowToast.getTextOfLatestToast());
+
+        activity.binding.b.setText("Party");
+        activity.startMillis = activity.endMillis - 3_600_000L;
+        settle();
+        activity.binding.o.performClick();
+        assertEquals(activity.getString(R.string.start_time_can_not_be_after_the_end_time), ShadowToast.getTextOfLatestToast());
+        assertTrue(Utils.getAllEventListDao(app).isEmpty());
+
+        activity.binding.e.setChecked(true);
+        settle();
+        activity.binding.o.performClick();
+        Event allDay = only(Utils.getAllEventListDao(app));
+        assertTrue(allDay.isAllDay());
+    }
+
+    @Test
+    public void repeatAndAlertPickersReturnTheirChoiceToTheForm() {
+        ActivityController<RepeatActivity> repeat = Robolectric.buildActivity(RepeatActivity.class).setup();
+        repeat.get().findViewById(R.id.everyWeek).performClick();
+        assertEquals(2, shadowOf(repeat.get()).getResultIntent().getIntExtra("position", -1));
+
+        ActivityController<AlertsActivity> alerts = Robolectric.buildActivity(AlertsActivity.class).setup();
+        alerts.get().findViewById(R.id.be41Hour).performClick();
+        assertEquals(6, shadowOf(alerts.get()).getResultIntent().getIntExtra("position", -1));
+
+        NewEventActivity activity = form();
+        activity.binding.n.performClick();
+        assertEquals(RepeatActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        activity.onActivityResult(222, Activity.RESULT_OK, new Intent().putExtra("position", 2));
+        activity.onActivityResult(111, Activity.RESULT_OK, new Intent().putExtra("position", 50).putExtra("mins", 45));
+        assertEquals(activity.getString(R.string.repeat_every_week), activity.binding.m.getText().toString());
+        assertEquals("Every Week", pp2.key(activity, activity.binding.m.getText().toString(), false));
+        assertEquals("45 mins before", pp2.key(activity, activity.binding.c.getText().toString(), true));
+        assertEquals("1 hour before", pp2.key(activity, activity.getString(R.string.alert_1_hour_before), true));
+    }
+
+    @Test
+    public void editingAnEventUpdatesIt() {
+        Event event = saveEvent("Lunch", LocalDate.now());
+        EditEventsActivity activity = Robolectric.buildActivity(EditEventsActivity.class,
+                new Intent(app, EditEventsActivity.class).putExtra("event_details", only(Utils.getAllEventListDao(app)))).setup().get();
+        activity.binding.b.setText("Long lunch");
+        activity.binding.o.performClick();
+        assertEquals("Long lunch", only(Utils.getAllEventListDao(app)).getEventname());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void detailsScreenDeletesTheEventAfterAsking() {
+        saveEvent("Concert", LocalDate.now());
+        Event stored = only(Utils.getAllEventListDao(app));
+        EventDetailsActivity activity = Robolectric.buildActivity(EventDetailsActivity.class,
+                new Intent(app, EventDetailsActivity.class).putExtra("event_type", 1).putExtra("event_details", stored)
+                        .putExtra("event_name", stored.getEventname()).putExtra("event_time", LocalDate.now())).setup().get();
+        activity.findViewById(R.id.tv_delete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.actionDelete).performClick();
+        assertTrue(Utils.getAllEventListDao(app).isEmpty());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("delete", false));
+        assertEquals("com.example.ACTION_DATA_DELETED", shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1).getAction());
+    }
+
+    @Test
+    public void alertNotificationOpensTheEventsDetails() {
+        saveEvent("Flight", LocalDate.now());
+        Event stored = only(Utils.getAllEventListDao(app));
+        new NotificationBroadcaster().onReceive(app, new Intent().putExtra("noty_id", String.valueOf(stored.getEventId()))
+                .putExtra("event_name", "Flight").putExtra("event_time", "now"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getNotification(stored.getEventId());
+        assertNotNull(posted);
+        assertEquals("Flight", shadowOf(posted).getContentTitle().toString());
+        Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(EventDetailsActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals(stored.getEventId(), opens.getIntExtra("noty_id", -1));
+    }
+
+    @Test
+    public void detailsSheetFromTheMonthDeletesTheEvent() {
+        saveEvent("Yoga", LocalDate.now());
+        Event stored = only(Utils.getAllEventListDao(app));
+        MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        month.d(stored, LocalDate.now(), 0);
+        settle();
+        month.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_delete).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.actionDelete).performClick();
+        settle();
+        assertTrue(Utils.getAllEventListDao(app).isEmpty());
+    }
+
+    @Test
+    public void eventDatesParseAndBadOnesGiveNull() {
+        assertEquals(LocalDate.of(2026, 3, 9), Utils.getLocalDate("2026-03-09"));
+        assertNull(Utils.getLocalDate("09/03/2026"));
+        assertNull(Utils.getLocalDate(" "));
+        assertFalse(new Event("A", "2026-03-09", 10, true, false, "").getTimeInLong() == 0L);
+    }
+}
