@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 
 import gaj.calendar.R;
+import gaj.calendar.activity.AllTaskActivity;
 import gaj.calendar.activity.ChooseCountryActivity;
 import gaj.calendar.activity.MainActivity;
 import gaj.calendar.activity.NewEventActivity;
@@ -17,7 +18,7 @@ import gaj.calendar.language.SelectLanguagesActivity;
 
 /**
  * Month screen clicks: 0 is the search icon (SearchActivity) or the add button (a new event or a new
- * task, request 10); 1 is a drawer item (rate, privacy policy, language, year, countries).
+ * task or the task list, request 10); 1 is a drawer item (rate, privacy policy, language, year, countries).
  */
 public final class ja2 implements View.OnClickListener {
     public final MainActivity a;
@@ -36,9 +37,9 @@ public final class ja2 implements View.OnClickListener {
                 a.startActivity(new Intent(a, SearchActivity.class));
             } else {
                 new AlertDialog.Builder(a)
-                        .setItems(new CharSequence[]{a.getString(R.string.new_event), a.getString(R.string.new_task)},
-                                (dialog, which) -> a.startActivityForResult(
-                                        new Intent(a, which == 0 ? NewEventActivity.class : NewTaskActivity.class), 10))
+                        .setItems(new CharSequence[]{a.getString(R.string.new_event), a.getString(R.string.new_task), a.getString(R.string.tasks)},
+                                (dialog, which) -> a.startActivityForResult(new Intent(a,
+                                        which == 0 ? NewEventActivity.class : which == 1 ? NewTaskActivity.class : AllTaskActivity.class), 10))
                         .show();
             }
             return;
