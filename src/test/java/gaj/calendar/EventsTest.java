@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.SystemClock;
 import android.provider.CalendarContract;
 
 import androidx.core.pp2;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,6 +145,27 @@ public class EventsTest extends AppTest {
         assertTrue(Utils.getAllEventListDao(app).isEmpty());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("delete", false));
         assertEquals("com.example.ACTION_DATA_DELETED", shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1).getAction());
+    }
+
+    @Test
+    public void alertDueNowSetsItsAlarm() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        NewEventActivity activity = form();
+        activity.binding.b.setText("Standup");
+        activity.binding.c.setText(activity.getString(R.string.alert_at_time_of_event));
+        long now = System.currentTimeMillis() / 60_000L * 60_000L;
+        activity.endMillis = now;
+        activity.startMillis = now + 3_600_000L;
+        activity.binding.o.performClick();
+        settle();
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertEquals(now, alarm.getTriggerAtMs());
+        Intent fires = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(NotificationBroadcaster.class.getName(), fires.getComponent().getClassName());
+        assertEquals("Standup", fires.getStringExtra("event_name"));
     }
 
     @Test
