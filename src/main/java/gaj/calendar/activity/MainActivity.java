@@ -53,6 +53,7 @@ import androidx.core.h4;
 import androidx.core.h93;
 import androidx.core.hb;
 import androidx.core.ja2;
+import androidx.core.jp3;
 import androidx.core.km5;
 import androidx.core.kx4;
 import androidx.core.m;
@@ -871,6 +872,7 @@ public class MainActivity extends m
                                                           TextView drawerTxtMonthName = navView.findViewById(R.id.txt_month_name);
                                                           drawerTxtMonthName.setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(calendar.c()));
                                                           this.binding.g.setOnClickListener(new x92(this, 0));
+                                                          this.binding.h.setVisibility(jp3.z() ? View.GONE : View.VISIBLE);
                                                           this.binding.h.setOnClickListener(new ba2(this, 1));
                                                           this.weekStart = PreferencesUtility.getWeekOfDay(this);
                                                           // Stored week-start values 0, 1 and 2 map to 1, 2

@@ -1,0 +1,156 @@
+package gaj.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import androidx.core.ch3;
+import androidx.core.jp3;
+import androidx.core.u60;
+import androidx.core.x21;
+
+import com.android.billingclient.api.BillingClient;
+
+import gaj.calendar.activity.AllTaskActivity;
+import gaj.calendar.activity.InAppSubscriptionActivity;
+import gaj.calendar.activity.MainActivity;
+import gaj.calendar.activity.NewTaskActivity;
+import gaj.calendar.activity.YearlyActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import plugin.adsdk.service.AdModel;
+import plugin.adsdk.service.AppOpenManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest extends AppTest {
+
+    /** A connected network, so every ad place asks the ad stand-in. */
+    private void online() {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    @After
+    public void unowned() {
+        ch3.h.edit().clear().commit();
+    }
+
+    private InAppSubscriptionActivity plans() {
+        InAppSubscriptionActivity activity = Robolectric.buildActivity(InAppSubscriptionActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void withNoAdTheContainersStayHiddenAndTheFlowGoesOn() {
+        online();
+        AllTaskActivity list = Robolectric.buildActivity(AllTaskActivity.class).setup().get();
+        settle();
+        assertEquals(View.GONE, list.findViewById(R.id.banner_ad_container).getVisibility());
+        boolean[] ran = {false};
+        list.d0(() -> ran[0] = true);
+        settle();
+        assertTrue(ran[0]);
+
+        NewTaskActivity form = Robolectric.buildActivity(NewTaskActivity.class).setup().get();
+        settle();
+        assertEquals(View.GONE, form.findViewById(R.id.banner_ad_container).getVisibility());
+    }
+
+    @Test
+    public void appOpenAdIsAskedForOnStartAndTheAppGoesOn() {
+        online();
+        MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        AppOpenManager manager = u60.c;
+        assertNull(manager.defaultAdLoader);
+        assertFalse(manager.isDefaultLoading.get());
+        assertFalse(AppOpenManager.isShowingAd);
+        assertEquals(month, manager.currentActivity.get());
+        assertFalse(month.isFinishing());
+    }
+
+    @Test
+    public void adSettingsTakeTheRemoteDefaultsAndBothResets() {
+        AdModel model = u60.b;
+        model.resetDefaults();
+        model.saveConfig(new x21());
+        model.resetState();
+        assertTrue(model.isVersionTwoSet());
+        assertFalse(model.isVersionOneSet() || model.isVersionThreeSet() || model.isFlagEnabledA() || model.isFlagEnabledC());
+        assertEquals(0L, model.getStoredLong());
+        assertFalse(model.getPrimaryString().isEmpty());
+        assertEquals(model.getTertiaryString(), model.getNativeId());
+    }
+
+    @Test
+    public void subscriptionShowsFourPlansWithoutPricesAndThePurchaseIsRefused() {
+        InAppSubscriptionActivity activity = plans();
+        String none = activity.getString(R.string.price_not_available);
+        assertEquals(none, activity.binding.p.getText().toString());
+        assertEquals(none, activity.binding.s.getText().toString());
+        assertEquals(none, activity.binding.x.getText().toString());
+        assertEquals(none, activity.binding.B.getText().toString());
+
+        activity.binding.e.performClick();
+        assertEquals("sub_yearly", activity.selectedPlan);
+        activity.binding.b.performClick();
+        assertEquals("no_ads", activity.selectedPlan);
+        activity.binding.w.performClick();
+        assertEquals(activity.getString(R.string.billing_unavailable), ShadowToast.getTextOfLatestToast());
+        assertFalse(jp3.z());
+    }
+
+    @Test
+    public void aPlanTheStoreGrantsIsShownActiveAndHidesTheNoAdsButtons() {
+        BillingClient.nextResponseCode = BillingClient.OK;
+        InAppSubscriptionActivity activity = plans();
+        activity.binding.w.performClick();
+        assertTrue(jp3.z());
+
+        InAppSubscriptionActivity again = plans();
+        assertTrue(again.binding.r.getText().toString().endsWith(again.getString(R.string.active)));
+        assertEquals("no_ads", again.selectedPlan);
+
+        MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, month.binding.h.getVisibility());
+        YearlyActivity year = Robolectric.buildActivity(YearlyActivity.class).setup().get();
+        assertEquals(View.GONE, year.findViewById(R.id.noAds).getVisibility());
+    }
+
+    @Test
+    public void noAdsButtonsOpenTheSubscriptionOrThePurchase() {
+        MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, month.binding.h.getVisibility());
+        month.binding.h.performClick();
+        assertEquals(InAppSubscriptionActivity.class.getName(), shadowOf(month).getNextStartedActivity().getComponent().getClassName());
+
+        YearlyActivity year = Robolectric.buildActivity(YearlyActivity.class).setup().get();
+        settle();
+        year.findViewById(R.id.noAds).performClick();
+        assertEquals(year.getString(R.string.billing_unavailable), ShadowToast.getTextOfLatestToast());
+        assertFalse(jp3.z());
+    }
+}
