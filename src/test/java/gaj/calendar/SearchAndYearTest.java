@@ -1,0 +1,95 @@
+package gaj.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import gaj.calendar.activity.EventDetailsActivity;
+import gaj.calendar.activity.MainActivity;
+import gaj.calendar.activity.SearchActivity;
+import gaj.calendar.activity.YearlyActivity;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchAndYearTest extends AppTest {
+    private final LocalDate today = LocalDate.now();
+
+    private SearchActivity search() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void searchStartsAtTodayAndFiltersByName() {
+        saveEvent("Old dentist", today.minusDays(3));
+        saveEvent("Dentist", today.plusDays(1));
+        saveEvent("Gym", today.plusDays(2));
+        SearchActivity activity = search();
+        assertEquals(3, activity.adapter.getItemCount());
+        assertEquals(1, activity.todayIndex);
+
+        ((EditText) activity.binding.i).setText("DENT");
+        settle();
+        assertEquals(2, activity.adapter.getItemCount());
+        ((EditText) activity.binding.i).setText("swim");
+        settle();
+        assertEquals(View.VISIBLE, ((View) activity.binding.j).getVisibility());
+        ((View) activity.binding.d).performClick();
+        settle();
+        assertEquals("", ((EditText) activity.binding.i).getText().toString());
+        assertEquals(3, activity.adapter.getItemCount());
+
+        RecyclerView list = (RecyclerView) activity.binding.g;
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent opens = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(EventDetailsActivity.class.getName(), opens.getComponent().getClassName());
+    }
+
+    @Test
+    public void searchReloadsWhenTheDataChanges() {
+        SearchActivity activity = search();
+        saveEvent("Dentist", today);
+        app.sendBroadcast(new Intent("com.example.ACTION_DATA_UPDATED"));
+        settle();
+        assertEquals(1, activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void yearPagesShowTodaysYearAndAMonthTapOpensThatMonth() {
+        YearlyActivity activity = Robolectric.buildActivity(YearlyActivity.class).setup().get();
+        settle();
+        int page = activity.yearAdapter.g.indexOf(today.getYear());
+        assertEquals(page, ((LinearLayoutManager) activity.binding.k.getLayoutManager()).findFirstVisibleItemPosition());
+
+        LinearLayout yearPage = (LinearLayout) activity.binding.k.findViewHolderForAdapterPosition(page).itemView;
+        ((GridLayout) yearPage.getChildAt(1)).getChildAt(2).performClick();
+        Intent opens = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+        MainActivity month = Robolectric.buildActivity(MainActivity.class, opens).setup().get();
+        assertEquals(3, month.selectedMonth);
+        assertEquals(today.getYear(), month.selectedYear);
+
+        activity.binding.k.scrollToPosition(page + 1);
+        settle();
+        activity.binding.g.performClick();
+        settle();
+        assertEquals(page, ((LinearLayoutManager) activity.binding.k.getLayoutManager()).findFirstVisibleItemPosition());
+        assertTrue(activity.yearAdapter.getItemCount() > page);
+    }
+}
