@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Country screen clicks: 0 back; 1 clears the search; 2 opens the search bar; 3 saves the selected
- * countries (pref_country_list) and leaves, so that their holidays are fetched again.
+ * countries (pref_country_list), drops the cached holidays and leaves, so that they are fetched again.
  */
 public final class cz implements View.OnClickListener {
     public final ChooseCountryActivity a;
@@ -44,6 +44,7 @@ public final class cz implements View.OnClickListener {
                     names.add(((NationalHoliday) country).getCountryName());
                 }
                 PreferencesUtility.setSelectCountryList(a, names);
+                PreferencesUtility.setEventList(a, null);
                 ApplicationClass.themeReady = true;
                 a.onBackPressed();
             }

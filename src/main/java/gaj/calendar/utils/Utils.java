@@ -430,8 +430,9 @@ public class Utils {
                 @Override
                 public void onError(Throwable e) {
                     // After any single request fails, merge ends with this error and never calls
-                    // onComplete, so Utils.onComplete is not reached from this subscription.
+                    // onComplete, so the load ends here with the events and cached holidays.
                     e.printStackTrace();
+                    Utils.onComplete(eventList2);
                 }
 
                 @Override

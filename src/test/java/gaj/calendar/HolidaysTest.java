@@ -1,0 +1,133 @@
+package gaj.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import gaj.calendar.activity.ChooseCountryActivity;
+import gaj.calendar.activity.MainActivity;
+import gaj.calendar.model.Event;
+import gaj.calendar.retrofit.RestApi;
+import gaj.calendar.utils.PreferencesUtility;
+import gaj.calendar.utils.Utils;
+
+import holidayfeed.HolidayFeedServer;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HolidaysTest extends AppTest {
+    private final LocalDate today = LocalDate.now();
+    private final List<String> countries = new ArrayList<>(Utils.getNationalHolidayList().keySet()).subList(0, 2);
+    private HolidayFeedServer feed;
+
+    @After
+    public void stopFeed() {
+        if (feed != null) feed.stop();
+    }
+
+    private String calendar(int country) {
+        return Utils.getNationalHolidayList().get(countries.get(country)).getCalenderCode();
+    }
+
+    /** Starts the local holiday feed with these lines of data, points the app at it and goes online. */
+    private void serve(String... lines) throws IOException {
+        Path data = Files.createTempFile("holidays", ".tsv");
+        Files.write(data, Arrays.asList(lines), StandardCharsets.UTF_8);
+        feed = new HolidayFeedServer(0, data).start();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(RestApi.FEED_URL_KEY, feed.url()).commit();
+        PreferencesUtility.setSelectCountryList(app, countries);
+        online();
+    }
+
+    /** Runs the main looper while the feed answers on other threads, until done or ten seconds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<Event> holidaysOn(MainActivity month, LocalDate day) {
+        List<Event> found = new ArrayList<>();
+        List<Event> items = month.eventsByDate.get(day);
+        for (Event event : items == null ? Collections.<Event>emptyList() : items) {
+            if (event.getType() == 20) found.add(event);
+        }
+        return found;
+    }
+
+    @Test
+    public void choosingTwoCountriesSavesThemAndDropsTheCachedHolidays() {
+        PreferencesUtility.setEventList(app, Collections.singletonList(new Event("Old", today.toString(), 20, true, false, "")));
+        ChooseCountryActivity activity = Robolectric.buildActivity(ChooseCountryActivity.class).setup().get();
+        settle();
+        activity.selectedCountries.clear();
+        RecyclerView list = (RecyclerView) activity.binding.i;
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertEquals(2, activity.selectedCountries.size());
+        ((android.view.View) activity.binding.f).performClick();
+        assertEquals(2, PreferencesUtility.getSelectCountryList(app).size());
+        assertTrue(PreferencesUtility.getEventList(app).isEmpty());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void fetchedHolidaysShowOnTheirDaysOnceAcrossCountries() throws Exception {
+        LocalDate shared = today.withDayOfMonth(1);
+        LocalDate own = today.withDayOfMonth(2);
+        serve(calendar(0) + "\t" + shared + "\tUnity day", calendar(1) + "\t" + shared + "\tUnity day",
+                calendar(0) + "\t" + own + "\tFounders day");
+        MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !holidaysOn(month, own).isEmpty());
+        assertEquals(3, PreferencesUtility.getEventList(app).size());
+        List<Event> unity = holidaysOn(month, shared);
+        assertEquals(1, unity.size());
+        assertEquals("Unity day", unity.get(0).getEventname());
+        assertEquals(1, unity.get(0).getCountryHolidayList().size());
+        assertEquals("Founders day", holidaysOn(month, own).get(0).getEventname());
+    }
+
+    @Test
+    public void offlineTheCachedHolidaysAreShown() {
+        PreferencesUtility.setEventList(app, Collections.singletonList(new Event("Harvest", today.toString(), 20, true, false, "")));
+        MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals("Harvest", holidaysOn(month, today).get(0).getEventname());
+    }
+
+    @Test
+    public void aFailedRequestStillShowsTheMonthsEvents() throws Exception {
+        serve("unknown-calendar\t" + today + "\tNobody's day");
+        saveEvent("Dentist", today);
+        MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> month.eventsByDate.containsKey(today));
+        assertEquals("Dentist", month.eventsByDate.get(today).get(0).getEventname());
+        assertTrue(holidaysOn(month, today).isEmpty());
+        assertTrue(PreferencesUtility.getEventList(app).isEmpty());
+    }
+}
