@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.kx4;
 import androidx.core.view.GravityCompat;
+import androidx.core.xq1;
 import androidx.preference.PreferenceManager;
 
 import gaj.calendar.activity.MainActivity;
@@ -159,6 +162,31 @@ public class MainActivityTest extends AppTest {
         settle();
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backShowsTheExitOrTheRateDialogAsTheRemoteSettingsSay() {
+        String mode = xq1.v(-14300856480702L, kx4.a);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putLong(mode, 1L).commit();
+        MainActivity activity = start();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertFalse(activity.isFinishing());
+        exit.findViewById(R.id.tvTapExit).performClick();
+        settle();
+        assertTrue(activity.isFinishing());
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putLong(mode, 2L).commit();
+        MainActivity again = start();
+        again.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.btnRate).performClick();
+        settle();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("rate_shown", false));
+        assertFalse(rate.isShowing());
     }
 
     @Test
