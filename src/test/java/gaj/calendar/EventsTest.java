@@ -12,6 +12,7 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -73,6 +74,22 @@ public class EventsTest extends AppTest {
             assertTrue(row.moveToFirst());
             assertEquals("Dentist", row.getString(0));
         }
+    }
+
+    @Test
+    public void eventsFoundInThePhoneCalendarShowInTheMonth() {
+        LocalDate day = LocalDate.now().withDayOfMonth(4);
+        long start = day.atTime(9, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        ContentValues row = new ContentValues();
+        row.put(CalendarContract.Events.TITLE, "Board meeting");
+        row.put(CalendarContract.Events.DTSTART, start);
+        row.put(CalendarContract.Events.DTEND, start + 3_600_000L);
+        row.put(CalendarContract.Events.ORGANIZER, "me@example.com");
+        row.put(CalendarContract.Events.CALENDAR_ID, 1);
+        app.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, row);
+        MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals("Board meeting", month.eventsByDate.get(day).get(0).getEventname());
     }
 
     @Test

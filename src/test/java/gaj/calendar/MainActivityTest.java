@@ -30,6 +30,7 @@ import gaj.calendar.utils.EventDetailsBottomSheet;
 import gaj.calendar.utils.Utils;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -149,6 +150,21 @@ public class MainActivityTest extends AppTest {
         String before = PreferenceManager.getDefaultSharedPreferences(activity).getString("general_theme", "light");
         header.findViewById(R.id.nav_mode).performClick();
         assertFalse(before.equals(PreferenceManager.getDefaultSharedPreferences(activity).getString("general_theme", "light")));
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreens() {
+        MainActivity activity = start();
+        String[] opened = new String[5];
+        int[] items = {R.id.nav_year, R.id.nav_select_country, R.id.nav_select_language, R.id.nav_privacyPolicy, R.id.nav_rate};
+        for (int i = 0; i < items.length; i++) {
+            activity.binding.l.getHeaderView(0).findViewById(items[i]).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            opened[i] = started.getComponent() != null ? started.getComponent().getClassName() : started.getAction();
+        }
+        assertEquals(Arrays.asList("gaj.calendar.activity.YearlyActivity", "gaj.calendar.activity.ChooseCountryActivity",
+                "gaj.calendar.language.SelectLanguagesActivity", Intent.ACTION_VIEW, Intent.ACTION_VIEW), Arrays.asList(opened));
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("rate_shown", false));
     }
 
     @Test
