@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import gaj.calendar.activity.ChooseCountryActivity;
 import gaj.calendar.activity.MainActivity;
 import gaj.calendar.model.Event;
+import gaj.calendar.model.NationalHoliday;
 import gaj.calendar.retrofit.RestApi;
 import gaj.calendar.utils.PreferencesUtility;
 import gaj.calendar.utils.Utils;
@@ -34,12 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HolidaysTest extends AppTest {
     private final LocalDate today = LocalDate.now();
     private final List<String> countries = new ArrayList<>(Utils.getNationalHolidayList().keySet()).subList(0, 2);
     private HolidayFeedServer feed;
+    private Path data;
 
     @After
     public void stopFeed() {
@@ -52,7 +55,7 @@ public class HolidaysTest extends AppTest {
 
     /** Starts the local holiday feed with these lines of data, points the app at it and goes online. */
     private void serve(String... lines) throws IOException {
-        Path data = Files.createTempFile("holidays", ".tsv");
+        data = Files.createTempFile("holidays", ".tsv");
         Files.write(data, Arrays.asList(lines), StandardCharsets.UTF_8);
         feed = new HolidayFeedServer(0, data).start();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(RestApi.FEED_URL_KEY, feed.url()).commit();
@@ -79,9 +82,16 @@ public class HolidaysTest extends AppTest {
     }
 
     @Test
-    public void choosingTwoCountriesSavesThemAndDropsTheCachedHolidays() {
+    public void choosingTwoCountriesFromTheDrawerShowsTheirHolidaysInTheMonth() throws Exception {
         PreferencesUtility.setEventList(app, Collections.singletonList(new Event("Old", today.toString(), 20, true, false, "")));
-        ChooseCountryActivity activity = Robolectric.buildActivity(ChooseCountryActivity.class).setup().get();
+        serve();
+        PreferencesUtility.setSelectCountryList(app, Collections.<String>emptyList());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity month = controller.get();
+        settle();
+        month.binding.l.getHeaderView(0).findViewById(R.id.nav_select_country).performClick();
+        ChooseCountryActivity activity = Robolectric.buildActivity(ChooseCountryActivity.class,
+                shadowOf(month).getNextStartedActivity()).setup().get();
         settle();
         activity.selectedCountries.clear();
         RecyclerView list = (RecyclerView) activity.binding.i;
@@ -90,10 +100,19 @@ public class HolidaysTest extends AppTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         assertEquals(2, activity.selectedCountries.size());
+        List<String> lines = new ArrayList<>();
+        for (Object country : activity.selectedCountries) {
+            lines.add(((NationalHoliday) country).getCalenderCode() + "\t" + today + "\tHarvest day");
+        }
+        Files.write(data, lines, StandardCharsets.UTF_8);
         ((android.view.View) activity.binding.f).performClick();
         assertEquals(2, PreferencesUtility.getSelectCountryList(app).size());
-        assertTrue(PreferencesUtility.getEventList(app).isEmpty());
         assertTrue(activity.isFinishing());
+
+        controller.pause().resume();
+        await(() -> !holidaysOn(month, today).isEmpty());
+        assertEquals("Harvest day", holidaysOn(month, today).get(0).getEventname());
+        assertEquals(2, PreferencesUtility.getEventList(app).size());
     }
 
     @Test
