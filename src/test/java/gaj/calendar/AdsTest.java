@@ -12,6 +12,9 @@ import androidx.core.ch3;
 import androidx.core.jp3;
 import androidx.core.u60;
 import androidx.core.x21;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -64,14 +67,17 @@ public class AdsTest extends AppTest {
     @Test
     public void appOpenAdIsAskedForOnStartAndTheAppGoesOn() {
         online();
-        MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The manifest's lifecycle provider does this as the process starts; Robolectric runs no providers.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        AllTaskActivity list = Robolectric.buildActivity(AllTaskActivity.class).setup().get();
         settle();
+        assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
         AppOpenManager manager = u60.c;
+        assertEquals(list, manager.currentActivity.get());
         assertNull(manager.defaultAdLoader);
         assertFalse(manager.isDefaultLoading.get());
         assertFalse(AppOpenManager.isShowingAd);
-        assertEquals(month, manager.currentActivity.get());
-        assertFalse(month.isFinishing());
+        assertFalse(list.isFinishing());
     }
 
     @Test

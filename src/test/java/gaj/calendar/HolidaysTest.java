@@ -110,7 +110,8 @@ public class HolidaysTest extends AppTest {
         assertTrue(activity.isFinishing());
 
         controller.pause().resume();
-        await(() -> !holidaysOn(month, today).isEmpty());
+        await(() -> holidaysOn(month, today).stream().anyMatch(holiday -> holiday.getEventname().equals("Harvest day")));
+        assertEquals(1, holidaysOn(month, today).size());
         assertEquals("Harvest day", holidaysOn(month, today).get(0).getEventname());
         assertEquals(2, PreferencesUtility.getEventList(app).size());
     }
