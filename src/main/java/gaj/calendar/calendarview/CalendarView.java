@@ -181,12 +181,16 @@ public class CalendarView extends View {
         return calendar;
     }
 
-    /** The first day drawn: the week start on or before the first of the month. */
-    private LocalDate firstCell() {
+    /** How many days the first of the month lies after the week start (CalendarViewDelegate.mWeekStart). */
+    public static int weekOffset(LocalDate first) {
         // java.util.Calendar counts Sunday as 1; DayOfWeek counts Monday as 1.
         int weekStart = CalendarViewDelegate.mWeekStart == java.util.Calendar.SUNDAY ? 7 : CalendarViewDelegate.mWeekStart - 1;
-        int offset = (month.getDayOfWeek().getValue() - weekStart + 7) % 7;
-        return month.minusDays(offset);
+        return (first.getDayOfWeek().getValue() - weekStart + 7) % 7;
+    }
+
+    /** The first day drawn: the week start on or before the first of the month. */
+    private LocalDate firstCell() {
+        return month.minusDays(weekOffset(month));
     }
 
     private LocalDate dayAt(float x, float y) {

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import gaj.calendar.calendarview.CalendarAppUtils;
-import gaj.calendar.calendarview.CalendarViewDelegate;
+import gaj.calendar.calendarview.CalendarView;
 import gaj.calendar.utils.Utils;
 
 import java.time.LocalDate;
@@ -56,8 +56,7 @@ public class MonthView extends View {
         paint.setFakeBoldText(false);
         paint.setTextSize(cell * 0.55f);
         LocalDate first = LocalDate.of(year, month, 1);
-        int weekStart = CalendarViewDelegate.mWeekStart == java.util.Calendar.SUNDAY ? 7 : CalendarViewDelegate.mWeekStart - 1;
-        int offset = (first.getDayOfWeek().getValue() - weekStart + 7) % 7;
+        int offset = CalendarView.weekOffset(first);
         LocalDate today = LocalDate.now();
         for (int day = 1; day <= first.lengthOfMonth(); day++) {
             int index = offset + day - 1;
