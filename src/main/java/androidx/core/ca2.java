@@ -1,8 +1,10 @@
 package androidx.core;
 
+import android.content.Intent;
 import android.view.View;
 
 import gaj.calendar.activity.MainActivity;
+import gaj.calendar.activity.MainActivityCD;
 import gaj.calendar.calendarview.Calendar;
 import gaj.calendar.calendarview.CalendarView;
 import gaj.calendar.calendarview.CalendarViewDelegate;
@@ -16,13 +18,33 @@ import java.time.temporal.WeekFields;
  * Steps of the month screen: 0 shows the month's list (or the empty view) once loadEvents has filled
  * it; 1 hooks the calendar's day and month listeners (2 and 3), numbers the weeks and loads the items.
  */
-public final class ca2 implements Runnable, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
+public final class ca2 implements Runnable, qm1, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
     public final MainActivity a;
     public final int b;
 
     public ca2(MainActivity activity, int kind) {
         this.a = activity;
         this.b = kind;
+    }
+
+    public MainActivityCD c;
+
+    /** MainActivityCD's back after the interstitial: 0 at the task root opens the month screen on today, 1 goes back. */
+    public ca2(MainActivityCD activity, int kind) {
+        this.a = null;
+        this.b = kind;
+        this.c = activity;
+    }
+
+    @Override
+    public void b() {
+        if (b == 0) {
+            ti0 today = new ti0();
+            c.startActivity(new Intent(c, MainActivity.class).setFlags(335577088)
+                    .putExtra("select_month", today.e()).putExtra("select_year", today.f()));
+        } else {
+            MainActivityCD.performDefaultBackPressed(c);
+        }
     }
 
     @Override

@@ -8,4 +8,8 @@ public final class f64 {
     public static StringBuilder s(String first, String second) {
         return new StringBuilder(first).append(second);
     }
+
+    public static String p(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

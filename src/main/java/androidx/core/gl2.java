@@ -1,14 +1,14 @@
 package androidx.core;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import gaj.calendar.activity.MainActivity;
-import gaj.calendar.activity.YearlyActivity;
 
 /** Told by the year pages (vy4) when a month is tapped: the month screen opens on it (request 121). */
 public interface gl2 {
     default void a(int year, int month) {
-        YearlyActivity activity = (YearlyActivity) this;
+        Activity activity = (Activity) this;
         activity.startActivityForResult(new Intent(activity, MainActivity.class)
                 .putExtra("select_month", month)
                 .putExtra("select_year", year), 121);

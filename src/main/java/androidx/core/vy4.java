@@ -1,5 +1,6 @@
 package androidx.core;
 
+import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gaj.calendar.activity.YearlyActivity;
 import gaj.calendar.customViews.MonthView;
 
 import java.util.ArrayList;
@@ -19,11 +19,11 @@ import java.util.List;
  */
 public final class vy4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static boolean h;
-    public final YearlyActivity e;
+    public final Context e;
     public gl2 f;
     public final List<Integer> g = new ArrayList<>();
 
-    public vy4(YearlyActivity activity) {
+    public vy4(Context activity) {
         this.e = activity;
         for (int year = c90.g; year <= c90.h; year++) {
             g.add(year);

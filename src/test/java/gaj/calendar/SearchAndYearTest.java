@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gaj.calendar.activity.EventDetailsActivity;
 import gaj.calendar.activity.MainActivity;
+import gaj.calendar.activity.MainActivityCD;
 import gaj.calendar.activity.SearchActivity;
 import gaj.calendar.activity.YearlyActivity;
+import gaj.calendar.utils.PreferencesUtility;
 
 import java.time.LocalDate;
 
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndYearTest extends AppTest {
@@ -91,5 +95,29 @@ public class SearchAndYearTest extends AppTest {
         settle();
         assertEquals(page, ((LinearLayoutManager) activity.binding.k.getLayoutManager()).findFirstVisibleItemPosition());
         assertTrue(activity.yearAdapter.getItemCount() > page);
+    }
+
+    @Test
+    public void secondYearScreenOpensATappedMonthStoresTheFirstDayAndGoesBackToTheMonth() {
+        MainActivityCD activity = Robolectric.buildActivity(MainActivityCD.class).setup().get();
+        settle();
+        int page = activity.adapter.g.indexOf(today.getYear());
+        assertEquals(page, ((LinearLayoutManager) activity.binding.k.getLayoutManager()).findFirstVisibleItemPosition());
+        LinearLayout yearPage = (LinearLayout) activity.binding.k.findViewHolderForAdapterPosition(page).itemView;
+        ((GridLayout) yearPage.getChildAt(1)).getChildAt(4).performClick();
+        Intent opens = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(5, opens.getIntExtra("select_month", 0));
+        assertEquals(today.getYear(), opens.getIntExtra("select_year", 0));
+
+        activity.findViewById(R.id.nav_first).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ivMonday).performClick();
+        dialog.findViewById(R.id.actionOk).performClick();
+        assertEquals(1, PreferencesUtility.getWeekOfDay(activity));
+
+        activity.onBackPressed();
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(today.getMonthValue(), back.getIntExtra("select_month", 0));
     }
 }

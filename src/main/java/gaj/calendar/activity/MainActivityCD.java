@@ -15,32 +15,32 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.ba2;
 import androidx.core.bp2;
 import androidx.core.ca2;
-import androidx.core.ck0;
 import androidx.core.da2;
-import androidx.core.f4;
 import androidx.core.f64;
 import androidx.core.fa2;
-import androidx.core.fl2;
-import androidx.core.g03;
+import androidx.core.a03;
 import androidx.core.ga2;
+import androidx.core.gl2;
 import androidx.core.h;
-import androidx.core.k32;
+import androidx.core.jp3;
+import androidx.core.kx4;
 import androidx.core.k86;
 import androidx.core.l40;
 import androidx.core.l7;
-import androidx.core.li0;
-import androidx.core.mb3;
-import androidx.core.mz;
-import androidx.core.n92;
-import androidx.core.np4;
-import androidx.core.p4;
-import androidx.core.s4;
-import androidx.core.sy4;
+import androidx.core.qp4;
+import androidx.core.ti0;
 import androidx.core.vq8;
-import androidx.core.zp4;
+import androidx.core.vy4;
+import androidx.core.x32;
+import androidx.core.y92;
+import androidx.core.z4;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -61,17 +61,17 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-public class MainActivityCD extends h implements fl2 {
+public class MainActivityCD extends h implements gl2 {
 
     public MainActivityCD activity;
     public Handler scrollHandler;
     public vq8 scrollRunnable;
-    public f4 binding;
-    public sy4 adapter;
+    public z4 binding;
+    public vy4 adapter;
 
     public boolean isScrollPending = false;
 
-    public s4 resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public static final int INITIAL_VALUE;
     public int lastPosition = -1;
     public ga2 callback;
@@ -82,7 +82,7 @@ public class MainActivityCD extends h implements fl2 {
     public Handler secondaryHandler;
 
     public MainActivityCD() {
-        this.resultLauncher = (s4) F(new p4(), new l40(23, this));
+        this.resultLauncher = (ActivityResultLauncher) F(new ActivityResultContracts.StartActivityForResult(), new l40(23, this));
     }
 
     // Lets the back-press listeners fall through to the default handling.
@@ -125,8 +125,8 @@ public class MainActivityCD extends h implements fl2 {
 
     public final void scrollToToday(final boolean smooth) {
         if (this.adapter != null) {
-            final li0 today = new li0(0);
-            final sy4 adapter = this.adapter;
+            final ti0 today = new ti0();
+            final vy4 adapter = this.adapter;
             final int todayKey = today.f();
             int indexOf;
             try {
@@ -148,18 +148,18 @@ public class MainActivityCD extends h implements fl2 {
                 }
             } else if (this.binding.k.getLayoutManager() != null) {
                 final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.binding.k.getLayoutManager();
-                final View firstVisible = linearLayoutManager.Q0(0, linearLayoutManager.v(), true, false);
+                final View firstVisible = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
                 int currentPosition;
                 // No child is found, so the position is -1. It can never equal a valid index, so
                 // the scroll still runs.
                 if (firstVisible == null) {
                     currentPosition = -1;
                 } else {
-                    currentPosition = androidx.recyclerview.widget.h.I(firstVisible);
+                    currentPosition = linearLayoutManager.getPosition(firstVisible);
                 }
                 // Skips the scroll when today's index is missing or already at the first position.
                 if (indexOf > -1 && indexOf != currentPosition) {
-                    final int visiblePosition = ((LinearLayoutManager) this.binding.k.getLayoutManager()).N0();
+                    final int visiblePosition = ((LinearLayoutManager) this.binding.k.getLayoutManager()).findFirstVisibleItemPosition();
                     // When visiblePosition is more than one item before the target, the smooth
                     // scroll aims one item past it. For example, visiblePosition 3 and indexOf 10
                     // scroll to 11.
@@ -193,9 +193,9 @@ public class MainActivityCD extends h implements fl2 {
         super.onActivityResult(n, n2, intent);
         // Request code 121 clears MainActivity.pendingData and resets the sy4.h flag.
         if (n == 121) {
-            MainActivity.pendingData = null;
-            if (sy4.h) {
-                sy4.h = false;
+            MainActivity.selectedDate = null;
+            if (vy4.h) {
+                vy4.h = false;
             }
         }
     }
@@ -204,13 +204,13 @@ public class MainActivityCD extends h implements fl2 {
     public final void onBackPressed() {
         // 8388611 is Gravity.START. When the start drawer is open, back closes it with animation
         // and goes no further.
-        final View e = this.binding.b.e(8388611);
+        final View e = this.binding.f;
         boolean b = false;
         if (e != null) {
-            b = DrawerLayout.m(e);
+            b = this.binding.b.isDrawerOpen(e);
         }
         if (b) {
-            this.binding.b.b(8388611, true);
+            this.binding.b.closeDrawer(GravityCompat.START, true);
         } else {
             // The task root and other instances pass different ca2 variants to R().
             if (this.isTaskRoot()) {
@@ -229,51 +229,51 @@ public class MainActivityCD extends h implements fl2 {
         final View rootView = this.getLayoutInflater().inflate(gaj.calendar.R.layout.activity_main_cd, null, false);
         // Bind the layout's views; the ID of the first missing one is reported
         int missingId = gaj.calendar.R.id.addEvent;
-        final FloatingActionButton addEvent = (FloatingActionButton) ck0.s(rootView, gaj.calendar.R.id.addEvent);
+        final FloatingActionButton addEvent = (FloatingActionButton) kx4.w(rootView, gaj.calendar.R.id.addEvent);
         if (addEvent != null) {
             missingId = gaj.calendar.R.id.banner_ad_container;
-            final View bannerAdContainer = ck0.s(rootView, gaj.calendar.R.id.banner_ad_container);
+            final View bannerAdContainer = kx4.w(rootView, gaj.calendar.R.id.banner_ad_container);
             if (bannerAdContainer != null) {
-                g03.a(bannerAdContainer);
+                a03.a(bannerAdContainer);
                 missingId = gaj.calendar.R.id.coordinator_layout;
-                if ((CoordinatorLayout) ck0.s(rootView, gaj.calendar.R.id.coordinator_layout) != null) {
+                if ((CoordinatorLayout) kx4.w(rootView, gaj.calendar.R.id.coordinator_layout) != null) {
                     // The root view itself is the DrawerLayout, so it fills two slots in the
                     // binding.
                     final DrawerLayout drawerLayout = (DrawerLayout) rootView;
                     missingId = gaj.calendar.R.id.ivBack;
-                    final ImageView ivBack = (ImageView) ck0.s(rootView, gaj.calendar.R.id.ivBack);
+                    final ImageView ivBack = (ImageView) kx4.w(rootView, gaj.calendar.R.id.ivBack);
                     if (ivBack != null) {
                         missingId = gaj.calendar.R.id.ivHamburger;
-                        final ImageView ivHamburger = (ImageView) ck0.s(rootView, gaj.calendar.R.id.ivHamburger);
+                        final ImageView ivHamburger = (ImageView) kx4.w(rootView, gaj.calendar.R.id.ivHamburger);
                         if (ivHamburger != null) {
                             missingId = gaj.calendar.R.id.iv_search;
-                            final ImageView ivSearch = (ImageView) ck0.s(rootView, gaj.calendar.R.id.iv_search);
+                            final ImageView ivSearch = (ImageView) kx4.w(rootView, gaj.calendar.R.id.iv_search);
                             if (ivSearch != null) {
                                 missingId = gaj.calendar.R.id.native_ad_container;
-                                final View nativeAdContainer = ck0.s(rootView, gaj.calendar.R.id.native_ad_container);
+                                final View nativeAdContainer = kx4.w(rootView, gaj.calendar.R.id.native_ad_container);
                                 if (nativeAdContainer != null) {
-                                    g03.a(nativeAdContainer);
+                                    a03.a(nativeAdContainer);
                                     missingId = gaj.calendar.R.id.nav_view;
-                                    final NavigationView navView = (NavigationView) ck0.s(rootView, gaj.calendar.R.id.nav_view);
+                                    final NavigationView navView = (NavigationView) kx4.w(rootView, gaj.calendar.R.id.nav_view);
                                     if (navView != null) {
                                         missingId = gaj.calendar.R.id.noAds;
-                                        if ((ImageView) ck0.s(rootView, gaj.calendar.R.id.noAds) != null) {
+                                        if ((ImageView) kx4.w(rootView, gaj.calendar.R.id.noAds) != null) {
                                             missingId = gaj.calendar.R.id.todayDateMain;
-                                            final LinearLayout todayDateMain = (LinearLayout) ck0.s(rootView, gaj.calendar.R.id.todayDateMain);
+                                            final LinearLayout todayDateMain = (LinearLayout) kx4.w(rootView, gaj.calendar.R.id.todayDateMain);
                                             if (todayDateMain != null) {
                                                 missingId = gaj.calendar.R.id.tvTitle;
-                                                final TextView tvTitle = (TextView) ck0.s(rootView, gaj.calendar.R.id.tvTitle);
+                                                final TextView tvTitle = (TextView) kx4.w(rootView, gaj.calendar.R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     missingId = gaj.calendar.R.id.txtTodayDate;
-                                                    final TextView txtTodayDate = (TextView) ck0.s(rootView, gaj.calendar.R.id.txtTodayDate);
+                                                    final TextView txtTodayDate = (TextView) kx4.w(rootView, gaj.calendar.R.id.txtTodayDate);
                                                     if (txtTodayDate != null) {
                                                         missingId = gaj.calendar.R.id.viewDivider;
-                                                        final View viewDivider = ck0.s(rootView, gaj.calendar.R.id.viewDivider);
+                                                        final View viewDivider = kx4.w(rootView, gaj.calendar.R.id.viewDivider);
                                                         if (viewDivider != null) {
                                                             missingId = gaj.calendar.R.id.yearListView;
-                                                            final RecyclerView yearListView = (RecyclerView) ck0.s(rootView, gaj.calendar.R.id.yearListView);
+                                                            final RecyclerView yearListView = (RecyclerView) kx4.w(rootView, gaj.calendar.R.id.yearListView);
                                                             if (yearListView != null) {
-                                                                this.binding = new f4(drawerLayout, addEvent, drawerLayout, ivBack, ivHamburger, ivSearch,
+                                                                this.binding = new z4(drawerLayout, addEvent, drawerLayout, ivBack, ivHamburger, ivSearch,
                                                                         navView, todayDateMain, tvTitle, txtTodayDate, viewDivider, yearListView);
                                                                 this.setContentView(drawerLayout);
                                                             }
@@ -296,7 +296,7 @@ public class MainActivityCD extends h implements fl2 {
             final String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        final k32 navHeader = k32.a(this.binding.f.O.H.getChildAt(0));
+        final x32 navHeader = x32.a(this.binding.f.getHeaderView(0));
         navHeader.d.setText(" " + Build.BRAND);
         navHeader.e.setText(f64.p(new StringBuilder(" ").append(Build.MODEL).append(" ("), Build.DEVICE, ")"));
         navHeader.c.setText(" 1.0.27");
@@ -332,10 +332,10 @@ public class MainActivityCD extends h implements fl2 {
             CalendarViewDelegate.mWeekStart = 7;
         }
         this.scrollRunnable = new vq8(11, this);
-        (this.adapter = new sy4(this)).f = this;
-        final mb3 snapHelper = new mb3();
-        snapHelper.a(this.binding.k);
-        this.binding.k.setLayoutManager(new LinearLayoutManager(0));
+        (this.adapter = new vy4(this)).f = this;
+        final PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(this.binding.k);
+        this.binding.k.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.binding.k.setAdapter(this.adapter);
         // Keeps three offscreen items built, so nearby pages can be shown without rebinding.
         this.binding.k.setItemViewCacheSize(3);
@@ -355,10 +355,9 @@ public class MainActivityCD extends h implements fl2 {
         this.binding.a.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
         final FloatingActionButton addEventFab = this.binding.a;
         final ColorStateList valueOf = ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false));
-        final WeakHashMap tintCache = zp4.a;
-        np4.q(addEventFab, valueOf);
+        qp4.q(addEventFab, valueOf);
         this.binding.e.setOnClickListener(new ba2(this, 1));
-        final View childAt = this.binding.f.O.H.getChildAt(0);
+        final View childAt = this.binding.f.getHeaderView(0);
         final View navYear = childAt.findViewById(gaj.calendar.R.id.nav_year);
         final View navMonth = childAt.findViewById(gaj.calendar.R.id.nav_month);
         final View navSelectCountry = childAt.findViewById(gaj.calendar.R.id.nav_select_country);
@@ -371,7 +370,7 @@ public class MainActivityCD extends h implements fl2 {
         final ImageView ivMode = (ImageView) childAt.findViewById(gaj.calendar.R.id.ivMode);
         // One listener instance serves five drawer items.
         final l7 navClickListener = new l7(this, 2);
-        navMode.setOnClickListener(new n92(this, tvMode, ivMode, 1));
+        navMode.setOnClickListener(new y92(this, tvMode, ivMode, 1));
         navYear.setOnClickListener(new ba2(this, 6));
         navRate.setOnClickListener(navClickListener);
         navPrivacyPolicy.setOnClickListener(navClickListener);
@@ -379,7 +378,7 @@ public class MainActivityCD extends h implements fl2 {
         navMonth.setOnClickListener(navClickListener);
         navSelectCountry.setOnClickListener(navClickListener);
         navFirst.setOnClickListener(new ba2(this, 7));
-        final li0 today = new li0(0);
+        final ti0 today = new ti0();
         ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_date_name)).setText(new SimpleDateFormat("dd", Locale.getDefault()).format(today.c()));
         ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_day_name)).setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(today.c()));
         ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_month_name)).setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(today.c()));
@@ -389,7 +388,7 @@ public class MainActivityCD extends h implements fl2 {
         this.binding.c.setOnClickListener(new ba2(this, 4));
         final View noAds = this.findViewById(gaj.calendar.R.id.noAds);
         // The button is GONE (8) when mz.z() is true and VISIBLE (0) otherwise.
-        noAds.setVisibility(mz.z() ? 8 : 0);
+        noAds.setVisibility(jp3.z() ? 8 : 0);
         noAds.setOnClickListener(new ba2(this, 5));
     }
 
@@ -422,10 +421,10 @@ public class MainActivityCD extends h implements fl2 {
     @Override
     public final void onResume() {
         super.onResume();
-        if (ApplicationClass.isApiRefreshNeeded) {
+        if (ApplicationClass.themeReady) {
             // The flag is cleared before fetching, so each time it is set, exactly one refresh
             // runs on the next resume.
-            ApplicationClass.isApiRefreshNeeded = false;
+            ApplicationClass.themeReady = false;
             Utils.getAPIData(this, null, true);
         }
     }
