@@ -7,7 +7,8 @@ import gaj.calendar.activity.OverlayTransparentActivity;
 
 /**
  * Back handlers by kind: 2 on the month screen closes the open drawer, or else goes through the
- * exit and rate step (N); 3 on the overlay guide slides it away.
+ * exit and rate step (N); 3 on the overlay guide slides it away;
+ * 4 closes the after-call screen.
  */
 public final class h93 extends OnBackPressedCallback {
     public final int a;
@@ -25,6 +26,10 @@ public final class h93 extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
+        if (a == 4) {
+            ((android.app.Activity) b).finish();
+            return;
+        }
         if (a == 3) {
             ((OverlayTransparentActivity) b).hidePermissionPanel();
             return;

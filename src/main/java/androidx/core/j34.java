@@ -2,6 +2,7 @@ package androidx.core;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import gaj.calendar.activity.MainActivity;
 
@@ -34,6 +35,10 @@ public final class j34 implements qm1, Function1<Object, Unit> {
             if (Boolean.TRUE.equals(value)) {
                 ((Activity) b).recreate();
             }
+        } else if (a == 13) {
+            // The after-call banner waited for the running load; it is requested now.
+            ViewGroup container = (ViewGroup) b;
+            n6.g((Activity) container.getContext(), container, n6.a().getBannerId(), n6.a().isAdaptiveBanner());
         } else if (a == 3 || a == 4 || a == 5) {
             Activity activity = (Activity) b;
             activity.startActivity(new Intent(activity, MainActivity.class)

@@ -1,5 +1,7 @@
 package androidx.core;
 
+import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +21,11 @@ public final class kx4 {
     }
 
     /** The view with this id under one of root's children (view binding's findChildViewById). */
+    /** The label of a day on DateTimePicker's day wheel: weekday and date. */
+    public static String C(Context context, long time) {
+        return DateUtils.formatDateTime(context, time, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_ALL);
+    }
+
     public static View w(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;

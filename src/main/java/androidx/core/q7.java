@@ -1,12 +1,23 @@
 package androidx.core;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import gaj.calendar.activity.MainActivity;
+import gaj.calendar.afterhang.receiver.ReminderReceiver;
 import gaj.calendar.language.LanguageListItemView;
+
+import java.util.ArrayList;
 
 public final class q7 implements View.OnClickListener {
 
@@ -44,6 +55,35 @@ public final class q7 implements View.OnClickListener {
                 u date = (u) argument;
                 if (date.f() != year || date.e() != month) {
                     activity.binding.c.scrollToCalendar(date.f(), date.e(), date.d(), true);
+                }
+                return;
+            }
+            case 6: {
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) argument;
+                if (holder.getAdapterPosition() != -1) {
+                    ReminderAdapter adapter = (ReminderAdapter) target;
+                    if (((ArrayList) adapter.items).size() > holder.getAdapterPosition()) {
+                        ReminderAdapter.ReminderItem item = (ReminderAdapter.ReminderItem) ((ArrayList) adapter.items).get(holder.getAdapterPosition());
+                        ((ArrayList) adapter.items).remove(holder.getAdapterPosition());
+                        adapter.notifyItemRemoved(holder.getAdapterPosition());
+                        d7 fragment = adapter.listener;
+                        if (fragment != null) {
+                            ArrayList items = (ArrayList) adapter.items;
+                            fragment.dbHelper.database.delete("Reminder", "id = ?", new String[]{String.valueOf(item.id)});
+                            fragment.reminders.remove(item);
+                            Context applicationContext = fragment.requireContext().getApplicationContext();
+                            AlarmManager alarmManager = (AlarmManager) applicationContext.getSystemService("alarm");
+                            Intent intent = new Intent(fragment.getContext(), ReminderReceiver.class);
+                            alarmManager.cancel(PendingIntent.getBroadcast(applicationContext, item.id, intent,
+                                    201326592));
+                            if (!items.isEmpty()) {
+                                ((ImageView) fragment.listIcon).setVisibility(View.VISIBLE);
+                                ((TextView) fragment.emptyText).setVisibility(View.GONE);
+                            } else {
+                                ((TextView) fragment.emptyText).setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
                 }
                 return;
             }

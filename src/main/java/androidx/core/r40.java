@@ -5,6 +5,10 @@ import android.provider.Settings;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import gaj.calendar.R;
 import gaj.calendar.activity.MainActivity;
 import gaj.calendar.activity.OverlayPermissionActivity;
 import gaj.calendar.language.SelectLanguagesActivity;
@@ -19,9 +23,10 @@ import java.util.List;
 
 /**
  * Merged lambdas by kind: 0 files one day of the shown month (1 to 31) into the month's list; 23 is
- * the overlay setting's result (on, through back, once it is granted); 26 takes the language that was tapped.
+ * the overlay setting's result (on, through back, once it is granted); 24 titles the after-call tabs; 26 takes
+ * the language that was tapped.
  */
-public final class r40 implements Consumer<Integer>, ActivityResultCallback, Observer<Object> {
+public final class r40 implements Consumer<Integer>, ActivityResultCallback, Observer<Object>, TabLayoutMediator.TabConfigurationStrategy {
     public final int a;
     public final Object b;
 
@@ -53,6 +58,12 @@ public final class r40 implements Consumer<Integer>, ActivityResultCallback, Obs
         if (Settings.canDrawOverlays(activity)) {
             activity.getOnBackPressedDispatcher().onBackPressed();
         }
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        int[] titles = {R.string.after_call_today, R.string.after_call_contact, R.string.after_call_note, R.string.after_call_history};
+        tab.setText(titles[position]);
     }
 
     @Override

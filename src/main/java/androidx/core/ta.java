@@ -7,8 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gaj.calendar.R;
 import gaj.calendar.language.SelectLanguagesActivity;
+import gaj.calendar.model.Event;
 
-/** Delayed steps by kind: 29 shows the language list in place of the progress. */
+import java.util.List;
+
+/** Delayed steps by kind: 28 shows the after-call tab's items of today; 29 shows the language list in place of the progress. */
 public final class ta implements Runnable {
     public final Object a;
     public final int b;
@@ -22,6 +25,10 @@ public final class ta implements Runnable {
 
     @Override
     public void run() {
+        if (b == 28) {
+            ((u6) a).a.a((List<Event>) c);
+            return;
+        }
         SelectLanguagesActivity activity = (SelectLanguagesActivity) a;
         RecyclerView list = activity.findViewById(R.id.rvLanguages);
         list.setLayoutManager(new LinearLayoutManager(activity));

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 /**
  * The app's start (README): creates the app, starts the manifest's launcher activity, or the one named
- * by -Dstart.activity, runs the main looper (three seconds of it), follows each activity that the shown one starts, prints
+ * by -Dstart.activity (or the screen a call's phone states start, -Dstart.call), runs the main looper (three seconds of it), follows each activity that the shown one starts, prints
  * each screen's class and texts, and saves the last screen as target/last-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,17 @@ public class StartApp {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(RestApi.FEED_URL_KEY, feed).commit();
         }
         System.out.println("app: " + RuntimeEnvironment.getApplication().getClass().getName());
+        String call = System.getProperty("start.call", "");
+        if (!call.isEmpty()) {
+            // A call as the system reports it (README): each phone state in turn; the screen its end starts is shown.
+            for (String state : call.split(",")) {
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                        .putExtra(TelephonyManager.EXTRA_STATE, state)
+                        .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, System.getProperty("start.number", "5551234")));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            intent = next();
+        }
         Activity shown = null;
         for (int step = 0; intent != null && step < 10; step++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -213,6 +213,18 @@ public final class AdModel {
         this.preferences.edit().putBoolean("pref_permission_screen_shown", true).apply();
     }
 
+    /** The banner unit id: the entry the base screen's banner (zl.K) reads. */
+    public final String getBannerId() {
+        String[] strArr = kx4.a;
+        String string = this.preferences.getString(xq1.v(-14837727392702L, strArr), xq1.v(-14910741836734L, strArr));
+        return string == null ? xq1.v(-14915036804030L, strArr) : string;
+    }
+
+    /** Whether banners take the adaptive size; off until set. */
+    public final boolean isAdaptiveBanner() {
+        return this.preferences.getBoolean("adaptive_banner", false);
+    }
+
     /** The native-ad switch: the same entry as isFlagEnabledB. */
     public final boolean isNativeEnabled() {
         return isFlagEnabledB();

@@ -18,18 +18,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.a03;
-import androidx.core.al1;
 import androidx.core.d7;
 import androidx.core.e7;
 import androidx.core.h93;
 import androidx.core.hb;
-import androidx.core.hc4;
 import androidx.core.i6;
-import androidx.core.ic4;
 import androidx.core.j34;
-import androidx.core.jc4;
 import androidx.core.kx4;
-import androidx.core.l90;
 import androidx.core.n6;
 import androidx.core.p6;
 import androidx.core.pe6;
@@ -42,7 +37,7 @@ import androidx.core.v6;
 import androidx.core.x6;
 import androidx.core.xq1;
 import androidx.core.y33;
-import androidx.core.yv4;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.z6;
 import androidx.core.zl;
 import androidx.core.zv;
@@ -51,6 +46,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -103,7 +99,7 @@ public final class AfterCallActivity extends zl {
         // The delay is 20000 ms, which is 20 s.
         this.autoCloseDelay = 20000L;
         this.handler = new Handler(new r6());
-        this.autoCloseTask = new e7(1);
+        this.autoCloseTask = new e7(1, this);
         new hb(15, this);
     }
 
@@ -198,7 +194,7 @@ public final class AfterCallActivity extends zl {
         d7 pagerFrgNote = new d7();
         pagerFrgNote.O = pagerAdapter.k;
         pagerAdapter.m.add(pagerFrgNote);
-        pagerAdapter.l.Y.b();
+        pagerAdapter.notifyDataSetChanged();
         Fragment pagerFrgHistory = new z6();
         pagerFrgHistory.setArguments(bundle);
         pagerAdapter.m.add(pagerFrgHistory);
@@ -213,28 +209,8 @@ public final class AfterCallActivity extends zl {
         TabLayout tabLayout = currentBinding.e;
         r40 titleProvider = new r40(24, this);
         ViewPager2 viewPager = currentBinding.i;
-        // Link the tabs with the pager, as a tab layout mediator does on attach.
-        jc4 mediator = new jc4(tabLayout, viewPager, titleProvider);
-        // Each call builds a new mediator, so this check only stops a second attach of the same
-        // instance. It does not stop a repeated setupCallUi, such as one from onNewIntent.
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.d = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        hc4 pageChangeCallback = new hc4(tabLayout);
-        ((List) viewPager.I.b).add(pageChangeCallback);
-        ic4 tabSelectedListener = new ic4(viewPager, true);
-        ArrayList selectedListeners = tabLayout.u0;
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
-        al1 dataObserver = new al1(mediator);
-        mediator.d.registerAdapterDataObserver(dataObserver);
-        mediator.a();
-        tabLayout.m(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        // Link the tabs with the pager. Each call builds a new mediator, as from onNewIntent.
+        new TabLayoutMediator(tabLayout, viewPager, titleProvider).attach();
         Locale locale = Locale.getDefault();
         // The format is 12-hour with no AM/PM marker, so 14:05 and 02:05 both show as "02:05".
         DateFormat timeFormat = new SimpleDateFormat("hh:mm", locale);
@@ -259,7 +235,7 @@ public final class AfterCallActivity extends zl {
         String preferenceKey = xq1.v(-14640158897086L, stringTable);
         this.j0 = sharedModel.preferences.getBoolean(preferenceKey, false);
         super.onCreate(bundle);
-        this.a().a(this, this.backCallback);
+        this.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         String language = y33.n(this);
         // The default locale and the resource configuration are updated before inflation, so the
         // layout's strings come out in the chosen language. Moving this after inflate would show
@@ -315,10 +291,10 @@ public final class AfterCallActivity extends zl {
                                                             this.setContentView(rootConstraint);
                                                             Window window = this.getWindow();
                                                             View decorView = this.getWindow().getDecorView();
-                                                            new yv4(window, decorView).a(false);
+                                                            new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(false);
                                                             window = this.getWindow();
                                                             decorView = this.getWindow().getDecorView();
-                                                            new yv4(window, decorView).a.w(false);
+                                                            new WindowInsetsControllerCompat(window, decorView).setAppearanceLightNavigationBars(false);
                                                             // The bar colours need
                                                             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which
                                                             // setupCallUi adds later in this same onCreate.
@@ -359,13 +335,13 @@ public final class AfterCallActivity extends zl {
                                                                     AtomicBoolean adLoading = n6.e;
                                                                     adLoading.get();
                                                                     ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
-                                                                    if (layoutParams instanceof l90) {
-                                                                        adParams = (l90) layoutParams;
+                                                                    if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                                                                        adParams = (ConstraintLayout.LayoutParams) layoutParams;
                                                                     }
                                                                     if (n6.a().isAdaptiveBanner()) {
                                                                         // Adaptive and fixed banners reserve different
                                                                         // heights. The height is only applied when the
-                                                                        // container's layout params are l90.
+                                                                        // container's layout params are ConstraintLayout.LayoutParams.
                                                                         int height = (int) this.getResources()
                                                                                 .getDimension(R.dimen.adaptive_banner_ad_height);
                                                                         if (adParams != null) {
@@ -375,7 +351,7 @@ public final class AfterCallActivity extends zl {
                                                                         adParams.height = (int) this.getResources()
                                                                                 .getDimension(R.dimen.rect_banner_ad_height);
                                                                     }
-                                                                    // If the params were not l90, adParams is still null
+                                                                    // If the params were not ConstraintLayout.LayoutParams, adParams is still null
                                                                     // here.
                                                                     adContainer.setLayoutParams(adParams);
                                                                     // n6.e and n6.g are static, so a native request can
@@ -417,8 +393,8 @@ public final class AfterCallActivity extends zl {
                                                                         xq1.v(-58221192049598L, stringTable);
                                                                         xq1.v(-58259846755262L, stringTable);
                                                                         ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
-                                                                        if (layoutParams instanceof l90) {
-                                                                            adParams = (l90) layoutParams;
+                                                                        if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                                                                            adParams = (ConstraintLayout.LayoutParams) layoutParams;
                                                                         }
                                                                         if (adParams != null) {
                                                                             adParams.height = (int) this.getResources()

@@ -104,14 +104,14 @@ public class DateTimePicker extends FrameLayout {
     }
 
     /**
-     * Starts from the current time, so the result keeps today's year and the current milliseconds.
-     * The wheel positions are read as values.
+     * Starts from the current time, moved ahead by the day wheel's offset (into the next year when
+     * needed), and keeps the current milliseconds. The wheel positions are read as values.
      */
     public long getDate() {
         Calendar date = Calendar.getInstance();
         date.set(Calendar.HOUR_OF_DAY, hourPicker.getCurrentItemPosition());
         date.set(Calendar.MINUTE, minutesPicker.getCurrentItemPosition());
-        date.roll(Calendar.DAY_OF_YEAR, datePicker.getCurrentItemPosition());
+        date.add(Calendar.DAY_OF_YEAR, datePicker.getCurrentItemPosition());
         date.set(Calendar.SECOND, 0);
         return date.getTimeInMillis();
     }

@@ -54,7 +54,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                 // A broadcast without EXTRA_STATE makes this switch on a null String throw, and
                 // the catch below absorbs it.
                 switch (state) {
-                    case TelephonyManager.EXTRA_STATE_IDLE: // CALL END
+                    case "IDLE": // CALL END
                         // Ringing without going off-hook counts as missed.
                         if (!incoming && ringing) missedCall = true;
                         // Precedence is incoming, then missed, then outgoing.
@@ -81,6 +81,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                             phoneNumber = null;
                             missedCall = false;
                             incoming = false;
+                            ringing = false;
 
                             preferences.edit().remove("StartTime").apply();
                             callEnded = true;
@@ -88,7 +89,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                             phoneNumber = null;
                         }
                         break;
-                    case TelephonyManager.EXTRA_STATE_OFFHOOK: // CALL ANSWERED
+                    case "OFFHOOK": // CALL ANSWERED
                         // This overwrites the time stored at RINGING, so an answered call is timed
                         // from pickup.
                         preferences.edit().putLong("StartTime", new Date().getTime()).apply();
@@ -97,7 +98,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                         if (ringing) incoming = true;
                         callEnded = false;
                         break;
-                    case TelephonyManager.EXTRA_STATE_RINGING: // INCOMING CALL
+                    case "RINGING": // INCOMING CALL
                         preferences.edit().remove("StartTime").apply();
                         preferences.edit().putLong("StartTime", new Date().getTime()).apply();
                         ringing = true;

@@ -15,7 +15,6 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 import androidx.core.eb0;
 import androidx.core.jb0;
-import androidx.core.qq2;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.Splash;

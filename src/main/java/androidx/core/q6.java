@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 
 import gaj.calendar.afterhang.activity.AfterCallActivity;
 
-public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class q6 implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final AfterCallActivity activity;
 
-    public KeyboardVisibilityListener(AfterCallActivity activity) {
+    public q6(AfterCallActivity activity) {
         this.activity = activity;
     }
 
@@ -23,9 +23,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         int height = activity.rootLayout.getRootView().getHeight();
         // The soft keyboard is taken as shown when it covers more than 15% of the screen.
         if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
-            ((RelativeLayout) activity.binding.content.root).setVisibility(View.GONE);
+            ((RelativeLayout) activity.binding.b.w).setVisibility(View.GONE);
         } else {
-            ((RelativeLayout) activity.binding.content.root).setVisibility(View.VISIBLE);
+            ((RelativeLayout) activity.binding.b.w).setVisibility(View.VISIBLE);
         }
     }
 }
