@@ -25,13 +25,13 @@ import androidx.core.h;
 import androidx.core.jp3;
 import androidx.core.kx4;
 import androidx.core.k86;
-import androidx.core.l40;
 import androidx.core.l7;
 import androidx.core.qp4;
 import androidx.core.ti0;
 import androidx.core.vq8;
 import androidx.core.vy4;
 import androidx.core.x32;
+import androidx.core.xy4;
 import androidx.core.y92;
 import androidx.core.z4;
 import androidx.activity.result.ActivityResultLauncher;
@@ -82,7 +82,7 @@ public class MainActivityCD extends h implements gl2 {
     public Handler secondaryHandler;
 
     public MainActivityCD() {
-        this.resultLauncher = (ActivityResultLauncher) F(new ActivityResultContracts.StartActivityForResult(), new l40(23, this));
+        this.resultLauncher = (ActivityResultLauncher) F(new ActivityResultContracts.StartActivityForResult(), new xy4(this, 0));
     }
 
     // Lets the back-press listeners fall through to the default handling.
