@@ -5,16 +5,36 @@ import android.view.View;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import gaj.calendar.activity.MainActivityCD;
 import gaj.calendar.activity.YearlyActivity;
 
-/** The year list's scroll: once it rests on a page, the title shows that year and a refresh is queued. */
+import java.util.function.IntConsumer;
+
+/**
+ * A year screen's year list scroll: once it rests on a page, the screen notes the page (c), the title
+ * shows that year and the screen's refresh is queued (d).
+ */
 public final class az4 extends RecyclerView.OnScrollListener {
-    public final YearlyActivity a;
+    public final z4 a;
     public final PagerSnapHelper b;
+    public final vy4 e;
+    public final IntConsumer c;
+    public final Runnable d;
 
     public az4(YearlyActivity activity, PagerSnapHelper helper) {
-        this.a = activity;
+        this(activity.binding, activity.yearAdapter, helper, position -> activity.lastPosition = position, activity::restartRefreshTimer);
+    }
+
+    public az4(MainActivityCD activity, PagerSnapHelper helper) {
+        this(activity.binding, activity.adapter, helper, position -> activity.lastPosition = position, activity::postScrollRunnable);
+    }
+
+    private az4(z4 binding, vy4 pages, PagerSnapHelper helper, IntConsumer rested, Runnable restartTimer) {
+        this.a = binding;
+        this.e = pages;
         this.b = helper;
+        this.c = rested;
+        this.d = restartTimer;
     }
 
     @Override
@@ -25,9 +45,9 @@ public final class az4 extends RecyclerView.OnScrollListener {
         View page = b.findSnapView(recyclerView.getLayoutManager());
         if (page != null) {
             int position = recyclerView.getLayoutManager().getPosition(page);
-            a.lastPosition = position;
-            a.binding.h.setText(String.valueOf(a.yearAdapter.g.get(position)));
-            a.restartRefreshTimer();
+            c.accept(position);
+            a.h.setText(String.valueOf(e.g.get(position)));
+            d.run();
         }
     }
 }

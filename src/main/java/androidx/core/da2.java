@@ -1,7 +1,6 @@
 package androidx.core;
 
 import gaj.calendar.activity.MainActivity;
-import gaj.calendar.activity.MainActivityCD;
 import gaj.calendar.model.Event;
 
 import java.util.List;
@@ -12,7 +11,7 @@ import java.util.function.Predicate;
  * edited event in its place; 2 and 5 (a delete) only find it, since the delete broadcast already took
  * it out of the list.
  */
-public final class da2 implements Predicate<Event>, Runnable {
+public final class da2 implements Predicate<Event> {
     public final MainActivity a;
     public final Event b;
     public final List<Event> c;
@@ -23,25 +22,6 @@ public final class da2 implements Predicate<Event>, Runnable {
         this.b = event;
         this.c = list;
         this.d = kind;
-    }
-
-    public MainActivityCD e;
-
-    /** After MainActivityCD's smooth scroll to today's year: settles on it and queues the refresh. */
-    public da2(MainActivityCD activity, int index, ti0 today, int firstVisible) {
-        this.a = null;
-        this.b = null;
-        this.c = null;
-        this.d = index;
-        this.e = activity;
-    }
-
-    @Override
-    public void run() {
-        if (d >= 0) {
-            e.binding.k.scrollToPosition(d);
-        }
-        e.postScrollRunnable();
     }
 
     @Override

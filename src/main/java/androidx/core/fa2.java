@@ -1,12 +1,6 @@
 package androidx.core;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.PagerSnapHelper;
-import androidx.recyclerview.widget.RecyclerView;
-
 import gaj.calendar.activity.MainActivity;
-import gaj.calendar.activity.MainActivityCD;
 import gaj.calendar.model.AllEvent;
 import gaj.calendar.model.Event;
 
@@ -17,7 +11,7 @@ import java.util.function.Predicate;
  * Matches the event by id: kind 1 tests one item; the others look through a day of the month's list
  * and, when it holds the event, put the edited one in its place (0, 3, 4) or take it out (2).
  */
-public final class fa2 extends RecyclerView.OnScrollListener implements Predicate<Object> {
+public final class fa2 implements Predicate<Object> {
     public final MainActivity a;
     public final Event b;
     public final int c;
@@ -26,28 +20,6 @@ public final class fa2 extends RecyclerView.OnScrollListener implements Predicat
         this.a = activity;
         this.b = event;
         this.c = kind;
-    }
-
-    public MainActivityCD d;
-    public PagerSnapHelper e;
-
-    /** MainActivityCD's year list: once it rests on a page, the title shows that year and a refresh is queued. */
-    public fa2(MainActivityCD activity, PagerSnapHelper helper) {
-        this.a = null;
-        this.b = null;
-        this.c = -1;
-        this.d = activity;
-        this.e = helper;
-    }
-
-    @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        View page = newState == RecyclerView.SCROLL_STATE_IDLE ? e.findSnapView(recyclerView.getLayoutManager()) : null;
-        if (page != null) {
-            d.lastPosition = recyclerView.getLayoutManager().getPosition(page);
-            d.binding.h.setText(String.valueOf(d.adapter.g.get(d.lastPosition)));
-            d.postScrollRunnable();
-        }
     }
 
     @Override

@@ -15,23 +15,23 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.ba2;
 import androidx.core.bp2;
 import androidx.core.ca2;
-import androidx.core.da2;
 import androidx.core.f64;
-import androidx.core.fa2;
 import androidx.core.a03;
+import androidx.core.az4;
 import androidx.core.ga2;
 import androidx.core.gl2;
 import androidx.core.h;
 import androidx.core.jp3;
 import androidx.core.kx4;
-import androidx.core.k86;
 import androidx.core.l7;
 import androidx.core.qp4;
 import androidx.core.ti0;
 import androidx.core.vq8;
 import androidx.core.vy4;
 import androidx.core.x32;
+import androidx.core.x86;
 import androidx.core.xy4;
+import androidx.core.yy4;
 import androidx.core.y92;
 import androidx.core.z4;
 import androidx.activity.result.ActivityResultLauncher;
@@ -143,7 +143,7 @@ public class MainActivityCD extends h implements gl2 {
                 if (smooth) {
                     final int todayItem = today.e();
                     if (this.binding != null) {
-                        this.binding.k.post(new k86(this, indexOf, todayItem, 2));
+                        this.binding.k.post(new x86(this, indexOf, todayItem, 2));
                     }
                 }
             } else if (this.binding.k.getLayoutManager() != null) {
@@ -172,7 +172,7 @@ public class MainActivityCD extends h implements gl2 {
                         }
                         // Runs 500 ms after the smooth scroll starts, with the target index, today
                         // and the position captured before scrolling.
-                        new Handler(Looper.myLooper()).postDelayed(new da2(this, indexOf, today, visiblePosition), 500L);
+                        new Handler(Looper.myLooper()).postDelayed(new yy4(this, indexOf, today, visiblePosition), 500L);
                     } else {
                         try {
                             this.binding.k.scrollToPosition(indexOf);
@@ -339,7 +339,7 @@ public class MainActivityCD extends h implements gl2 {
         this.binding.k.setAdapter(this.adapter);
         // Keeps three offscreen items built, so nearby pages can be shown without rebinding.
         this.binding.k.setItemViewCacheSize(3);
-        this.binding.k.addOnScrollListener(new fa2(this, snapHelper));
+        this.binding.k.addOnScrollListener(new az4(this, snapHelper));
         // Jumps without animation. If a scroll happens, isScrollPending blocks later non-smooth
         // jumps.
         this.scrollToToday(false);
