@@ -1,6 +1,7 @@
 package androidx.core;
 
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Merged lambdas by kind: 0 files one day of the shown month (1 to 31) into the month's list; 23 is
  * the overlay setting's result (on, through back, once it is granted); 24 titles the after-call tabs; 26 takes
- * the language that was tapped.
+ * the language that was tapped and shows Done.
  */
 public final class r40 implements Consumer<Integer>, ActivityResultCallback, Observer<Object>, TabLayoutMediator.TabConfigurationStrategy {
     public final int a;
@@ -69,5 +70,6 @@ public final class r40 implements Consumer<Integer>, ActivityResultCallback, Obs
     @Override
     public void onChanged(Object language) {
         ((SelectLanguagesActivity) b).selectedLanguage = (LanguageOption) language;
+        ((SelectLanguagesActivity) b).findViewById(R.id.ivDone).setVisibility(View.VISIBLE);
     }
 }

@@ -220,6 +220,9 @@ public abstract class zl extends AppCompatActivity {
     public final boolean P() {
         // The service is fetched before the version check even though older releases never use it.
         NotificationManager manager = (NotificationManager) getSystemService(xq1.v(-48750789161918L, kx4.a));
+        if (manager == null) {
+            manager = getSystemService(NotificationManager.class);
+        }
         // Before Android 13 notifications need no runtime permission
         if (Build.VERSION.SDK_INT < 33) {
             return true;

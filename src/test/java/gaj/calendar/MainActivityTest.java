@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,9 +22,13 @@ import androidx.preference.PreferenceManager;
 
 import gaj.calendar.activity.MainActivity;
 import gaj.calendar.activity.NewEventActivity;
+import gaj.calendar.activity.OtherPermissionActivity;
+import gaj.calendar.activity.PermissionActivity;
 import gaj.calendar.activity.SearchActivity;
+import gaj.calendar.activity.Splash;
 import gaj.calendar.calendarview.Calendar;
 import gaj.calendar.calendarview.CalendarViewDelegate;
+import gaj.calendar.language.SelectLanguagesActivity;
 import gaj.calendar.model.Event;
 import gaj.calendar.utils.BottomSheetFragment;
 import gaj.calendar.utils.EventDetailsBottomSheet;
@@ -54,6 +59,47 @@ public class MainActivityTest extends AppTest {
 
     private static Calendar day(LocalDate date) {
         return Utils.getSchemeCalendar(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+    }
+
+    /** Starts the splash as the launcher does and gives the screen it opens, built from its intent. */
+    private <T extends android.app.Activity> T fromSplash(Class<T> type) {
+        Robolectric.buildActivity(Splash.class).setup();
+        settle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, next).setup().get();
+        settle();
+        return screen;
+    }
+
+    @Test
+    public void firstRunLanguageListShowsDoneOnceALanguageIsPicked() {
+        SelectLanguagesActivity languages = fromSplash(SelectLanguagesActivity.class);
+        View done = languages.findViewById(R.id.ivDone);
+        assertEquals(View.GONE, done.getVisibility());
+        ((androidx.recyclerview.widget.RecyclerView) languages.findViewById(R.id.rvLanguages)).getChildAt(2).performClick();
+        assertEquals(View.VISIBLE, done.getVisibility());
+        done.performClick();
+        settle();
+        assertEquals(Splash.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_language_selection_shown", false));
+    }
+
+    @Test
+    public void laterLaunchesAndTheAfterCallSwitchGoThroughThePermissionScreens() {
+        MainActivity month = start();
+        month.binding.l.getHeaderView(0).findViewById(R.id.nav_afterCall).performClick();
+        Intent opened = shadowOf(month).getNextStartedActivity();
+        assertEquals(OtherPermissionActivity.class.getName(), opened.getComponent().getClassName());
+        OtherPermissionActivity steps = Robolectric.buildActivity(OtherPermissionActivity.class, opened).setup().get();
+        steps.findViewById(R.id.tvPermissionNextButton).performClick();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(steps).getLastRequestedPermission().requestedPermissions[0]);
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_language_selection_shown", true).commit();
+        fromSplash(OtherPermissionActivity.class);
+        PermissionActivity again = fromSplash(PermissionActivity.class);
+        again.findViewById(R.id.tvPermissionNextButton).performClick();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(again).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
