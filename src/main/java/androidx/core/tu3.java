@@ -20,6 +20,11 @@ public final class tu3 implements Runnable {
 
     @Override
     public void run() {
+        // An answer that comes before onCreate has made the list and its watcher waits for them.
+        if (a.adapter == null) {
+            ((View) a.binding.i).post(this);
+            return;
+        }
         ((View) a.binding.f).setVisibility(View.GONE);
         EditText input = (EditText) a.binding.i;
         input.setText(input.getText());

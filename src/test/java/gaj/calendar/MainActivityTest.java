@@ -138,10 +138,17 @@ public class MainActivityTest extends AppTest {
     @Test
     public void changingMonthAndJumpingBackToToday() {
         MainActivity activity = start();
+        activity.binding.m.performClick();
+        assertEquals(today.getMonthValue(), activity.selectedMonth);
         LocalDate next = today.plusMonths(1);
         activity.binding.c.scrollToCalendar(next.getYear(), next.getMonthValue(), 1);
         assertEquals(Utils.getFullMonth(activity, next.getMonthValue()) + " " + next.getYear(), activity.binding.j.getText().toString());
         assertEquals(next.getMonthValue(), activity.selectedMonth);
+        activity.binding.m.performClick();
+        assertEquals(today.getMonthValue(), activity.selectedMonth);
+        // Tapping the day again leaves no day selected; the button still goes back from the month on show.
+        activity.binding.c.scrollToCalendar(next.getYear(), next.getMonthValue(), 1);
+        activity.binding.c.scrollToCalendar(next.getYear(), next.getMonthValue(), 1);
         activity.binding.m.performClick();
         assertEquals(today.getMonthValue(), activity.selectedMonth);
         assertEquals(String.valueOf(today.getDayOfMonth()), activity.binding.n.getText().toString());

@@ -46,6 +46,7 @@ public class SearchAndYearTest extends AppTest {
         saveEvent("Gym", today.plusDays(2));
         SearchActivity activity = search();
         assertEquals(3, activity.adapter.getItemCount());
+        assertEquals(View.VISIBLE, ((View) activity.binding.g).getVisibility());
         assertEquals(1, activity.todayIndex);
 
         ((EditText) activity.binding.i).setText("DENT");

@@ -109,8 +109,9 @@ public class CalendarView extends View {
         invalidate();
     }
 
+    /** The selected day, or with none selected the first of the month on show. */
     public Calendar getSelectedCalendar() {
-        return selected;
+        return selected != null ? selected : toCalendar(month);
     }
 
     /** The height of one week's row, in pixels. */
