@@ -96,8 +96,7 @@ public class EventReminderScheduler {
     /**
      * Finds the stored event, copies its id, turns the alert label into a unit count and a unit,
      * and schedules at start time minus that amount. The "none" alert cancels instead. The alarm
-     * is set only when it falls today within 90 seconds of now, so this has to be called close to
-     * the trigger time.
+     * is set for any trigger that is not more than 90 seconds in the past.
      */
     public static void scheduleEventAlert(m context, Event event) {
         for (Event storedEvent : Utils.getAllEventListDao(context)) {
@@ -299,8 +298,8 @@ public class EventReminderScheduler {
                     alarmCalendar.set(Calendar.SECOND, 0);
                     alarmCalendar.set(Calendar.MILLISECOND, 0);
                     Calendar now = Calendar.getInstance();
-                    // Only alarms due today within 90 seconds of now are scheduled
-                    boolean isDue = DateUtils.isToday(alarmCalendar.getTimeInMillis()) && Math.abs(now.getTimeInMillis() - alarmCalendar.getTimeInMillis()) <= 90000L;
+                    // Alarms are scheduled unless the trigger is more than 90 seconds in the past
+                    boolean isDue = now.getTimeInMillis() - alarmCalendar.getTimeInMillis() <= 90000L;
                     DateFormat.format("dd MMM, yyyy HH:mm a", new Date(alarmCalendar.getTimeInMillis())).toString();
                     DateFormat.format("dd MMM, yyyy HH:mm a", new Date(now.getTimeInMillis())).toString();
                     // A trigger up to 90 seconds in the past is still passed on; AlarmManager
@@ -334,8 +333,8 @@ public class EventReminderScheduler {
                 intent.putExtra("event_time", Utils.getTimeString(startCalendar.getTimeInMillis()));
                 PendingIntent broadcast = PendingIntent.getBroadcast(context, eventId, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
                 Calendar now = Calendar.getInstance();
-                // Only tasks due today within 90 seconds of now are scheduled
-                boolean isDue = DateUtils.isToday(startCalendar.getTimeInMillis()) && Math.abs(now.getTimeInMillis() - startCalendar.getTimeInMillis()) <= 90000L;
+                // Tasks are scheduled unless they fell due more than 90 seconds ago
+                boolean isDue = now.getTimeInMillis() - startCalendar.getTimeInMillis() <= 90000L;
                 DateFormat.format("dd MMM, yyyy HH:mm a", new Date(startCalendar.getTimeInMillis())).toString();
                 DateFormat.format("dd MMM, yyyy HH:mm a", new Date(now.getTimeInMillis())).toString();
                 if (isDue) {

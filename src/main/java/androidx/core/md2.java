@@ -37,6 +37,7 @@ public final class md2 implements TextWatcher {
         switch (b) {
             case 2:
                 ((ChooseCountryActivity) a).filterCountries();
+                ((ChooseCountryActivity) a).countryAdapter.notifyDataSetChanged();
                 break;
             case 3:
                 clear((ImageView) ((EditTasksActivity) a).binding.g, text);

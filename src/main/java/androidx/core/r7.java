@@ -9,7 +9,7 @@ import gaj.calendar.activity.MainActivity;
 import gaj.calendar.model.Event;
 import gaj.calendar.utils.Utils;
 
-/** The delete dialog's delete button: deletes the task, drops it from the list (1 task list, 2 month screen) and closes. */
+/** The delete dialog's delete button: deletes the task, drops it from the list (1 task list, redrawn; 2 month screen) and closes. */
 public final class r7 implements View.OnClickListener {
     public final Activity a;
     public final Event b;
@@ -30,6 +30,7 @@ public final class r7 implements View.OnClickListener {
             MainActivity.removeEvent((MainActivity) a, b);
         } else {
             ((AllTaskActivity) a).removeSelectedItem();
+            ((AllTaskActivity) a).refreshList();
         }
         c.dismiss();
     }

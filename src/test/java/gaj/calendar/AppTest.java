@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -30,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The device the app's tests run on: a phone calendar provider, the calendar and notification
- * permissions granted, a build fingerprint of a real device, and no network.
+ * permissions and exact alarms granted, a build fingerprint of a real device, and no network.
  */
 public abstract class AppTest {
     protected Application app;
@@ -42,6 +43,7 @@ public abstract class AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR,
                 Manifest.permission.POST_NOTIFICATIONS);
         ShadowBuild.setFingerprint("google/sdk_gphone64/emu64:15/AP3A.240905.015/12345:user/release-keys");
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         offline();
     }
 

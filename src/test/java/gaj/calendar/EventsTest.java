@@ -165,24 +165,27 @@ public class EventsTest extends AppTest {
     }
 
     @Test
-    public void alertDueNowSetsItsAlarm() {
+    public void alertForALaterTimeSetsItsAlarmAndFiringItPostsTheNotification() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         NewEventActivity activity = form();
         activity.binding.b.setText("Standup");
-        activity.binding.c.setText(activity.getString(R.string.alert_at_time_of_event));
-        long now = System.currentTimeMillis() / 60_000L * 60_000L;
-        activity.endMillis = now;
-        activity.startMillis = now + 3_600_000L;
+        activity.binding.c.setText(activity.getString(R.string.alert_1_hour_before));
+        long later = System.currentTimeMillis() / 60_000L * 60_000L + 3 * 3_600_000L;
+        activity.endMillis = later;
+        activity.startMillis = later + 3_600_000L;
         activity.binding.o.performClick();
         settle();
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertNotNull(alarm);
-        assertEquals(now, alarm.getTriggerAtMs());
+        assertEquals(later - 3_600_000L, alarm.getTriggerAtMs());
         Intent fires = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(NotificationBroadcaster.class.getName(), fires.getComponent().getClassName());
-        assertEquals("Standup", fires.getStringExtra("event_name"));
+        shadowOf(alarms).fireAlarm(alarm);
+        settle();
+        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(only(Utils.getAllEventListDao(app)).getEventId());
+        assertEquals("Standup", shadowOf(posted).getContentTitle().toString());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +97,15 @@ public class HolidaysTest extends AppTest {
         settle();
         activity.selectedCountries.clear();
         RecyclerView list = (RecyclerView) activity.binding.i;
+        int shown = list.getChildCount();
+        String name = ((NationalHoliday) activity.filteredCountries.get(5)).getCountryName();
+        ((EditText) activity.binding.k).setText(name);
+        settle();
+        assertEquals(activity.filteredCountries.size(), list.getChildCount());
+        assertEquals(name, ((TextView) list.getChildAt(0).findViewById(R.id.tvCountryName)).getText().toString());
+        ((EditText) activity.binding.k).setText("");
+        settle();
+        assertEquals(shown, list.getChildCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

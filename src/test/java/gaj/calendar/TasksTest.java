@@ -197,6 +197,7 @@ public class TasksTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.actionDelete).performClick();
         settle();
         assertEquals(Arrays.asList("[Upcoming]", "Bills"), rows(activity));
+        assertEquals(2, ((RecyclerView) activity.binding.L).getChildCount());
         assertEquals(1, Utils.getAllEventListDao(app).size());
     }
 
@@ -214,11 +215,11 @@ public class TasksTest extends AppTest {
     }
 
     @Test
-    public void taskDueNowSetsItsReminderAlarm() {
+    public void taskDueTomorrowSetsItsReminderAlarmAndFiringItPostsTheTask() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         NewTaskActivity form = Robolectric.buildActivity(NewTaskActivity.class).setup().get();
         ((EditText) form.binding.b).setText("Stretch");
+        form.startMillis += 86_400_000L;
         ((View) form.binding.j).performClick();
         AlarmManager alarms = (AlarmManager) form.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
@@ -226,7 +227,12 @@ public class TasksTest extends AppTest {
         assertEquals(form.startMillis, alarm.getTriggerAtMs());
         Intent fires = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(NotificationTasksBroadcast.class.getName(), fires.getComponent().getClassName());
-        assertEquals(String.valueOf(stored(app, "Stretch").getEventId()), fires.getStringExtra("noty_id"));
+        int id = stored(app, "Stretch").getEventId();
+        assertEquals(String.valueOf(id), fires.getStringExtra("noty_id"));
+        shadowOf(alarms).fireAlarm(alarm);
+        settle();
+        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
+        assertEquals("Stretch", shadowOf(posted).getContentText().toString());
     }
 
     @Test
