@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -236,6 +237,7 @@ public class TasksTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reminderPostsTheTaskAndOpensItsSheetInTheList() {
         saveTask("Gym", LocalDate.now().plusDays(1), false, false);
         Event task = stored(app, "Gym");
@@ -245,7 +247,12 @@ public class TasksTest extends AppTest {
         assertNotNull(posted);
         assertEquals(app.getString(R.string.title_task), shadowOf(posted).getContentTitle().toString());
         assertEquals("Gym", shadowOf(posted).getContentText().toString());
-        assertNotNull(posted.getLargeIcon());
+        // The month and the day are drawn in white on the dark square.
+        android.graphics.Bitmap icon = ((android.graphics.drawable.BitmapDrawable) posted.getLargeIcon().loadDrawable(app)).getBitmap();
+        assertTrue(android.graphics.Color.luminance(icon.getPixel(0, 0)) < 0.1f);
+        boolean text = false;
+        for (int x = 0; x < icon.getWidth() && !text; x++) text = icon.getPixel(x, icon.getHeight() * 3 / 4) == android.graphics.Color.WHITE;
+        assertTrue(text);
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(AllTaskActivity.class.getName(), opens.getComponent().getClassName());
 
