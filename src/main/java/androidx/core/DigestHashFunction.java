@@ -38,8 +38,10 @@ public final class DigestHashFunction extends HashFunctionBase {
             allocate.putInt(value);
             bytes = allocate.array();
         }
-        this.digest = createDigest();
         synchronized (lock) {
+            if (this.digest == null) {
+                this.digest = createDigest();
+            }
             MessageDigest messageDigest = this.digest;
             if (messageDigest != null) {
                 messageDigest.reset();

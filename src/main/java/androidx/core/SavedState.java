@@ -10,6 +10,7 @@ public final class SavedState extends AbsSavedState {
 
     public SavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
+        this.extras = parcel.readBundle(classLoader);
     }
 
     public SavedState(Parcelable parcelable) {

@@ -38,7 +38,7 @@ public final class hb extends BroadcastReceiver {
                 if (intent.getAction().equals("com.example.ACTION_DATA_UPDATED")) {
                     try {
                         EventDao eventDao = ApplicationClass.databaseHelper.getEvents();
-                        for (int i = 0; i < eventDao.getAllEventList().size(); i++) {
+                        for (int i = eventDao.getAllEventList().size() - 1; i >= 0; i--) {
                             if (EventUtility.isEventDeleted((SearchActivity) b, eventDao.getAllEventList().get(i).getEventId())) {
                                 eventDao.deleteById(eventDao.getAllEventList().get(i).getEventId());
                             }
@@ -66,7 +66,7 @@ public final class hb extends BroadcastReceiver {
                     // target.
                     try {
                         EventDao eventDao = ApplicationClass.databaseHelper.getEvents();
-                        for (int i = 0; i < eventDao.getAllEventList().size(); i++) {
+                        for (int i = eventDao.getAllEventList().size() - 1; i >= 0; i--) {
                             if (EventUtility.isEventDeleted((MainActivity) b, eventDao.getAllEventList().get(i).getEventId())) {
                                 eventDao.deleteById(eventDao.getAllEventList().get(i).getEventId());
                             }

@@ -69,9 +69,9 @@ public final class nt0 extends ik0 {
                 Calendar createCalendar = EditEventsActivity.createCalendar(editEventsActivity.startTimeMillis);
                 Calendar createCalendar2 = EditEventsActivity.createCalendar(editEventsActivity.endTimeMillis);
                 final boolean isChecked = editEventsActivity.binding.e.isChecked();
-                // Only timed events are checked. An end equal to the start passes, and all-day
-                // events skip the check because both times are reset below.
-                if (!isChecked && createCalendar2.compareTo(createCalendar) < 0) {
+                // An end equal to the start passes. All-day events compare only their days,
+                // because both times are reset below.
+                if (createCalendar2.compareTo(createCalendar) < 0 && !(isChecked && createCalendar2.get(1) == createCalendar.get(1) && createCalendar2.get(6) == createCalendar.get(6))) {
                     Toast.makeText(editEventsActivity, R.string.start_time_can_not_be_after_the_end_time, 0).show();
                     return;
                 }

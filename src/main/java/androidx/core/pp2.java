@@ -69,7 +69,7 @@ public final class pp2 extends ik0 {
         Calendar start = NewEventActivity.getCalendarFromMillis(b.endMillis);
         Calendar end = NewEventActivity.getCalendarFromMillis(b.startMillis);
         boolean allDay = b.binding.e.isChecked();
-        if (!allDay && end.compareTo(start) < 0) {
+        if (end.compareTo(start) < 0 && !(allDay && end.get(Calendar.YEAR) == start.get(Calendar.YEAR) && end.get(Calendar.DAY_OF_YEAR) == start.get(Calendar.DAY_OF_YEAR))) {
             Toast.makeText(b, R.string.start_time_can_not_be_after_the_end_time, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -83,7 +83,7 @@ public final class u61 extends AtomicReference implements FlowableSubscriber {
         if (kx0.a(coordinator.S, throwable)) {
             if (!coordinator.L) {
                 coordinator.c();
-                gaj.calendar.R = true;
+                coordinator.R = true;
                 coordinator.b();
             } else {
                 coordinator.i(index);

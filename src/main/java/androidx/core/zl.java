@@ -135,7 +135,7 @@ public abstract class zl extends AppCompatActivity {
             } else if (params != null) {
                 params.height = (int) getResources().getDimension(gaj.calendar.R.dimen.rect_banner_ad_height);
             }
-            group.setLayoutParams(params);
+            group.setLayoutParams(layoutParams);
             n6.g(this, group, bannerId, adaptive);
             return;
         }
@@ -281,7 +281,7 @@ public abstract class zl extends AppCompatActivity {
                 }
                 layout = gaj.calendar.R.layout.ad_native_big;
             }
-            group.setLayoutParams(params);
+            group.setLayoutParams(layoutParams);
             // The id is read again here, through n6.a() rather than O().
             AdModel model1 = n6.a();
             String key1 = xq1.v(-13854179881918L, table);

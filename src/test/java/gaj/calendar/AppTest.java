@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.provider.CalendarContract;
 
 import gaj.calendar.model.Event;
 import gaj.calendar.utils.Utils;
@@ -74,6 +76,13 @@ public abstract class AppTest {
     /** Runs the main looper for a while, as the app would before the next touch. */
     protected static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** Marks every event of the phone calendar deleted, as the calendar app does. */
+    protected void deleteAllInThePhoneCalendar() {
+        ContentValues deleted = new ContentValues();
+        deleted.put(CalendarContract.Events.DELETED, 1);
+        app.getContentResolver().update(CalendarContract.Events.CONTENT_URI, deleted, null, null);
     }
 
     /** Stores an event (type 10) from 10:00 to 11:00 on the day, as the new-event form does. */

@@ -104,6 +104,7 @@ public class EventsTest extends AppTest {
         assertEquals(activity.getString(R.string.event_name_cannot_start_with_special_characters), ShadowToast.getTextOfLatestToast());
 
         activity.binding.b.setText("Party");
+        activity.endMillis = LocalDate.now().atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         activity.startMillis = activity.endMillis - 3_600_000L;
         settle();
         activity.binding.o.performClick();
@@ -111,6 +112,11 @@ public class EventsTest extends AppTest {
         assertTrue(Utils.getAllEventListDao(app).isEmpty());
 
         activity.binding.e.setChecked(true);
+        activity.startMillis = activity.endMillis - 86_400_000L;
+        settle();
+        activity.binding.o.performClick();
+        assertTrue(Utils.getAllEventListDao(app).isEmpty());
+        activity.startMillis = activity.endMillis - 3_600_000L;
         settle();
         activity.binding.o.performClick();
         Event allDay = only(Utils.getAllEventListDao(app));
@@ -144,6 +150,14 @@ public class EventsTest extends AppTest {
         EditEventsActivity activity = Robolectric.buildActivity(EditEventsActivity.class,
                 new Intent(app, EditEventsActivity.class).putExtra("event_details", only(Utils.getAllEventListDao(app)))).setup().get();
         activity.binding.b.setText("Long lunch");
+        long end = activity.endTimeMillis;
+        activity.binding.e.setChecked(true);
+        activity.endTimeMillis = activity.startTimeMillis - 86_400_000L;
+        activity.binding.o.performClick();
+        assertEquals(activity.getString(R.string.start_time_can_not_be_after_the_end_time), ShadowToast.getTextOfLatestToast());
+        assertEquals("Lunch", only(Utils.getAllEventListDao(app)).getEventname());
+        activity.endTimeMillis = end;
+        settle();
         activity.binding.o.performClick();
         assertEquals("Long lunch", only(Utils.getAllEventListDao(app)).getEventname());
         assertTrue(activity.isFinishing());

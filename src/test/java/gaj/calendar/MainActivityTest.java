@@ -277,6 +277,15 @@ public class MainActivityTest extends AppTest {
         settle();
         assertEquals(View.VISIBLE, activity.binding.e.getVisibility());
         assertTrue(activity.eventsByDate.get(today.withDayOfMonth(6)) == null);
+
+        // Two items the phone calendar marks deleted leave the app's table; Cinema's row is gone from it, so it stays.
+        saveEvent("Gym", today);
+        saveEvent("Swim", today);
+        deleteAllInThePhoneCalendar();
+        activity.sendBroadcast(new Intent("com.example.ACTION_DATA_UPDATED").setPackage(activity.getPackageName()));
+        settle();
+        assertEquals("Cinema", Utils.getAllEventListDao(app).get(0).getEventname());
+        assertEquals(1, Utils.getAllEventListDao(app).size());
     }
 
     @Test

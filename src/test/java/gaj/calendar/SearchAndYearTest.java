@@ -20,6 +20,7 @@ import gaj.calendar.activity.MainActivityCD;
 import gaj.calendar.activity.SearchActivity;
 import gaj.calendar.activity.YearlyActivity;
 import gaj.calendar.utils.PreferencesUtility;
+import gaj.calendar.utils.Utils;
 
 import java.time.LocalDate;
 
@@ -73,6 +74,12 @@ public class SearchAndYearTest extends AppTest {
         app.sendBroadcast(new Intent("com.example.ACTION_DATA_UPDATED"));
         settle();
         assertEquals(1, activity.adapter.getItemCount());
+
+        saveEvent("Gym", today);
+        deleteAllInThePhoneCalendar();
+        app.sendBroadcast(new Intent("com.example.ACTION_DATA_UPDATED"));
+        settle();
+        assertTrue(Utils.getAllEventListDao(app).isEmpty());
     }
 
     @Test
