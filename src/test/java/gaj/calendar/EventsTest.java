@@ -146,9 +146,12 @@ public class EventsTest extends AppTest {
 
     @Test
     public void editingAnEventUpdatesIt() {
-        Event event = saveEvent("Lunch", LocalDate.now());
+        long noon = LocalDate.now().atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Utils.addUpdateDeleteEvent(app, new Event("Lunch", LocalDate.now().toString(), 0L, "Never", "None", "", noon, noon + 3_600_000L,
+                noon, noon + 3_600_000L, null, false, 10, "Bring the card"), 1);
         EditEventsActivity activity = Robolectric.buildActivity(EditEventsActivity.class,
                 new Intent(app, EditEventsActivity.class).putExtra("event_details", only(Utils.getAllEventListDao(app)))).setup().get();
+        assertEquals("Bring the card", activity.binding.i.getText().toString());
         activity.binding.b.setText("Long lunch");
         long end = activity.endTimeMillis;
         activity.binding.e.setChecked(true);
@@ -212,9 +215,12 @@ public class EventsTest extends AppTest {
         Notification posted = shadowOf(manager).getNotification(stored.getEventId());
         assertNotNull(posted);
         assertEquals("Flight", shadowOf(posted).getContentTitle().toString());
+        Event hotel = saveEvent("Hotel", LocalDate.now());
+        new NotificationBroadcaster().onReceive(app, new Intent().putExtra("noty_id", String.valueOf(hotel.getEventId())));
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(EventDetailsActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(stored.getEventId(), opens.getIntExtra("noty_id", -1));
+        assertEquals(hotel.getEventId(), shadowOf(shadowOf(manager).getNotification(hotel.getEventId()).contentIntent).getSavedIntent().getIntExtra("noty_id", -1));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -270,7 +272,9 @@ public class MainActivityTest extends AppTest {
     @Test
     public void deletedBroadcastDropsTheItemFromTheDay() {
         Event event = saveEvent("Cinema", today.withDayOfMonth(6));
-        MainActivity activity = start();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
+        settle();
         activity.binding.c.scrollToCalendar(today.getYear(), today.getMonthValue(), 6);
         activity.eventDate = today.withDayOfMonth(6);
         activity.sendBroadcast(new Intent("com.example.ACTION_DATA_DELETED").setPackage(activity.getPackageName()).putExtra("event_model", activity.dayEventAdapter.e.get(0)));
@@ -286,6 +290,10 @@ public class MainActivityTest extends AppTest {
         settle();
         assertEquals("Cinema", Utils.getAllEventListDao(app).get(0).getEventname());
         assertEquals(1, Utils.getAllEventListDao(app).size());
+
+        screen.destroy();
+        assertTrue(shadowOf(app.getContentResolver()).getContentObservers(CalendarContract.Events.CONTENT_URI).isEmpty());
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent("com.example.ACTION_DATA_UPDATED")).isEmpty());
     }
 
     @Test

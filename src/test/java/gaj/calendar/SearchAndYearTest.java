@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridLayout;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +71,8 @@ public class SearchAndYearTest extends AppTest {
 
     @Test
     public void searchReloadsWhenTheDataChanges() {
-        SearchActivity activity = search();
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity activity = screen.get();
         saveEvent("Dentist", today);
         app.sendBroadcast(new Intent("com.example.ACTION_DATA_UPDATED"));
         settle();
@@ -80,6 +83,10 @@ public class SearchAndYearTest extends AppTest {
         app.sendBroadcast(new Intent("com.example.ACTION_DATA_UPDATED"));
         settle();
         assertTrue(Utils.getAllEventListDao(app).isEmpty());
+
+        screen.destroy();
+        assertTrue(shadowOf(app.getContentResolver()).getContentObservers(CalendarContract.Events.CONTENT_URI).isEmpty());
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent("com.example.ACTION_DATA_UPDATED")).isEmpty());
     }
 
     @Test

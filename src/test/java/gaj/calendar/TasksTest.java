@@ -180,6 +180,7 @@ public class TasksTest extends AppTest {
         settle();
         assertTrue(stored(app, "Gym").getComplete());
         assertEquals(Arrays.asList("[Upcoming]", "Bills", "[Completed]", "Gym"), rows(activity));
+        assertEquals(0, ((Event) activity.taskList.get(3)).getTaskType());
 
         sheet(activity, 3).findViewById(R.id.btn_done).performClick();
         settle();
@@ -189,6 +190,7 @@ public class TasksTest extends AppTest {
         sheet(activity, 2).findViewById(R.id.iv_dialog_pin).performClick();
         settle();
         assertEquals(Arrays.asList("Bills", "[Upcoming]", "Gym"), rows(activity));
+        assertEquals(3, ((Event) activity.taskList.get(0)).getTaskType());
         sheet(activity, 0).findViewById(R.id.iv_dialog_pin).performClick();
         settle();
         assertEquals(Arrays.asList("[Upcoming]", "Bills", "Gym"), rows(activity));
@@ -253,8 +255,11 @@ public class TasksTest extends AppTest {
         boolean text = false;
         for (int x = 0; x < icon.getWidth() && !text; x++) text = icon.getPixel(x, icon.getHeight() * 3 / 4) == android.graphics.Color.WHITE;
         assertTrue(text);
+        int swim = saveTask("Swim", LocalDate.now().plusDays(2), false, false).getEventId();
+        new NotificationTasksBroadcast().onReceive(app, new Intent().putExtra("noty_id", String.valueOf(swim)));
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(AllTaskActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals(task.getEventId(), opens.getIntExtra("noty_id", -1));
 
         AllTaskActivity activity = list(opens);
         assertEquals(1, activity.selectedPosition);

@@ -133,6 +133,7 @@ public class WidgetTest extends AppTest {
         settle();
         assertEquals(title(app, day), month.binding.j.getText().toString());
 
+        CalendarWidgetProvider.widgetDate = null; // the process was restarted; the preferences keep the month
         new CalendarWidgetProvider().onReceive(app, new Intent("select_month"));
         Intent monthly = launched().get(1);
         assertEquals(today, monthly.getSerializableExtra("widget_date"));

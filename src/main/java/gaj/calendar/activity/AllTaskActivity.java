@@ -610,7 +610,7 @@ public class AllTaskActivity extends m implements fd4, BottomSheetFragment.Botto
             // refreshed in place.
             if (!event2.getComplete() && event2.getPin()) {
                 if (event2.getType() != 0) {
-                    event2.setTaskType(0);
+                    event2.setTaskType(3);
                     removeSelectedItem();
                     taskList.add(0, event2);
                     if (adapter != null) {
@@ -773,6 +773,7 @@ public class AllTaskActivity extends m implements fd4, BottomSheetFragment.Botto
             // Marking done moves the event under Completed. Clearing it sends the event to the top
             // when pinned, or otherwise to Overdue or Upcoming by start time.
             if (event.getComplete()) {
+                event2.setTaskType(0);
                 removeSelectedItem();
                 if (taskList != null && taskList.size() != 0) {
                     boolean isAvil = false;
@@ -815,6 +816,7 @@ public class AllTaskActivity extends m implements fd4, BottomSheetFragment.Botto
             } else {
                 removeSelectedItem();
                 if (event2.getPin()) {
+                    event2.setTaskType(3);
                     taskList.add(0, event2);
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

@@ -137,7 +137,7 @@ public class EditEventsActivity extends m {
             }
         }
 
-        if (event.getShowAs() != null)
+        if (event.getNotes() != null)
             binding.i.setText(event.getNotes());
 
         // all day switch

@@ -585,7 +585,7 @@ public class MainActivity extends m
                     return;
                   }
                   List<Event> filtered = events.stream().filter(new w92(0, event)).collect(Collectors.toList());
-                  events.remove(filtered);
+                  events.removeAll(filtered);
                   allEvents.remove(eventListToUpate.get(0).getEventList());
                   binding.c.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
                   eventListToUpate.get(0).setEventList(events);
@@ -798,8 +798,8 @@ public class MainActivity extends m
                                                           // until the activity is created again.
                                                           if (PermissionHandler.getInstance().hasPermission(this, "android.permission.READ_CALENDAR")) {
                                                             Handler handler = new Handler();
-                                                            mf0 observer = new mf0(this, handler);
-                                                            getContentResolver().registerContentObserver(CalendarContract.Events.CONTENT_URI, true, observer);
+                                                            calendarObserver = new mf0(this, handler);
+                                                            getContentResolver().registerContentObserver(CalendarContract.Events.CONTENT_URI, true, calendarObserver);
                                                           }
                                                           IntentFilter filter = new IntentFilter();
                                                           filter.addAction("com.example.ACTION_DATA_DELETED");
@@ -994,6 +994,7 @@ public class MainActivity extends m
   }
 
   public final hb dataReceiver = new hb(13, this);
+  public mf0 calendarObserver;
   public ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new t92(this));
 
   @Override
@@ -1100,7 +1101,7 @@ public class MainActivity extends m
           return;
         }
         List<Event> filtered = events.stream().filter(new w92(2, event)).collect(Collectors.toList());
-        events.remove(filtered);
+        events.removeAll(filtered);
         allEvents.remove(eventListToUpate.get(0).getEventList());
         binding.c.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
         eventListToUpate.get(0).setEventList(events);
@@ -1169,6 +1170,10 @@ public class MainActivity extends m
       // Detaches the listener attached in onCreate. appUpdateManager stays null when the activity
       // was recreated from saved state.
       this.appUpdateManager.unregisterListener(this.installStateListener);
+    }
+    unregisterReceiver(this.dataReceiver);
+    if (this.calendarObserver != null) {
+      getContentResolver().unregisterContentObserver(this.calendarObserver);
     }
     String[] table = kx4.a;
     xq1.v(-45971945321406L, table);

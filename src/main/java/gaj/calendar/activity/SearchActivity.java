@@ -77,6 +77,7 @@ public class SearchActivity extends m implements gx0, EventDetailsCallback {
     public vu3 refreshRunnable;
 
     public final hb dataUpdateReceiver = new hb(14, this);
+    public mf0 calendarObserver;
 
 
     @Override
@@ -147,9 +148,9 @@ public class SearchActivity extends m implements gx0, EventDetailsCallback {
         // Without READ_CALENDAR no observer is registered, so provider changes are not watched.
         if (PermissionHandler.getInstance().hasPermission(this, Manifest.permission.READ_CALENDAR)) {
             Handler handler = new Handler();
-            mf0 observer = new mf0(this, handler);
+            calendarObserver = new mf0(this, handler);
             ContentResolver contentResolver = this.getContentResolver();
-            contentResolver.registerContentObserver(CalendarContract.Events.CONTENT_URI, true, observer); // true to also observe descendant URIs
+            contentResolver.registerContentObserver(CalendarContract.Events.CONTENT_URI, true, calendarObserver); // true to also observe descendant URIs
         }
 
         // onCreate runs on the main thread, so posts to this handler run on the main thread.
@@ -192,6 +193,10 @@ public class SearchActivity extends m implements gx0, EventDetailsCallback {
         }
         refreshHandler = null;
         refreshRunnable = null;
+        unregisterReceiver(dataUpdateReceiver);
+        if (calendarObserver != null) {
+            getContentResolver().unregisterContentObserver(calendarObserver);
+        }
     }
 
     /**

@@ -27,8 +27,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * notificationId is static, so a broadcast without a usable noty_id reuses the previous id, or -1
- * before any.
+ * notificationId is static; a broadcast without a usable noty_id sets it to -1.
  */
 public class NotificationBroadcaster extends BroadcastReceiver {
     public static int notificationId = -1;
@@ -69,6 +68,8 @@ public class NotificationBroadcaster extends BroadcastReceiver {
                     }
                 }
             }
+        } else {
+            notificationId = -1;
         }
         Intent notificationIntent = new Intent(context, EventDetailsActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -98,9 +99,9 @@ public class NotificationBroadcaster extends BroadcastReceiver {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-        // A fixed request code with UPDATE_CURRENT means every notification from this receiver
-        // shares one PendingIntent. Each call overwrites its extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 10,
+        // The event id is the request code, so each event's notification keeps its own
+        // PendingIntent and extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId,
                 notificationIntent, PendingIntent.FLAG_IMMUTABLE |PendingIntent.FLAG_UPDATE_CURRENT);
 
         new ti0();

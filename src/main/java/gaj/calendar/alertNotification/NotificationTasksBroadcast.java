@@ -149,10 +149,10 @@ public class NotificationTasksBroadcast extends BroadcastReceiver {
         }else{
             FLAG_IMMUTABLE=PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        // Request code 10 is shared with NotificationBroadcaster, but the different target
-        // activity keeps the two PendingIntents apart. All task notifications still share one.
+        // The task id is the request code, so each task's notification keeps its own
+        // PendingIntent and extras; the target activity keeps them apart from the events'.
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                10,notificationIntent,FLAG_IMMUTABLE);
+                position,notificationIntent,FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         builder.setAutoCancel(true);
 

@@ -41,7 +41,7 @@ public class CalendarWidgetProvider extends AppWidgetProvider {
     public final Handler refreshHandler = new Handler(Looper.getMainLooper());
     public final Handler updateHandler = new Handler(Looper.getMainLooper());
     public gf3 refreshTask;
-    public fv8 dateChangeReceiver;
+    public static fv8 dateChangeReceiver;
     public jv updateTask;
 
 
@@ -281,9 +281,9 @@ public class CalendarWidgetProvider extends AppWidgetProvider {
             case "next" -> shiftMonth(context, appWidgetManager, appWidgetIds, 1);
             case "new_event" -> launchActivities(context, new Intent(context, NewEventActivity.class), false);
             case "select_month" -> {
-                // Ignored until some update in this process has set widgetDate.
-                if (widgetDate != null)
-                    launchActivities(context, new Intent(context, MainActivity.class).putExtra("widget_date", widgetDate).putExtra("monthly", true), true);
+                // After a process restart the date is restored before the month opens.
+                if (widgetDate == null) initDates(context);
+                launchActivities(context, new Intent(context, MainActivity.class).putExtra("widget_date", widgetDate).putExtra("monthly", true), true);
             }
             case "select_day" -> {
                 // Set before the grid is notified, so the reload that follows reads them. A

@@ -145,6 +145,7 @@ public class DateTimePicker extends FrameLayout {
      */
     public void setDaysForward(int forward) {
         this.daysForward = forward;
+        removeView(layout);
         initialize();
     }
 
