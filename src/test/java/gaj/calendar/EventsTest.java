@@ -70,9 +70,10 @@ public class EventsTest extends AppTest {
         assertEquals("None", stored.getAlert());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        try (Cursor row = app.getContentResolver().query(CalendarContract.Events.CONTENT_URI, new String[]{"title"}, null, null, null)) {
+        try (Cursor row = app.getContentResolver().query(CalendarContract.Events.CONTENT_URI, new String[]{"title", CalendarContract.Events.STATUS}, null, null, null)) {
             assertTrue(row.moveToFirst());
             assertEquals("Dentist", row.getString(0));
+            assertEquals(CalendarContract.Events.STATUS_CONFIRMED, row.getInt(1));
         }
     }
 
@@ -86,10 +87,12 @@ public class EventsTest extends AppTest {
         row.put(CalendarContract.Events.DTEND, start + 3_600_000L);
         row.put(CalendarContract.Events.ORGANIZER, "me@example.com");
         row.put(CalendarContract.Events.CALENDAR_ID, 1);
+        row.put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CONFIRMED);
         app.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, row);
         MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         assertEquals("Board meeting", month.eventsByDate.get(day).get(0).getEventname());
+        assertFalse(month.eventsByDate.get(day).get(0).getComplete());
     }
 
     @Test

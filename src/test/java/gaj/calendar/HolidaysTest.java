@@ -15,9 +15,12 @@ import gaj.calendar.activity.ChooseCountryActivity;
 import gaj.calendar.activity.MainActivity;
 import gaj.calendar.model.Event;
 import gaj.calendar.model.NationalHoliday;
+import gaj.calendar.model.eventResponse.Item;
 import gaj.calendar.retrofit.RestApi;
 import gaj.calendar.utils.PreferencesUtility;
 import gaj.calendar.utils.Utils;
+
+import com.google.gson.Gson;
 
 import holidayfeed.HolidayFeedServer;
 
@@ -29,6 +32,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HolidaysTest extends AppTest {
@@ -53,6 +58,10 @@ public class HolidaysTest extends AppTest {
 
     private String calendar(int country) {
         return Utils.getNationalHolidayList().get(countries.get(country)).getCalenderCode();
+    }
+
+    private String name(int country) {
+        return Utils.getNationalHolidayList().get(countries.get(country)).getCountryName();
     }
 
     /** Starts the local holiday feed with these lines of data, points the app at it and goes online. */
@@ -133,14 +142,36 @@ public class HolidaysTest extends AppTest {
         LocalDate own = today.withDayOfMonth(2);
         serve(calendar(0) + "\t" + shared + "\tUnity day", calendar(1) + "\t" + shared + "\tUnity day",
                 calendar(0) + "\t" + own + "\tFounders day");
+        // The result comes while an earlier one is still being filtered, and is delivered all the same, on the main thread.
+        ReflectionHelpers.setStaticField(Utils.class, "isDataFiltering", true);
         MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> !holidaysOn(month, own).isEmpty());
+        Boolean[] onMain = {null};
+        Utils.getAPIData(app, new Utils.OnDataLoadListener() {
+            public void onDataLoad(List<Event> events) {
+                onMain[0] = Looper.myLooper() == Looper.getMainLooper();
+            }
+
+            public void onDataLoading() {
+            }
+        }, false);
+        await(() -> onMain[0] != null && !holidaysOn(month, own).isEmpty());
+        assertTrue(onMain[0]);
         assertEquals(3, PreferencesUtility.getEventList(app).size());
         List<Event> unity = holidaysOn(month, shared);
         assertEquals(1, unity.size());
         assertEquals("Unity day", unity.get(0).getEventname());
         assertEquals(1, unity.get(0).getCountryHolidayList().size());
+        // Each country's holiday names that country.
+        assertEquals(new HashSet<>(Arrays.asList(name(0), name(1))),
+                new HashSet<>(Arrays.asList(unity.get(0).getSummary(), unity.get(0).getCountryHolidayList().get(0))));
         assertEquals("Founders day", holidaysOn(month, own).get(0).getEventname());
+
+        // A timed item is skipped, and the all-day ones are still stored.
+        Gson gson = new Gson();
+        Utils.processFetchedEvents(Arrays.asList(gson.fromJson("{\"summary\":\"Call\",\"start\":{\"dateTime\":\"2026-12-16T10:00:00Z\"}}", Item.class),
+                gson.fromJson("{\"summary\":\"Harvest\",\"start\":{\"date\":\"" + today + "\"}}", Item.class)), app, new ArrayList<>());
+        assertEquals(1, PreferencesUtility.getEventList(app).size());
+        assertEquals("Harvest", PreferencesUtility.getEventList(app).get(0).getEventname());
     }
 
     @Test

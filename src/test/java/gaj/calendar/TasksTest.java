@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import gaj.calendar.activity.EditTasksActivity;
 import gaj.calendar.activity.MainActivity;
 import gaj.calendar.activity.NewTaskActivity;
 import gaj.calendar.alertNotification.NotificationTasksBroadcast;
+import gaj.calendar.database.DatabaseHelper;
 import gaj.calendar.model.Event;
 import gaj.calendar.utils.BottomSheetFragment;
 import gaj.calendar.utils.Utils;
@@ -90,6 +92,21 @@ public class TasksTest extends AppTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         settle();
+    }
+
+    @Test
+    public void tasksAreStoredAfterAnUpgradeFromAVersionThatHadSomeOfTheNewColumns() throws Exception {
+        ApplicationClass.databaseHelper.close();
+        app.deleteDatabase(DatabaseHelper.DATABASE_NAME);
+        SQLiteDatabase old = app.openOrCreateDatabase(DatabaseHelper.DATABASE_NAME, 0, null);
+        old.execSQL("CREATE TABLE `Event` (id INTEGER PRIMARY KEY, eventname VARCHAR, Date VARCHAR, eventStartDate BIGINT, eventStartTime BIGINT, "
+                + "eventEndDate BIGINT, eventEndTime BIGINT, notes VARCHAR, type INTEGER, repeateEvent VARCHAR, alert VARCHAR, "
+                + "secondAlert VARCHAR, repeateTime BIGINT, isAllDay SMALLINT, showAs VARCHAR)");
+        old.setVersion(2);
+        old.close();
+        ApplicationClass.databaseHelper = new DatabaseHelper(app);
+        saveTask("Gym", LocalDate.now().plusDays(1), true, false);
+        assertTrue(stored(app, "Gym").getPin());
     }
 
     @Test

@@ -85,19 +85,30 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, ConnectionSource source, int oldVersion, int newVersion) {
 
-        // Every upgrade to a higher version runs all four ALTERs, whatever oldVersion is. They
-        // share one try block, so if one column already exists that statement fails and the ALTERs
-        // after it are skipped.
+        // Every upgrade to a higher version runs all four ALTERs, whatever oldVersion is. Each has
+        // its own try block, so a column that already exists fails alone and the others are added.
         if (oldVersion < newVersion) {
 
             String tableName = DatabaseTableConfig.extractTableName(source.getDatabaseType(), Event.class);
 
+            // Added columns have no default, so rows that existed before the upgrade read NULL
+            // for notes, type, isPin and isComplete.
             try {
-                // Added columns have no default, so rows that existed before the upgrade read NULL
-                // for notes, type, isPin and isComplete.
                 getDao(Event.class).executeRaw("ALTER TABLE `" + tableName + "` ADD COLUMN " + "notes TEXT;");
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
+            try {
                 getDao(Event.class).executeRaw("ALTER TABLE `" + tableName + "` ADD COLUMN " + "type INTEGER;");
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
+            try {
                 getDao(Event.class).executeRaw("ALTER TABLE `" + tableName + "` ADD COLUMN " + "isPin BOOLEAN;");
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
+            try {
                 getDao(Event.class).executeRaw("ALTER TABLE `" + tableName + "` ADD COLUMN " + "isComplete BOOLEAN;");
             } catch (SQLException e) {
                 e.printStackTrace();

@@ -36,11 +36,9 @@ public class EventUtility {
         ContentValues values = new ContentValues();
         values.put(CalendarContract.Events.TITLE, event.getEventname());
         values.put(CalendarContract.Events.DTSTART, event.getEventStartDate());
-        // An end date of 0 means "no end time", so DTEND is left out of the row instead of being
-        // stored as 0.
-        if (event.getEventEndDate() != 0) {
-            values.put(CalendarContract.Events.DTEND, event.getEventEndDate());
-        }
+        // An end date of 0 means "no end time": the row ends at its start, since the provider
+        // refuses an event row without an end.
+        values.put(CalendarContract.Events.DTEND, event.getEventEndDate() != 0 ? event.getEventEndDate() : event.getEventStartDate());
         values.put(CalendarContract.Events.DESCRIPTION, event.getNotes());
         values.put(CalendarContract.Events.EVENT_LOCATION, event.getSummary());
         // The calendar id is resolved on every insert; see listCalendarId for how it falls back
@@ -49,8 +47,9 @@ public class EventUtility {
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
         values.put(CalendarContract.Events.ALL_DAY, event.isAllDay() ? 1 : 0);
         values.put(CalendarContract.Events.HAS_ALARM, 1);
-        // Completion is stored in STATUS as 1 or 0; readCalendarEvents reads 1 back as complete.
-        values.put(CalendarContract.Events.STATUS, event.getComplete() ? 1 : 0);
+        // STATUS is the event's status (tentative, confirmed, cancelled), not completion, which
+        // stays in the app's own table.
+        values.put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CONFIRMED);
         // A non-empty label is mapped by getRecurrenceRule; "Never" and unknown labels map to ""
         // rather than null. Only a null or empty label clears RRULE.
         if (event.getRepeateEvent() != null && !event.getRepeateEvent().isEmpty()) {
@@ -63,6 +62,9 @@ public class EventUtility {
         // The id is the last path segment of the returned URI, e.g. a URI ending in "/42" gives
         // 42.
         long eventId = uri != null ? Long.parseLong(uri.getLastPathSegment()) : -1;
+        if (eventId == -1) {
+            return eventId;
+        }
         // Clears any reminders already keyed to this id before the new ones are added, so none are
         // duplicated.
         contentResolver.delete(CalendarContract.Reminders.CONTENT_URI, CalendarContract.Reminders.EVENT_ID + " = ?", new String[]{String.valueOf(eventId)});
@@ -281,6 +283,7 @@ public class EventUtility {
                     cursor.close();
                     return calendarId;
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -342,10 +345,10 @@ public class EventUtility {
                     @SuppressLint("Range") long endTimestamp = cursor.getLong(cursor.getColumnIndex(CalendarContract.Events.DTEND));
                     @SuppressLint("Range") String description = cursor.getString(cursor.getColumnIndex(CalendarContract.Events.DESCRIPTION));
                     @SuppressLint("Range") boolean allDay = cursor.getInt(cursor.getColumnIndex(CalendarContract.Events.ALL_DAY)) == 1;
-                    @SuppressLint("Range") int isComplete = cursor.getInt(cursor.getColumnIndex(CalendarContract.Events.STATUS));
                     @SuppressLint("Range") String rrule = cursor.getString(cursor.getColumnIndex(CalendarContract.Events.RRULE));
 
-                    boolean isCompleteBoolean = isComplete == 1;
+                    // STATUS says confirmed or not, never completed, so a provider row is not complete.
+                    boolean isCompleteBoolean = false;
 
                     Calendar calendar = getCalendarInstance(startTimestamp);
                     // Calendar months are 0-based, so +1 gives the 1..12 range LocalDate expects.
@@ -394,8 +397,9 @@ public class EventUtility {
     }
 
     /**
-     * Writes the same columns as addCalendarEvent. When the end date is 0, DTEND is not included,
-     * so the stored end time stays unchanged. Afterwards the reminders are replaced wholesale.
+     * Writes the same columns as addCalendarEvent, except that when the end date is 0 DTEND is not
+     * included, so the stored end time stays unchanged. Afterwards the reminders are replaced
+     * wholesale.
      */
     public static void updateCalendarEvent(Context context, ContentResolver contentResolver, Event event) {
         ContentValues values = new ContentValues();
@@ -411,7 +415,7 @@ public class EventUtility {
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
         values.put(CalendarContract.Events.ALL_DAY, event.isAllDay() ? 1 : 0);
         values.put(CalendarContract.Events.HAS_ALARM, 1);
-        values.put(CalendarContract.Events.STATUS, event.getComplete() ? 1 : 0);
+        values.put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CONFIRMED);
         if (event.getRepeateEvent() != null && !event.getRepeateEvent().isEmpty()) {
             values.put(CalendarContract.Events.RRULE, getRecurrenceRule(event.getRepeateEvent()));
         } else {

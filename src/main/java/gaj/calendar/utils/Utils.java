@@ -4,6 +4,8 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -61,8 +63,8 @@ public class Utils {
      */
     static boolean isDataLoading = false;
     /**
-     * True while processFetchedEvents runs on its background thread; it is cleared only at the end
-     * of that method.
+     * True while processFetchedEvents runs on its background thread; it is cleared once that
+     * result has been delivered on the main thread.
      */
     static boolean isDataFiltering = false;
 
@@ -86,12 +88,12 @@ public class Utils {
     }
 
     /**
-     * Runs when every holiday request has finished. Only the first call made while no filtering is
-     * running starts processing; calls arriving while isDataFiltering is true are dropped. The
-     * merge and dedupe run on a new thread, and listeners are notified from that thread.
+     * Runs when every holiday request has finished. Each load's result is processed, also while an
+     * earlier one is still being filtered. The merge and dedupe run on a new thread, and listeners
+     * are notified on the main thread.
      */
     public static synchronized void onComplete(Context context, List<Item> eventList, List<Event> eventList2) {
-        if (isDataLoading && !isDataFiltering) {
+        if (isDataLoading) {
             isDataLoading = false;
             isDataFiltering = true;
             new Thread(() -> processFetchedEvents(eventList, context, eventList2)).start();
@@ -185,16 +187,15 @@ public class Utils {
         List<Event> cacheList = new ArrayList<>();
         List<Event> cacheList2 = new ArrayList<>();
         if (eventList.size() > 0) {
-            String country = context.getResources().getString(R.string.India);
             for (Item item : eventList) {
                 String date = item.getStart().getDate();
-                // An item without an all-day date, or with this marker value, ends the whole
-                // method at once, before anything is saved or any listener is called.
+                // An item without an all-day date, or with this marker value, is skipped.
                 if (date == null || date.equalsIgnoreCase(xq1.v(-8071950926463L, km5.c))) {
-                    return;
+                    continue;
                 }
 
-                cacheList.add(new Event(item.getSummary(), date, 20, true, false, country));
+                // The summary names the country whose calendar the item came from.
+                cacheList.add(new Event(item.getSummary(), date, 20, true, false, item.getCountry()));
             }
         }
         // Only the fetched holidays are stored, before local events are merged in. An empty fetch
@@ -260,17 +261,19 @@ public class Utils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (dataListenerList.size() > 0) {
-            for (OnDataLoadListener onDataLoadListener : dataListenerList) {
-                if (onDataLoadListener != null) {
-                    onDataLoadListener.onDataLoad(cacheList2);
+        // Delivered on the main thread, where getAPIData adds the listeners.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (dataListenerList.size() > 0) {
+                for (OnDataLoadListener onDataLoadListener : dataListenerList) {
+                    if (onDataLoadListener != null) {
+                        onDataLoadListener.onDataLoad(cacheList2);
+                    }
                 }
             }
-        }
-        dataListenerList.clear();
-        // This is cleared only after listeners are served, so a newer fetch result is not
-        // processed until this one is delivered.
-        isDataFiltering = false;
+            dataListenerList.clear();
+            // This is cleared only after listeners are served.
+            isDataFiltering = false;
+        });
     }
 
     /**
@@ -299,6 +302,7 @@ public class Utils {
                                         summaryList = new ArrayList<>();
                                     }
                                     summaryList.add(event.getSummary());
+                                    eventListLocal.get(i1).setCountryHolidayList(summaryList);
 
                                     hashMap.put(simpleDate, eventListLocal);
                                 }
@@ -412,7 +416,8 @@ public class Utils {
 
                 // One request per selected country; merge delivers responses in arrival order, not
                 // list order.
-                observableList.add(apiService.getEventList(s.getCalenderCode(), y33.n(context), symbol, minDate, maxDate));
+                observableList.add(apiService.getEventList(s.getCalenderCode(), y33.n(context), symbol, minDate, maxDate)
+                        .doOnNext(response -> response.getItems().forEach(item -> item.setCountry(s.getCountryName()))));
             }
 
             Observable.merge(observableList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<EventListResponse>() {

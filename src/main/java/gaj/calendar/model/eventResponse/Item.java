@@ -35,6 +35,10 @@ public class Item implements Serializable {
     private Integer sequence;
     @SerializedName("start")
     private Start start;
+    /**
+     * Not part of the feed: the country name of the holiday calendar the item was fetched from.
+     */
+    private transient String country;
     @SerializedName("status")
     private String status;
     @SerializedName("summary")
@@ -92,6 +96,10 @@ public class Item implements Serializable {
 
     public Start getStart() {
         return start;
+    }
+
+    public String getCountry() {
+        return country;
     }
 
     public String getStatus() {
@@ -156,6 +164,10 @@ public class Item implements Serializable {
 
     public void setStart(Start start) {
         this.start = start;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
     }
 
     public void setStatus(String status) {
