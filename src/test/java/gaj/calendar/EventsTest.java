@@ -152,6 +152,9 @@ public class EventsTest extends AppTest {
         long noon = LocalDate.now().atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         Utils.addUpdateDeleteEvent(app, new Event("Lunch", LocalDate.now().toString(), 0L, "Never", "None", "", noon, noon + 3_600_000L,
                 noon, noon + 3_600_000L, null, false, 10, "Bring the card"), 1);
+        ContentValues confirmed = new ContentValues();
+        confirmed.put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CONFIRMED);
+        app.getContentResolver().update(CalendarContract.Events.CONTENT_URI, confirmed, null, null);
         EditEventsActivity activity = Robolectric.buildActivity(EditEventsActivity.class,
                 new Intent(app, EditEventsActivity.class).putExtra("event_details", only(Utils.getAllEventListDao(app)))).setup().get();
         assertEquals("Bring the card", activity.binding.i.getText().toString());
@@ -167,6 +170,10 @@ public class EventsTest extends AppTest {
         activity.binding.o.performClick();
         assertEquals("Long lunch", only(Utils.getAllEventListDao(app)).getEventname());
         assertTrue(activity.isFinishing());
+        try (Cursor row = app.getContentResolver().query(CalendarContract.Events.CONTENT_URI, new String[]{CalendarContract.Events.STATUS}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(CalendarContract.Events.STATUS_CONFIRMED, row.getInt(0));
+        }
     }
 
     @Test

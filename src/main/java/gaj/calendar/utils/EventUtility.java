@@ -397,9 +397,9 @@ public class EventUtility {
     }
 
     /**
-     * Writes the same columns as addCalendarEvent, except that when the end date is 0 DTEND is not
-     * included, so the stored end time stays unchanged. Afterwards the reminders are replaced
-     * wholesale.
+     * Writes the same columns as addCalendarEvent except STATUS, so the event keeps its own status,
+     * and except DTEND when the end date is 0, so the stored end time stays unchanged. Afterwards
+     * the reminders are replaced wholesale.
      */
     public static void updateCalendarEvent(Context context, ContentResolver contentResolver, Event event) {
         ContentValues values = new ContentValues();
@@ -415,7 +415,6 @@ public class EventUtility {
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
         values.put(CalendarContract.Events.ALL_DAY, event.isAllDay() ? 1 : 0);
         values.put(CalendarContract.Events.HAS_ALARM, 1);
-        values.put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CONFIRMED);
         if (event.getRepeateEvent() != null && !event.getRepeateEvent().isEmpty()) {
             values.put(CalendarContract.Events.RRULE, getRecurrenceRule(event.getRepeateEvent()));
         } else {
