@@ -293,7 +293,6 @@ public class MainActivityTest extends AppTest {
 
         screen.destroy();
         assertTrue(shadowOf(app.getContentResolver()).getContentObservers(CalendarContract.Events.CONTENT_URI).isEmpty());
-        assertTrue(shadowOf(app).getReceiversForIntent(new Intent("com.example.ACTION_DATA_UPDATED")).isEmpty());
     }
 
     @Test

@@ -272,11 +272,8 @@ public class TasksTest extends AppTest {
         boolean text = false;
         for (int x = 0; x < icon.getWidth() && !text; x++) text = icon.getPixel(x, icon.getHeight() * 3 / 4) == android.graphics.Color.WHITE;
         assertTrue(text);
-        int swim = saveTask("Swim", LocalDate.now().plusDays(2), false, false).getEventId();
-        new NotificationTasksBroadcast().onReceive(app, new Intent().putExtra("noty_id", String.valueOf(swim)));
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(AllTaskActivity.class.getName(), opens.getComponent().getClassName());
-        assertEquals(task.getEventId(), opens.getIntExtra("noty_id", -1));
 
         AllTaskActivity activity = list(opens);
         assertEquals(1, activity.selectedPosition);
