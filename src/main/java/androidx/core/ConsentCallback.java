@@ -18,13 +18,13 @@ public final class ConsentCallback {
     }
 
     public void onConsentGiven() {
-        n6.a().saveConfig(new x21());
+        AdsHelper.a().saveConfig(new x21());
         b.initialized.set(true);
         c.execute();
     }
 
     public void onConsentDenied() {
-        n6.a().resetState();
+        AdsHelper.a().resetState();
         b.initialized.set(true);
         c.execute();
     }

@@ -9,12 +9,12 @@ import gaj.calendar.model.Event;
  * After an event form was saved (0 edited, 1 new): sets the alert's alarm and returns the event to the
  * caller (event_details).
  */
-public final class EditEventsTask implements qm1 {
-    public final m a;
+public final class EditEventsTask implements Action {
+    public final BaseActivity a;
     public final Event b;
     public final int c;
 
-    public EditEventsTask(m activity, Event event, int kind) {
+    public EditEventsTask(BaseActivity activity, Event event, int kind) {
         this.a = activity;
         this.b = event;
         this.c = kind;

@@ -98,7 +98,7 @@ public class EventReminderScheduler {
      * and schedules at start time minus that amount. The "none" alert cancels instead. The alarm
      * is set for any trigger that is not more than 90 seconds in the past.
      */
-    public static void scheduleEventAlert(m context, Event event) {
+    public static void scheduleEventAlert(BaseActivity context, Event event) {
         for (Event storedEvent : Utils.getAllEventListDao(context)) {
             if (storedEvent.getEventname().equalsIgnoreCase(event.getEventname()) && storedEvent.getEventStartTime() == event.getEventStartTime()) {
                 event.setEventId(storedEvent.getEventId());
@@ -318,7 +318,7 @@ public class EventReminderScheduler {
      * the start time itself. It shares request codes with event alarms but targets another
      * receiver, so the two PendingIntents stay distinct.
      */
-    public static void scheduleTaskAlert(m context, Event event) {
+    public static void scheduleTaskAlert(BaseActivity context, Event event) {
         for (Event storedEvent : Utils.getAllEventListDao(context)) {
             if (storedEvent.getEventname().equalsIgnoreCase(event.getEventname()) && storedEvent.getEventStartTime() == event.getEventStartTime() && storedEvent.getType() == event.getType()) {
                 event.setEventId(storedEvent.getEventId());
@@ -350,7 +350,7 @@ public class EventReminderScheduler {
      * exact-alarm permission, it opens the system permission screen instead and no alarm is set.
      * The caller gets no signal of this.
      */
-    public static void setExactAlarm(m context, long triggerAtMillis, PendingIntent pendingIntent) {
+    public static void setExactAlarm(BaseActivity context, long triggerAtMillis, PendingIntent pendingIntent) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
         if (Build.VERSION.SDK_INT >= 31) {
             if (alarmManager.canScheduleExactAlarms()) {

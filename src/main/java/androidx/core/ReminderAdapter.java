@@ -11,12 +11,12 @@ import gaj.calendar.R;
 
 import java.util.ArrayList;
 
-/** The after-call reminders (items), each with its time and a delete (q7 case 6) that tells listener. */
+/** The after-call reminders (items), each with its time and a delete (ClickHandler case 6) that tells listener. */
 public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<ReminderItem> items;
-    public final d7 listener;
+    public final ReminderListFragment listener;
 
-    public ReminderAdapter(ArrayList<ReminderItem> items, d7 listener) {
+    public ReminderAdapter(ArrayList<ReminderItem> items, ReminderListFragment listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -49,7 +49,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         row.addView(delete);
         RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(row) {
         };
-        delete.setOnClickListener(new q7(this, 6, holder));
+        delete.setOnClickListener(new ClickHandler(this, 6, holder));
         return holder;
     }
 

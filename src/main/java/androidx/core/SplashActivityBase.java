@@ -18,7 +18,7 @@ import gaj.calendar.utils.PreferencesUtility;
 
 import plugin.adsdk.service.AppOpenManager;
 
-public abstract class SplashActivityBase extends m {
+public abstract class SplashActivityBase extends BaseActivity {
     public static final int DEFAULT_FLAGS;
 
     public ConsentManager consentManager;
@@ -26,7 +26,7 @@ public abstract class SplashActivityBase extends m {
 
     static {
         DEFAULT_FLAGS = 0;
-        kx4.D(-80417583035326L);
+        StringTable.D(-80417583035326L);
     }
 
     public static final void launchNextScreen(SplashActivityBase splashActivityBase) {
@@ -35,7 +35,7 @@ public abstract class SplashActivityBase extends m {
         Intent intent;
         if (!PreferenceManager.getDefaultSharedPreferences(splash)
                 .getBoolean("pref_language_selection_shown", false)) {
-            intent = new Intent(splash, SelectLanguagesActivity.class).putExtra(c90.e, true);
+            intent = new Intent(splash, SelectLanguagesActivity.class).putExtra(Constant.e, true);
             y33.f(intent, "Intent(this, SelectLangu\u2026ant.IS_FROM_SPLASH, true)");
         } else {
             y33.z(splash);
@@ -44,11 +44,11 @@ public abstract class SplashActivityBase extends m {
             } else {
                 boolean hasNotificationPermission = splash.hasNotificationPermission();
                 Class target = PermissionActivity.class;
-                if (hasNotificationPermission && splash.hasOtherPermissions() && !km5.r(splash)) {
+                if (hasNotificationPermission && splash.hasOtherPermissions() && !PermissionStrings.r(splash)) {
                     if (!Settings.canDrawOverlays(splash)) {
-                        n6.a.getClass();
-                        if (!n6.a().isShown()) {
-                            n6.a().markShown();
+                        AdsHelper.a.getClass();
+                        if (!AdsHelper.a().isShown()) {
+                            AdsHelper.a().markShown();
                             target = OverlayPermissionActivity.class;
                         }
                         intent = new Intent(splash, target);
@@ -56,9 +56,9 @@ public abstract class SplashActivityBase extends m {
                         intent = new Intent(splash, MainActivity.class);
                     }
                 } else {
-                    n6.a.getClass();
-                    if (!n6.a().isShown()) {
-                        n6.a().markShown();
+                    AdsHelper.a.getClass();
+                    if (!AdsHelper.a().isShown()) {
+                        AdsHelper.a().markShown();
                         target = OtherPermissionActivity.class;
                     }
                     intent = new Intent(splash, target);
@@ -69,7 +69,7 @@ public abstract class SplashActivityBase extends m {
         splashActivityBase.finish();
     }
 
-    @Override // androidx.core.zl
+    @Override // androidx.core.BaseAdActivity
     public final void X(boolean z) {
     }
 
@@ -83,30 +83,30 @@ public abstract class SplashActivityBase extends m {
         return R();
     }
 
-    @Override // androidx.core.zl
+    @Override // androidx.core.BaseAdActivity
     public void onCreate(Bundle bundle) {
         try {
-            setTheme(i84.c((Splash) this).getThemeResId());
+            setTheme(ThemeManager.c((Splash) this).getThemeResId());
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (bundle == null) {
-            u60.a.getClass();
-            xq1.v(-66171176514494L, kx4.a);
+            AdPluginState.a.getClass();
+            StringDecryptor.v(-66171176514494L, StringTable.a);
             AppOpenManager.cache.clear();
             AppOpenManager.lastKey = "";
-            u60.b(this);
+            AdPluginState.b(this);
             i0 = false;
         }
         super.onCreate(bundle);
         this.consentManager = ConsentManager.Companion.getInstance(this);
         if (bundle == null) {
-            String[] entries = kx4.a;
-            xq1.v(-78806970299326L, entries);
-            xq1.v(-78897164612542L, entries);
+            String[] entries = StringTable.a;
+            StringDecryptor.v(-78806970299326L, entries);
+            StringDecryptor.v(-78897164612542L, entries);
             ConsentManager manager = this.consentManager;
             if (manager == null) {
-                y33.E(xq1.v(-79068963304382L, entries));
+                y33.E(StringDecryptor.v(-79068963304382L, entries));
                 throw null;
             }
             ActionRunner action = new ActionRunner(9, this);

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
-import androidx.core.bm;
+import androidx.core.AdApplication;
 import androidx.core.eb0;
-import androidx.core.i84;
+import androidx.core.ThemeManager;
 import androidx.core.jb0;
 import androidx.core.ox4;
 import androidx.core.xn8;
@@ -17,7 +17,7 @@ import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 
 import gaj.calendar.database.DatabaseHelper;
 
-public final class ApplicationClass extends bm {
+public final class ApplicationClass extends AdApplication {
     public static DatabaseHelper databaseHelper;
     public static boolean themeReady = false;
 
@@ -66,9 +66,9 @@ public final class ApplicationClass extends bm {
             // 48 masks the night bits of uiMode and 32 means night is on; the theme mode copies
             // the system setting only at this first setup.
             if ((getResources().getConfiguration().uiMode & 48) == 32) {
-                i84.c(this).g("dark");
+                ThemeManager.c(this).g("dark");
             } else {
-                i84.c(this).g("light");
+                ThemeManager.c(this).g("light");
             }
         }
     }

@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.core.ch3;
-import androidx.core.jp3;
-import androidx.core.u60;
+import androidx.core.BillingManager;
+import androidx.core.BillingInstanceHolder;
+import androidx.core.AdPluginState;
 import androidx.core.x21;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -39,7 +39,7 @@ public class AdsTest extends AppTest {
 
     @After
     public void unowned() {
-        ch3.h.edit().clear().commit();
+        BillingManager.h.edit().clear().commit();
     }
 
     private InAppSubscriptionActivity plans() {
@@ -72,7 +72,7 @@ public class AdsTest extends AppTest {
         AllTaskActivity list = Robolectric.buildActivity(AllTaskActivity.class).setup().get();
         settle();
         assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
-        AppOpenManager manager = u60.c;
+        AppOpenManager manager = AdPluginState.c;
         assertEquals(list, manager.currentActivity.get());
         assertNull(manager.defaultAdLoader);
         assertFalse(manager.isDefaultLoading.get());
@@ -82,7 +82,7 @@ public class AdsTest extends AppTest {
 
     @Test
     public void adSettingsTakeTheRemoteDefaultsAndBothResets() {
-        AdModel model = u60.b;
+        AdModel model = AdPluginState.b;
         model.resetDefaults();
         model.saveConfig(new x21());
         model.resetState();
@@ -108,7 +108,7 @@ public class AdsTest extends AppTest {
         assertEquals("no_ads", activity.selectedPlan);
         activity.binding.w.performClick();
         assertEquals(activity.getString(R.string.billing_unavailable), ShadowToast.getTextOfLatestToast());
-        assertFalse(jp3.z());
+        assertFalse(BillingInstanceHolder.z());
     }
 
     @Test
@@ -116,7 +116,7 @@ public class AdsTest extends AppTest {
         BillingClient.nextResponseCode = BillingClient.OK;
         InAppSubscriptionActivity activity = plans();
         activity.binding.w.performClick();
-        assertTrue(jp3.z());
+        assertTrue(BillingInstanceHolder.z());
 
         InAppSubscriptionActivity again = plans();
         assertTrue(again.binding.r.getText().toString().endsWith(again.getString(R.string.active)));
@@ -140,6 +140,6 @@ public class AdsTest extends AppTest {
         settle();
         year.findViewById(R.id.noAds).performClick();
         assertEquals(year.getString(R.string.billing_unavailable), ShadowToast.getTextOfLatestToast());
-        assertFalse(jp3.z());
+        assertFalse(BillingInstanceHolder.z());
     }
 }

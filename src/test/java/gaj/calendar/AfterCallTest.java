@@ -17,9 +17,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.d7;
-import androidx.core.rw0;
-import androidx.core.v6;
+import androidx.core.ReminderListFragment;
+import androidx.core.DayEventAdapter;
+import androidx.core.AfterCallTodayFragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +83,7 @@ public class AfterCallTest extends AppTest {
         assertEquals(4, activity.binding.e.getTabCount());
         assertEquals(activity.getString(R.string.after_call_history), activity.binding.e.getTabAt(3).getText().toString());
         settle();
-        rw0 today = ((v6) activity.getSupportFragmentManager().findFragmentByTag("f0")).a;
+        DayEventAdapter today = ((AfterCallTodayFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")).a;
         assertEquals("Dentist", today.e.get(0).getEventname());
         activity.binding.i.setCurrentItem(1, false);
         settle();
@@ -115,7 +115,7 @@ public class AfterCallTest extends AppTest {
         AfterCallActivity activity = Robolectric.buildActivity(AfterCallActivity.class, end).setup().get();
         activity.binding.i.setCurrentItem(2, false);
         settle();
-        d7 note = (d7) activity.getSupportFragmentManager().findFragmentByTag("f2");
+        ReminderListFragment note = (ReminderListFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
         long at = (System.currentTimeMillis() / 60_000L + 90) * 60_000L;
         note.reminderText.setText("Call Ann back");
         note.picker.setDate(at);

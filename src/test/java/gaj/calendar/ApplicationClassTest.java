@@ -9,7 +9,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.u60;
+import androidx.core.AdPluginState;
 import androidx.preference.PreferenceManager;
 
 import gaj.calendar.model.Event;
@@ -38,9 +38,9 @@ public class ApplicationClassTest {
         assertEquals("Dentist", events.get(0).getEventname());
         assertEquals("2026-12-24", ApplicationClass.databaseHelper.getEvents().getDateWiseEventList("2026-12-24").get(0).getDate());
         // The ad plugin's base makes the holders the screens read.
-        assertNotNull(u60.a());
-        assertNotNull(u60.c);
-        assertNotNull(u60.d);
+        assertNotNull(AdPluginState.a());
+        assertNotNull(AdPluginState.c);
+        assertNotNull(AdPluginState.d);
     }
 
     @Test

@@ -19,7 +19,7 @@ import android.database.Cursor;
 import android.os.SystemClock;
 import android.provider.CalendarContract;
 
-import androidx.core.pp2;
+import androidx.core.NewEventClickListener;
 
 import gaj.calendar.activity.AlertsActivity;
 import gaj.calendar.activity.EditEventsActivity;
@@ -142,9 +142,9 @@ public class EventsTest extends AppTest {
         activity.onActivityResult(222, Activity.RESULT_OK, new Intent().putExtra("position", 2));
         activity.onActivityResult(111, Activity.RESULT_OK, new Intent().putExtra("position", 50).putExtra("mins", 45));
         assertEquals(activity.getString(R.string.repeat_every_week), activity.binding.m.getText().toString());
-        assertEquals("Every Week", pp2.key(activity, activity.binding.m.getText().toString(), false));
-        assertEquals("45 mins before", pp2.key(activity, activity.binding.c.getText().toString(), true));
-        assertEquals("1 hour before", pp2.key(activity, activity.getString(R.string.alert_1_hour_before), true));
+        assertEquals("Every Week", NewEventClickListener.key(activity, activity.binding.m.getText().toString(), false));
+        assertEquals("45 mins before", NewEventClickListener.key(activity, activity.binding.c.getText().toString(), true));
+        assertEquals("1 hour before", NewEventClickListener.key(activity, activity.getString(R.string.alert_1_hour_before), true));
     }
 
     @Test

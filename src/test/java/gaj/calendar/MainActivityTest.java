@@ -16,9 +16,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.kx4;
+import androidx.core.StringTable;
 import androidx.core.view.GravityCompat;
-import androidx.core.xq1;
+import androidx.core.StringDecryptor;
 import androidx.preference.PreferenceManager;
 
 import gaj.calendar.activity.MainActivity;
@@ -237,7 +237,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void backShowsTheExitOrTheRateDialogAsTheRemoteSettingsSay() {
-        String mode = xq1.v(-14300856480702L, kx4.a);
+        String mode = StringDecryptor.v(-14300856480702L, StringTable.a);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putLong(mode, 1L).commit();
         MainActivity activity = start();
         activity.getOnBackPressedDispatcher().onBackPressed();

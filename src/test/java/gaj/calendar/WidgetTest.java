@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
-import androidx.core.kv;
+import androidx.core.CalendarWidgetFactory;
 
 import gaj.calendar.activity.MainActivity;
 import gaj.calendar.activity.NewEventActivity;
@@ -44,8 +44,8 @@ public class WidgetTest extends AppTest {
     public void place() {
         CalendarWidgetProvider.widgetDate = null;
         CalendarWidgetProvider.currentDate = null;
-        kv.f = null;
-        kv.e = false;
+        CalendarWidgetFactory.f = null;
+        CalendarWidgetFactory.e = false;
         manager = AppWidgetManager.getInstance(app);
         widget = shadowOf(manager).createWidget(CalendarWidgetProvider.class, R.layout.app_widget);
     }
@@ -123,8 +123,8 @@ public class WidgetTest extends AppTest {
     public void tappingADayOrTheTitleOpensTheMonthOnIt() {
         LocalDate day = today.plusMonths(2).withDayOfMonth(5);
         new CalendarWidgetProvider().onReceive(app, new Intent("select_day").putExtra("widget_pos", 8).putExtra("widget_date", day));
-        assertTrue(kv.e);
-        assertEquals(8, kv.g);
+        assertTrue(CalendarWidgetFactory.e);
+        assertEquals(8, CalendarWidgetFactory.g);
         List<Intent> launched = launched();
         assertEquals(2, launched.size());
         Intent opens = launched.get(1);
@@ -142,10 +142,10 @@ public class WidgetTest extends AppTest {
 
     @Test
     public void savedEventsAndANewDayRedrawTheWidget() {
-        kv.f = new ArrayList<>();
+        CalendarWidgetFactory.f = new ArrayList<>();
         saveEvent("Dentist", today);
         settle();
-        assertNull(kv.f);
+        assertNull(CalendarWidgetFactory.f);
         assertEquals(View.VISIBLE, cell(grid(today), today.withDayOfMonth(1).getDayOfWeek().getValue() - 1
                 + today.getDayOfMonth() - 1).findViewById(R.id.ivDot).getVisibility());
 

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.a03;
-import androidx.core.go6;
-import androidx.core.kx4;
-import androidx.core.m;
-import androidx.core.p7;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.AlertCountryGuideBinding;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
+import androidx.core.AlertsClickListener;
 
 import gaj.calendar.R;
 
@@ -20,8 +20,8 @@ import gaj.calendar.R;
  * Screen listing the alert choices; each option is a TextView with its own click listener, and
  * inflation fails at once if any expected view is absent from the layout.
  */
-public class AlertsActivity extends m {
-    public go6 binding;
+public class AlertsActivity extends BaseActivity {
+    public AlertCountryGuideBinding binding;
 
     @Override 
     public final void X(boolean z) {
@@ -54,66 +54,66 @@ public class AlertsActivity extends m {
         // i always holds the ID of the view being looked up, so the exception at the end names the
         // first one that was missing.
         int i = R.id.banner_ad_container;
-        View bannerView = kx4.w(inflate, R.id.banner_ad_container);
+        View bannerView = StringTable.w(inflate, R.id.banner_ad_container);
         if (bannerView != null) {
-            a03 bannerBinding = a03.a(bannerView);
+            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.a(bannerView);
             i = R.id.be410Min;
-            TextView textView = (TextView) kx4.w(inflate, R.id.be410Min);
+            TextView textView = (TextView) StringTable.w(inflate, R.id.be410Min);
             if (textView != null) {
                 i = R.id.be415Min;
-                TextView textView2 = (TextView) kx4.w(inflate, R.id.be415Min);
+                TextView textView2 = (TextView) StringTable.w(inflate, R.id.be415Min);
                 if (textView2 != null) {
                     i = R.id.be41Day;
-                    TextView textView3 = (TextView) kx4.w(inflate, R.id.be41Day);
+                    TextView textView3 = (TextView) StringTable.w(inflate, R.id.be41Day);
                     if (textView3 != null) {
                         i = R.id.be41Hour;
-                        TextView textView4 = (TextView) kx4.w(inflate, R.id.be41Hour);
+                        TextView textView4 = (TextView) StringTable.w(inflate, R.id.be41Hour);
                         if (textView4 != null) {
                             i = R.id.be430Min;
-                            TextView textView5 = (TextView) kx4.w(inflate, R.id.be430Min);
+                            TextView textView5 = (TextView) StringTable.w(inflate, R.id.be430Min);
                             if (textView5 != null) {
                                 i = R.id.be45Min;
-                                TextView textView6 = (TextView) kx4.w(inflate, R.id.be45Min);
+                                TextView textView6 = (TextView) StringTable.w(inflate, R.id.be45Min);
                                 if (textView6 != null) {
                                     i = R.id.custom;
-                                    TextView textView7 = (TextView) kx4.w(inflate, R.id.custom);
+                                    TextView textView7 = (TextView) StringTable.w(inflate, R.id.custom);
                                     if (textView7 != null) {
                                         i = R.id.ivBack;
-                                        ImageView imageView = (ImageView) kx4.w(inflate, R.id.ivBack);
+                                        ImageView imageView = (ImageView) StringTable.w(inflate, R.id.ivBack);
                                         if (imageView != null) {
                                             i = R.id.lSecond;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) kx4.w(inflate, R.id.lSecond);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) StringTable.w(inflate, R.id.lSecond);
                                             if (constraintLayout != null) {
                                                 i = R.id.none;
-                                                TextView textView8 = (TextView) kx4.w(inflate, R.id.none);
+                                                TextView textView8 = (TextView) StringTable.w(inflate, R.id.none);
                                                 if (textView8 != null) {
                                                     i = R.id.timeOfEvent;
-                                                    TextView textView9 = (TextView) kx4.w(inflate, R.id.timeOfEvent);
+                                                    TextView textView9 = (TextView) StringTable.w(inflate, R.id.timeOfEvent);
                                                     if (textView9 != null) {
                                                         i = R.id.tvTitle;
-                                                        TextView textView10 = (TextView) kx4.w(inflate, R.id.tvTitle);
+                                                        TextView textView10 = (TextView) StringTable.w(inflate, R.id.tvTitle);
                                                         if (textView10 != null) {
                                                             i = R.id.viewDivider;
-                                                            View divider = kx4.w(inflate, R.id.viewDivider);
+                                                            View divider = StringTable.w(inflate, R.id.viewDivider);
                                                             if (divider != null) {
                                                                 // Every lookup succeeded; the binding keeps the
                                                                 // views in fields, and the click wiring below reads
                                                                 // them back through those fields.
-                                                                go6 created = new go6((ConstraintLayout) inflate, bannerBinding, textView, textView2, textView3, textView4, textView5, textView6, textView7, imageView, constraintLayout, textView8, textView9, textView10, divider, 2);
+                                                                AlertCountryGuideBinding created = new AlertCountryGuideBinding((ConstraintLayout) inflate, bannerBinding, textView, textView2, textView3, textView4, textView5, textView6, textView7, imageView, constraintLayout, textView8, textView9, textView10, divider, 2);
                                                                 setContentView(inflate);
                                                                 this.binding = created;
-                                                                // Each p7 gets a distinct index from 0 to 9, one per
+                                                                // Each AlertsClickListener gets a distinct index from 0 to 9, one per
                                                                 // clickable view.
-                                                                imageView.setOnClickListener(new p7(this, 1));
-                                                                ((TextView) this.binding.l).setOnClickListener(new p7(this, 2));
-                                                                ((TextView) this.binding.m).setOnClickListener(new p7(this, 3));
-                                                                ((TextView) this.binding.h).setOnClickListener(new p7(this, 4));
-                                                                ((TextView) this.binding.c).setOnClickListener(new p7(this, 5));
-                                                                ((TextView) this.binding.d).setOnClickListener(new p7(this, 6));
-                                                                ((TextView) this.binding.g).setOnClickListener(new p7(this, 7));
-                                                                ((TextView) this.binding.e).setOnClickListener(new p7(this, 8));
-                                                                ((TextView) this.binding.i).setOnClickListener(new p7(this, 9));
-                                                                ((TextView) this.binding.f).setOnClickListener(new p7(this, 0));
+                                                                imageView.setOnClickListener(new AlertsClickListener(this, 1));
+                                                                ((TextView) this.binding.l).setOnClickListener(new AlertsClickListener(this, 2));
+                                                                ((TextView) this.binding.m).setOnClickListener(new AlertsClickListener(this, 3));
+                                                                ((TextView) this.binding.h).setOnClickListener(new AlertsClickListener(this, 4));
+                                                                ((TextView) this.binding.c).setOnClickListener(new AlertsClickListener(this, 5));
+                                                                ((TextView) this.binding.d).setOnClickListener(new AlertsClickListener(this, 6));
+                                                                ((TextView) this.binding.g).setOnClickListener(new AlertsClickListener(this, 7));
+                                                                ((TextView) this.binding.e).setOnClickListener(new AlertsClickListener(this, 8));
+                                                                ((TextView) this.binding.i).setOnClickListener(new AlertsClickListener(this, 9));
+                                                                ((TextView) this.binding.f).setOnClickListener(new AlertsClickListener(this, 0));
                                                                 return;
                                                             }
                                                         }

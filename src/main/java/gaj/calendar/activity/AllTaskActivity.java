@@ -14,18 +14,18 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.a03;
-import androidx.core.fd4;
-import androidx.core.h66;
-import androidx.core.h7;
-import androidx.core.kx4;
-import androidx.core.m;
-import androidx.core.q7;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.TaskClickListener;
+import androidx.core.ActivityTaskBinding;
+import androidx.core.AddTaskClickListener;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
+import androidx.core.ClickHandler;
 import androidx.core.qp4;
-import androidx.core.r7;
-import androidx.core.u7;
-import androidx.core.ut1;
-import androidx.core.v7;
+import androidx.core.DeleteTaskClickListener;
+import androidx.core.PurchaseAndDrawerClickListener;
+import androidx.core.CountryTaskAdapter;
+import androidx.core.LoadTasksRunnable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,14 +51,14 @@ import java.util.Objects;
  * Upcoming, Overdue, Completed. Actions picked in the bottom sheet come back through
  * onBottomClick.
  */
-public class AllTaskActivity extends m implements fd4, BottomSheetFragment.BottomListener {
+public class AllTaskActivity extends BaseActivity implements TaskClickListener, BottomSheetFragment.BottomListener {
     /**
      * Raw list so headers and events can share it. Removals drop a header when its last event
      * goes, so a header is normally followed by at least one event.
      */
     public ArrayList taskList = new ArrayList<>();
-    public ut1 adapter;
-    public h66 binding;
+    public CountryTaskAdapter adapter;
+    public ActivityTaskBinding binding;
     /**
      * Refilled from storage on each 111 result, only to look up the stored id of the event just
      * returned.
@@ -138,7 +138,7 @@ public class AllTaskActivity extends m implements fd4, BottomSheetFragment.Botto
             ((TextView) binding.M).setVisibility(View.VISIBLE);
         } else {
             // A new adapter is made on every call, replacing any earlier adapter reference.
-            adapter = new ut1(AllTaskActivity.this, taskList, 1);
+            adapter = new CountryTaskAdapter(AllTaskActivity.this, taskList, 1);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(AllTaskActivity.this);
             adapter.d = this;
             ((RecyclerView) binding.L).setLayoutManager(layoutManager);
@@ -971,8 +971,8 @@ public class AllTaskActivity extends m implements fd4, BottomSheetFragment.Botto
             TextView delete_descriprion = (TextView) dialog.findViewById(R.id.deleteDescription);
             delete_descriprion.setText(getString(R.string.delete_confirmation_task));
             TextView action_cancel = (TextView) dialog.findViewById(R.id.actionCancel);
-            action_cancel.setOnClickListener(new q7(this, 1, dialog));
-            action_delete.setOnClickListener(new r7(AllTaskActivity.this, event2, dialog, 1));
+            action_cancel.setOnClickListener(new ClickHandler(this, 1, dialog));
+            action_delete.setOnClickListener(new DeleteTaskClickListener(AllTaskActivity.this, event2, dialog, 1));
             dialog.show();
             // Sized after show() so the dialog spans the screen width instead of the theme's
             // default width.
@@ -991,32 +991,32 @@ public class AllTaskActivity extends m implements fd4, BottomSheetFragment.Botto
         View root = layoutInflater.inflate(R.layout.activity_task, null, false);
         // bind the layout's views; the id of the first missing one is reported
         int missingId = R.id.addEvent;
-        FloatingActionButton addEvent = (FloatingActionButton) kx4.w(root, R.id.addEvent);
+        FloatingActionButton addEvent = (FloatingActionButton) StringTable.w(root, R.id.addEvent);
         if (addEvent != null) {
             missingId = R.id.banner_ad_container;
-            View bannerAdContainer = kx4.w(root, R.id.banner_ad_container);
+            View bannerAdContainer = StringTable.w(root, R.id.banner_ad_container);
             if (bannerAdContainer != null) {
-                a03 bannerAd = a03.a(bannerAdContainer);
+                LayoutAdContainerBinding bannerAd = LayoutAdContainerBinding.a(bannerAdContainer);
                 missingId = R.id.ivBack;
-                ImageView ivBack = (ImageView) kx4.w(root, R.id.ivBack);
+                ImageView ivBack = (ImageView) StringTable.w(root, R.id.ivBack);
                 if (ivBack != null) {
                     missingId = R.id.progress;
-                    ProgressBar progress = (ProgressBar) kx4.w(root, R.id.progress);
+                    ProgressBar progress = (ProgressBar) StringTable.w(root, R.id.progress);
                     if (progress != null) {
                         missingId = R.id.recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) kx4.w(root, R.id.recycler_view);
+                        RecyclerView recyclerView = (RecyclerView) StringTable.w(root, R.id.recycler_view);
                         if (recyclerView != null) {
                             missingId = R.id.tvNoData;
-                            TextView tvNoData = (TextView) kx4.w(root, R.id.tvNoData);
+                            TextView tvNoData = (TextView) StringTable.w(root, R.id.tvNoData);
                             if (tvNoData != null) {
                                 missingId = R.id.tvTitle;
-                                TextView tvTitle = (TextView) kx4.w(root, R.id.tvTitle);
+                                TextView tvTitle = (TextView) StringTable.w(root, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     missingId = R.id.viewDivider;
-                                    View viewDivider = kx4.w(root, R.id.viewDivider);
+                                    View viewDivider = StringTable.w(root, R.id.viewDivider);
                                     if (viewDivider != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                        binding = new h66(rootLayout, addEvent, bannerAd, ivBack, progress, recyclerView, tvNoData, tvTitle, viewDivider);
+                                        binding = new ActivityTaskBinding(rootLayout, addEvent, bannerAd, ivBack, progress, recyclerView, tvNoData, tvTitle, viewDivider);
                                         setContentView(rootLayout);
                                         Bundle dashboardBundle = new Bundle();
                                         dashboardBundle.putString("event_from", "AllTaskActivity");
@@ -1024,17 +1024,17 @@ public class AllTaskActivity extends m implements fd4, BottomSheetFragment.Botto
                                         if (getIntent() != null) {
                                             notificationId = getIntent().getIntExtra("noty_id", -1);
                                         }
-                                        ((ImageView) binding.J).setOnClickListener(new u7(this, 0));
+                                        ((ImageView) binding.J).setOnClickListener(new PurchaseAndDrawerClickListener(this, 0));
                                         qp4.q((FloatingActionButton) binding.H, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(AllTaskActivity.this, false)));
                                         ((FloatingActionButton) binding.H).setRippleColor(CalendarAppUtils.handleCalendarColor(AllTaskActivity.this, false));
                                         ((ProgressBar) binding.K).setVisibility(View.VISIBLE);
                                         ((RecyclerView) binding.L).setVisibility(View.GONE);
                                         ((TextView) binding.M).setVisibility(View.GONE);
-                                        ((FloatingActionButton) binding.H).setOnClickListener(new h7(7, this));
+                                        ((FloatingActionButton) binding.H).setOnClickListener(new AddTaskClickListener(7, this));
                                         // The progress bar is shown and the list hidden before the
                                         // thread starts. refreshList is what sets which of the
                                         // three views stays visible.
-                                        new Thread(new v7(this, 0)).start();
+                                        new Thread(new LoadTasksRunnable(this, 0)).start();
                                         ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
                                         // check whether the main or language screen is already running in a task
                                         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(Integer.MAX_VALUE);

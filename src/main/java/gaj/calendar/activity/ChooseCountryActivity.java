@@ -10,21 +10,21 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.a03;
-import androidx.core.cz;
-import androidx.core.dz;
-import androidx.core.go6;
-import androidx.core.kx4;
-import androidx.core.m;
-import androidx.core.md2;
-import androidx.core.qi1;
-import androidx.core.t40;
-import androidx.core.t7;
-import androidx.core.tl;
-import androidx.core.ut1;
-import androidx.core.vt1;
-import androidx.core.wt1;
-import androidx.core.xq1;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.ChooseCountryClickListener;
+import androidx.core.CountrySearchActionListener;
+import androidx.core.AlertCountryGuideBinding;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
+import androidx.core.FilterTextWatcher;
+import androidx.core.CountryNameComparator;
+import androidx.core.CountriesLoadedRunnable;
+import androidx.core.MonthCountryLanguageAdapter;
+import androidx.core.ActivityActions;
+import androidx.core.CountryTaskAdapter;
+import androidx.core.CountryPickListener;
+import androidx.core.CountryDropListener;
+import androidx.core.StringDecryptor;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,10 +43,10 @@ import java.util.List;
  * Country picker: countries already saved as selected go to the top list and all others to the
  * searchable main list, so a country never appears in both.
  */
-public class ChooseCountryActivity extends m implements vt1, wt1 {
+public class ChooseCountryActivity extends BaseActivity implements CountryPickListener, CountryDropListener {
     public static final int defaultSearchMode = 0;
-    public t7 countryAdapter;
-    public go6 binding;
+    public MonthCountryLanguageAdapter countryAdapter;
+    public AlertCountryGuideBinding binding;
     /**
      * Countries not selected; filled by loadCountries and searched by filterCountries.
      */
@@ -57,7 +57,7 @@ public class ChooseCountryActivity extends m implements vt1, wt1 {
      */
     public final ArrayList filteredCountries = new ArrayList<>();
     public final ArrayList selectedCountries = new ArrayList<>();
-    public ut1 topCountryAdapter;
+    public CountryTaskAdapter topCountryAdapter;
 
     @Override
     public final void X(boolean z) {
@@ -87,14 +87,14 @@ public class ChooseCountryActivity extends m implements vt1, wt1 {
             }
         }
         if (this.selectedCountries.size() > 0) {
-            this.selectedCountries.sort(new qi1(7));
+            this.selectedCountries.sort(new CountryNameComparator(7));
         }
         // Cleared before the refill so a repeated call does not duplicate entries.
         this.allCountries.clear();
         this.allCountries.addAll(nationalHolidayList.values());
         // runOnUiThread keeps the view update on the main thread whichever thread calls this; when
         // called on the main thread it runs at once.
-        runOnUiThread(new t40(23, this));
+        runOnUiThread(new CountriesLoadedRunnable(23, this));
     }
 
     /**
@@ -122,7 +122,7 @@ public class ChooseCountryActivity extends m implements vt1, wt1 {
             this.filteredCountries.addAll(this.allCountries);
         }
         if (this.filteredCountries.size() > 0) {
-            this.filteredCountries.sort(new qi1(6));
+            this.filteredCountries.sort(new CountryNameComparator(6));
         }
         // Exactly one of the empty message and the list is visible, the message only when nothing
         // matches. Visibility is written only when it differs.
@@ -168,8 +168,8 @@ public class ChooseCountryActivity extends m implements vt1, wt1 {
         PreferencesUtility.setEventList(this, new ArrayList<>());
         AppUtils.hideKeyboard(this, (EditText) this.binding.k);
         // Built on every press but handed to d0 only when the press is accepted.
-        tl backAction = new tl(this, 0);
-        xq1.v(-49102976480190L, kx4.a);
+        ActivityActions backAction = new ActivityActions(this, 0);
+        StringDecryptor.v(-49102976480190L, StringTable.a);
         // Ignore repeated presses within one second
         if (SystemClock.elapsedRealtime() - k0 >= 1000L) {
             // k0 holds the time of the last accepted press; elapsedRealtime is monotonic, so
@@ -184,53 +184,53 @@ public class ChooseCountryActivity extends m implements vt1, wt1 {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_select_country, null, false);
         int i = R.id.banner_ad_container;
-        View bannerView = kx4.w(inflate, R.id.banner_ad_container);
+        View bannerView = StringTable.w(inflate, R.id.banner_ad_container);
         if (bannerView != null) {
-            a03 bannerBinding = a03.a(bannerView);
+            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.a(bannerView);
             i = R.id.ivBack;
-            ImageView imageView = (ImageView) kx4.w(inflate, R.id.ivBack);
+            ImageView imageView = (ImageView) StringTable.w(inflate, R.id.ivBack);
             if (imageView != null) {
                 i = R.id.ivCross;
-                ImageView imageView2 = (ImageView) kx4.w(inflate, R.id.ivCross);
+                ImageView imageView2 = (ImageView) StringTable.w(inflate, R.id.ivCross);
                 if (imageView2 != null) {
                     i = R.id.iv_done;
-                    ImageView imageView3 = (ImageView) kx4.w(inflate, R.id.iv_done);
+                    ImageView imageView3 = (ImageView) StringTable.w(inflate, R.id.iv_done);
                     if (imageView3 != null) {
                         i = R.id.iv_search;
-                        ImageView imageView4 = (ImageView) kx4.w(inflate, R.id.iv_search);
+                        ImageView imageView4 = (ImageView) StringTable.w(inflate, R.id.iv_search);
                         if (imageView4 != null) {
                             i = R.id.progress;
-                            ProgressBar progressBar = (ProgressBar) kx4.w(inflate, R.id.progress);
+                            ProgressBar progressBar = (ProgressBar) StringTable.w(inflate, R.id.progress);
                             if (progressBar != null) {
                                 i = R.id.recycler_view;
-                                RecyclerView recyclerView = (RecyclerView) kx4.w(inflate, R.id.recycler_view);
+                                RecyclerView recyclerView = (RecyclerView) StringTable.w(inflate, R.id.recycler_view);
                                 if (recyclerView != null) {
                                     i = R.id.searchLay;
-                                    LinearLayout linearLayout = (LinearLayout) kx4.w(inflate, R.id.searchLay);
+                                    LinearLayout linearLayout = (LinearLayout) StringTable.w(inflate, R.id.searchLay);
                                     if (linearLayout != null) {
                                         i = R.id.searchableText;
-                                        EditText editText = (EditText) kx4.w(inflate, R.id.searchableText);
+                                        EditText editText = (EditText) StringTable.w(inflate, R.id.searchableText);
                                         if (editText != null) {
                                             i = R.id.top_recycler_view;
-                                            RecyclerView recyclerView2 = (RecyclerView) kx4.w(inflate, R.id.top_recycler_view);
+                                            RecyclerView recyclerView2 = (RecyclerView) StringTable.w(inflate, R.id.top_recycler_view);
                                             if (recyclerView2 != null) {
                                                 i = R.id.tvTitle;
-                                                TextView textView = (TextView) kx4.w(inflate, R.id.tvTitle);
+                                                TextView textView = (TextView) StringTable.w(inflate, R.id.tvTitle);
                                                 if (textView != null) {
                                                     i = R.id.txtEmptyView;
-                                                    TextView textView2 = (TextView) kx4.w(inflate, R.id.txtEmptyView);
+                                                    TextView textView2 = (TextView) StringTable.w(inflate, R.id.txtEmptyView);
                                                     if (textView2 != null) {
                                                         i = R.id.viewDivider;
-                                                        View divider = kx4.w(inflate, R.id.viewDivider);
+                                                        View divider = StringTable.w(inflate, R.id.viewDivider);
                                                         if (divider != null) {
-                                                            this.binding = new go6((ConstraintLayout) inflate, bannerBinding, (ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, progressBar, recyclerView, linearLayout, editText, recyclerView2, textView, textView2, divider, 3);
+                                                            this.binding = new AlertCountryGuideBinding((ConstraintLayout) inflate, bannerBinding, (ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, progressBar, recyclerView, linearLayout, editText, recyclerView2, textView, textView2, divider, 3);
                                                             setContentView(inflate);
                                                             // allCountries is still empty here, so this pass
                                                             // shows the empty message and hides both lists until
                                                             // data is loaded.
                                                             filterCountries();
                                                             if (this.selectedCountries.size() != 0) {
-                                                                this.selectedCountries.sort(new qi1(5));
+                                                                this.selectedCountries.sort(new CountryNameComparator(5));
                                                             }
                                                             RecyclerView.Adapter topAdapter = this.topCountryAdapter;
                                                             if (topAdapter != null) {
@@ -240,22 +240,22 @@ public class ChooseCountryActivity extends m implements vt1, wt1 {
                                                             if (adapter != null) {
                                                                 adapter.notifyDataSetChanged();
                                                             }
-                                                            this.countryAdapter = new t7(this, this.filteredCountries);
+                                                            this.countryAdapter = new MonthCountryLanguageAdapter(this, this.filteredCountries);
                                                             this.countryAdapter.c = this;
                                                             ((RecyclerView) this.binding.i).setLayoutManager(new LinearLayoutManager(this));
                                                             ((RecyclerView) this.binding.i).setAdapter(this.countryAdapter);
-                                                            this.topCountryAdapter = new ut1(this, this.selectedCountries, 0);
+                                                            this.topCountryAdapter = new CountryTaskAdapter(this, this.selectedCountries, 0);
                                                             this.topCountryAdapter.d = this;
                                                             ((RecyclerView) this.binding.l).setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                             ((RecyclerView) this.binding.l).setAdapter(this.topCountryAdapter);
-                                                            ((ImageView) this.binding.d).setOnClickListener(new cz(this, 0));
-                                                            ((ImageView) this.binding.e).setOnClickListener(new cz(this, 1));
-                                                            ((ImageView) this.binding.g).setOnClickListener(new cz(this, 2));
-                                                            ((EditText) this.binding.k).addTextChangedListener(new md2(this, 2));
-                                                            ((EditText) this.binding.k).setOnEditorActionListener(new dz(this));
+                                                            ((ImageView) this.binding.d).setOnClickListener(new ChooseCountryClickListener(this, 0));
+                                                            ((ImageView) this.binding.e).setOnClickListener(new ChooseCountryClickListener(this, 1));
+                                                            ((ImageView) this.binding.g).setOnClickListener(new ChooseCountryClickListener(this, 2));
+                                                            ((EditText) this.binding.k).addTextChangedListener(new FilterTextWatcher(this, 2));
+                                                            ((EditText) this.binding.k).setOnEditorActionListener(new CountrySearchActionListener(this));
                                                             ((ProgressBar) this.binding.h).setVisibility(View.VISIBLE);
                                                             loadCountries();
-                                                            ((ImageView) this.binding.f).setOnClickListener(new cz(this, 3));
+                                                            ((ImageView) this.binding.f).setOnClickListener(new ChooseCountryClickListener(this, 3));
                                                             return;
                                                         }
                                                     }

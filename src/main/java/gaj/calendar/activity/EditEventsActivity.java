@@ -14,15 +14,15 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.cq4;
 import androidx.core.eb0;
-import androidx.core.i4;
-import androidx.core.iy;
+import androidx.core.ActivityNewEventBinding;
+import androidx.core.AllDaySwitchListener;
 import androidx.core.jb0;
-import androidx.core.lt0;
-import androidx.core.m;
-import androidx.core.n64;
-import androidx.core.nt0;
+import androidx.core.EventTimeSetListener;
+import androidx.core.BaseActivity;
+import androidx.core.DatePickerDialogBuilder;
+import androidx.core.EditEventsClickListener;
 import androidx.core.qp4;
-import androidx.core.x44;
+import androidx.core.EventDateSetListener;
 
 import gaj.calendar.R;
 import gaj.calendar.calendarview.CalendarAppUtils;
@@ -38,7 +38,7 @@ import java.util.WeakHashMap;
 /**
  * Edit Events
  */
-public class EditEventsActivity extends m {
+public class EditEventsActivity extends BaseActivity {
     /**
      * Both values are kept with seconds at zero, and the date and time pickers open on them.
      */
@@ -49,14 +49,14 @@ public class EditEventsActivity extends m {
      * result.
      */
     public static final int DEFAULT_NONE_CODE = 0, ALERT_CODE = 111, REPEAT_CODE = 222;
-    public i4 binding;
+    public ActivityNewEventBinding binding;
     public Event event;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = i4.a(getLayoutInflater());
+        binding = ActivityNewEventBinding.a(getLayoutInflater());
         setContentView(binding.a);
 
         binding.r.setText(R.string.title_update_event);
@@ -78,7 +78,7 @@ public class EditEventsActivity extends m {
                         CalendarAppUtils.handleCalendarColor(EditEventsActivity.this, false)));
         binding.l.setOnClickListener(v -> onBackPressed());
         binding.f.setOnClickListener(v -> onBackPressed());
-        binding.e.setOnCheckedChangeListener(new iy(3, this));
+        binding.e.setOnCheckedChangeListener(new AllDaySwitchListener(3, this));
 
 
         if (event.getEventname() != null)
@@ -186,12 +186,12 @@ public class EditEventsActivity extends m {
 
         binding.k.setOnClickListener(v -> showTimePicker(false));
 
-        nt0 clickListener = new nt0(this, 2000L, 0);
+        EditEventsClickListener clickListener = new EditEventsClickListener(this, 2000L, 0);
         binding.n.setOnClickListener(clickListener);
 
         binding.d.setOnClickListener(clickListener);
 
-        binding.o.setOnClickListener(new nt0(this, 1000L, 1));
+        binding.o.setOnClickListener(new EditEventsClickListener(this, 1000L, 1));
     }
 
 
@@ -199,10 +199,10 @@ public class EditEventsActivity extends m {
         // The picker opens on the value currently held, not on the event's stored date.
         Calendar dateCal = createCalendar(isStart ? startTimeMillis : endTimeMillis);
 
-        n64 datePickerBuilder = new n64();
+        DatePickerDialogBuilder datePickerBuilder = new DatePickerDialogBuilder();
         datePickerBuilder.b = this;
         datePickerBuilder.c = R.style.NumberPickerStyle;
-        datePickerBuilder.a = new x44(this, dateCal, isStart, 11);
+        datePickerBuilder.a = new EventDateSetListener(this, dateCal, isStart, 11);
         // The preselected date is midnight of the held day. Only year, month and day carry over.
         datePickerBuilder.d = new GregorianCalendar(dateCal.get(Calendar.YEAR), dateCal.get(Calendar.MONTH)
                 , dateCal.get(Calendar.DAY_OF_MONTH));
@@ -211,7 +211,7 @@ public class EditEventsActivity extends m {
 
     public final void showTimePicker(boolean isStart) {
         Calendar timeCal = isStart ? createCalendar(startTimeMillis) : createCalendar(endTimeMillis);
-        timePickerDialog = new TimePickerDialog(this, new lt0(this, timeCal, isStart, 0), timeCal.get(Calendar.HOUR_OF_DAY), timeCal.get(Calendar.MINUTE), false);
+        timePickerDialog = new TimePickerDialog(this, new EventTimeSetListener(this, timeCal, isStart, 0), timeCal.get(Calendar.HOUR_OF_DAY), timeCal.get(Calendar.MINUTE), false);
         // The negative button is relabeled. Pressing it turns on the all-day switch instead of
         // only dismissing the dialog.
         timePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.all_day), (dialogInterface, i) -> binding.e.setChecked(true));

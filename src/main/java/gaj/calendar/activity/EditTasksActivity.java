@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.m;
-import androidx.core.m65;
-import androidx.core.md2;
-import androidx.core.ot0;
+import androidx.core.BaseActivity;
+import androidx.core.ActivityNewTaskBinding;
+import androidx.core.FilterTextWatcher;
+import androidx.core.EditTaskClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -29,18 +29,18 @@ import java.util.Date;
  * Edits a task's name, pin state and single date-time. That date-time is taken from the event's
  * start time.
  */
-public class EditTasksActivity extends m {
+public class EditTasksActivity extends BaseActivity {
     public int hourOfDay, minute, year, month, dayOfMonth;
     public long timeMillis;
     public Event event;
-    public m65 binding;
+    public ActivityNewTaskBinding binding;
     public boolean pinned = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = m65.c(getLayoutInflater());
+        binding = ActivityNewTaskBinding.c(getLayoutInflater());
         setContentView((ConstraintLayout) binding.a);
         // The pin state is cleared first, so a missing event leaves the task unpinned.
         pinned = false;
@@ -80,13 +80,13 @@ public class EditTasksActivity extends m {
             ((ImageView) binding.g).setVisibility(View.VISIBLE);
         }
 
-        ((ImageView) binding.f).setOnClickListener(new ot0(this, 0));
-        ((LinearLayout) binding.e).setOnClickListener(new ot0(this, 1));
-        ((FloatingActionButton) binding.j).setOnClickListener(new ot0(this, 2));
+        ((ImageView) binding.f).setOnClickListener(new EditTaskClickListener(this, 0));
+        ((LinearLayout) binding.e).setOnClickListener(new EditTaskClickListener(this, 1));
+        ((FloatingActionButton) binding.j).setOnClickListener(new EditTaskClickListener(this, 2));
 
-        ((ImageView) binding.i).setOnClickListener(new ot0(this, 3));
-        ((TextView) binding.d).addTextChangedListener(new md2(this, 3));
-        ((ImageView) binding.g).setOnClickListener(new ot0(this, 4));
+        ((ImageView) binding.i).setOnClickListener(new EditTaskClickListener(this, 3));
+        ((TextView) binding.d).addTextChangedListener(new FilterTextWatcher(this, 3));
+        ((ImageView) binding.g).setOnClickListener(new EditTaskClickListener(this, 4));
 
     }
 

@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.a03;
-import androidx.core.kx4;
-import androidx.core.m;
-import androidx.core.tw0;
-import androidx.core.yk5;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
+import androidx.core.EventDetailsClickListener;
+import androidx.core.ActivityEventDetailsBinding;
 
 import gaj.calendar.R;
 import gaj.calendar.alertNotification.NotificationBroadcaster;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class EventDetailsActivity extends m {
+public class EventDetailsActivity extends BaseActivity {
 
     public boolean hasChanges = false;
     public LocalDate eventDate;
@@ -37,7 +37,7 @@ public class EventDetailsActivity extends m {
     public String eventName;
     public static boolean isFirstCreate;
     public boolean openedFromApp = false;
-    public yk5 binding;
+    public ActivityEventDetailsBinding binding;
 
     @Override
     public final void X(boolean hasFocus) {
@@ -260,7 +260,7 @@ public class EventDetailsActivity extends m {
 
     // Looks up a child view of the inflated layout, failing when the layout lacks it.
     private static View requireView(View root, int id) {
-        View view = kx4.w(root, id);
+        View view = StringTable.w(root, id);
         if (view == null) {
             // The message names the missing resource, so a layout mismatch shows which id is
             // absent.
@@ -276,7 +276,7 @@ public class EventDetailsActivity extends m {
         // one further down.
         View root = getLayoutInflater().inflate(R.layout.activity_event_details, null, false);
         LinearLayout alertEventLayout = (LinearLayout) requireView(root, R.id.alertEventLayout);
-        a03 bannerAdContainer = a03.a(requireView(root, R.id.banner_ad_container));
+        LayoutAdContainerBinding bannerAdContainer = LayoutAdContainerBinding.a(requireView(root, R.id.banner_ad_container));
         LinearLayout cardDetails = (LinearLayout) requireView(root, R.id.card_details);
         LinearLayout cvEventDetails = (LinearLayout) requireView(root, R.id.cv_eventDetails);
         TextView eventAlert = (TextView) requireView(root, R.id.eventAlert);
@@ -298,7 +298,7 @@ public class EventDetailsActivity extends m {
         View vNotesLayout = requireView(root, R.id.vNotesLayout);
         View viewDivider = requireView(root, R.id.viewDivider);
         ConstraintLayout rootLayout = (ConstraintLayout) root;
-        yk5 viewBinding = new yk5();
+        ActivityEventDetailsBinding viewBinding = new ActivityEventDetailsBinding();
         viewBinding.a = rootLayout;
         viewBinding.b = alertEventLayout;
         viewBinding.c = bannerAdContainer;
@@ -395,8 +395,8 @@ public class EventDetailsActivity extends m {
             }
         }
 
-        ((ImageView) binding.l).setOnClickListener(new tw0(this, 0));
-        ((TextView) binding.q).setOnClickListener(new tw0(this, 1));
-        ((TextView) binding.p).setOnClickListener(new tw0(this, 2));
+        ((ImageView) binding.l).setOnClickListener(new EventDetailsClickListener(this, 0));
+        ((TextView) binding.q).setOnClickListener(new EventDetailsClickListener(this, 1));
+        ((TextView) binding.p).setOnClickListener(new EventDetailsClickListener(this, 2));
     }
 }

@@ -9,27 +9,27 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.ch3;
-import androidx.core.g4;
-import androidx.core.j34;
-import androidx.core.jp3;
-import androidx.core.kx4;
-import androidx.core.lx1;
-import androidx.core.m;
+import androidx.core.BillingManager;
+import androidx.core.ActivityInappSubscriptionBinding;
+import androidx.core.ScreenCallbacks;
+import androidx.core.BillingInstanceHolder;
+import androidx.core.StringTable;
+import androidx.core.SubscriptionClickListener;
+import androidx.core.BaseActivity;
 import androidx.core.mf3;
 import androidx.core.nf3;
 import androidx.core.of3;
 import androidx.core.pf3;
-import androidx.core.u7;
+import androidx.core.PurchaseAndDrawerClickListener;
 import androidx.core.zx1;
 
 import java.util.List;
 
 import gaj.calendar.R;
 
-public final class InAppSubscriptionActivity extends m implements View.OnClickListener {
+public final class InAppSubscriptionActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_PLAN_INDEX = 0;
-    public g4 binding;
+    public ActivityInappSubscriptionBinding binding;
     public String selectedPlan = "no_ads";
 
     /**
@@ -117,7 +117,7 @@ public final class InAppSubscriptionActivity extends m implements View.OnClickLi
         TextView tvYearlySubTitle = (TextView) requireView(root, R.id.tvYearlySubTitle);
         TextView tvYearlyTitle = (TextView) requireView(root, R.id.tvYearlyTitle);
         ConstraintLayout rootLayout = (ConstraintLayout) root;
-        binding = new g4(rootLayout, aivBack, clLifetime, clMonthly, clQuarterly, clYearly,
+        binding = new ActivityInappSubscriptionBinding(rootLayout, aivBack, clLifetime, clMonthly, clQuarterly, clYearly,
                 dividerLifetime, dividerMonthly, dividerPolicyTerms, dividerQuarterly, dividerYearly,
                 ivLifetimeCheckBox, ivMonthlyCheckBox, ivQuarterlyCheckBox, ivYearlyCheckBox,
                 tvLifetimeOffer, tvLifetimePrice, tvLifetimeSubTitle, tvLifetimeTitle,
@@ -126,18 +126,18 @@ public final class InAppSubscriptionActivity extends m implements View.OnClickLi
                 tvYearlyPrice, tvYearlySubTitle, tvYearlyTitle);
         setContentView(rootLayout);
 
-        jp3 billingHolder = ch3.f;
-        ch3 billingManager = billingHolder.A();
+        BillingInstanceHolder billingHolder = BillingManager.f;
+        BillingManager billingManager = billingHolder.A();
         // The callback is set only when a manager exists. Without one, this screen gets no billing
         // callbacks.
         if (billingManager != null) {
-            billingManager.e = new j34(2, this);
+            billingManager.e = new ScreenCallbacks(2, this);
         }
 
         // When this check is false, the lifetime plan is preselected and stored preferences are
         // not read.
-        if (jp3.z()) {
-            SharedPreferences prefs = ch3.h;
+        if (BillingInstanceHolder.z()) {
+            SharedPreferences prefs = BillingManager.h;
             // A missing preferences object counts as no lifetime purchase. A lifetime purchase
             // wins over any stored subscription flag.
             boolean isLifetime = prefs != null && prefs.getBoolean("no_ads", false);
@@ -147,12 +147,12 @@ public final class InAppSubscriptionActivity extends m implements View.OnClickLi
                                 .append(" ").append(getText(R.string.active))
                 );
                 selectPlan(binding.b, binding.k, "no_ads");
-            } else if (ch3.h != null &&
-                       ch3.h.getBoolean("is_sub", false)) {
+            } else if (BillingManager.h != null &&
+                       BillingManager.h.getBoolean("is_sub", false)) {
 
                 // Each read re-checks the shared field for null. A missing value falls back to the
                 // empty string.
-                String subType = ch3.h != null ? ch3.h.getString("sub_type",
+                String subType = BillingManager.h != null ? BillingManager.h.getString("sub_type",
                                                                  "")
                                                : "";
                 // Switching on a null String throws NullPointerException, so null is mapped to ""
@@ -200,16 +200,16 @@ public final class InAppSubscriptionActivity extends m implements View.OnClickLi
         }
 
         // The holder is asked again for each product. A null manager only blanks that one price.
-        ch3 lifetimeManager = billingHolder.A();
+        BillingManager lifetimeManager = billingHolder.A();
         pf3 lifetime = lifetimeManager != null ?
                 lifetimeManager.a("no_ads") : null;
-        ch3 monthlyManager = billingHolder.A();
+        BillingManager monthlyManager = billingHolder.A();
         pf3 monthly = monthlyManager != null ?
                 monthlyManager.a("sub_monthly") : null;
-        ch3 quarterlyManager = billingHolder.A();
+        BillingManager quarterlyManager = billingHolder.A();
         pf3 quarterly = quarterlyManager != null ?
                 quarterlyManager.a("sub_quarterly") : null;
-        ch3 yearlyManager = billingHolder.A();
+        BillingManager yearlyManager = billingHolder.A();
         pf3 yearly = yearlyManager != null ?
                 yearlyManager.a("sub_yearly") : null;
 
@@ -294,26 +294,26 @@ public final class InAppSubscriptionActivity extends m implements View.OnClickLi
 
         // The same listener class serves three views. Only the integer argument tells them apart,
         // so the values 0, 1 and 2 must stay distinct.
-        binding.a.setOnClickListener(new lx1(this, 0));
+        binding.a.setOnClickListener(new SubscriptionClickListener(this, 0));
         // All four plan rows route through onClick, which maps the view id to a plan.
         binding.b.setOnClickListener(this);
         binding.c.setOnClickListener(this);
         binding.d.setOnClickListener(this);
         binding.e.setOnClickListener(this);
 
-        binding.w.setOnClickListener(new u7(
+        binding.w.setOnClickListener(new PurchaseAndDrawerClickListener(
                 this));
 
-        binding.v.setOnClickListener(new lx1(this, 1));
+        binding.v.setOnClickListener(new SubscriptionClickListener(this, 1));
 
-        binding.A.setOnClickListener(new lx1(this, 2));
+        binding.A.setOnClickListener(new SubscriptionClickListener(this, 2));
     }
 
     // Looks up a required child of the inflated layout.
     private static View requireView(View root, int id) {
         // A missing child throws NullPointerException with the resource name of the id, so layout
         // mismatches fail at creation rather than on first use.
-        View found = kx4.w(root, id);
+        View found = StringTable.w(root, id);
         if (found == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

@@ -38,49 +38,49 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.a03;
-import androidx.core.ba2;
-import androidx.core.c90;
-import androidx.core.ca2;
-import androidx.core.cc0;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.MainHeaderClickListener;
+import androidx.core.Constant;
+import androidx.core.MainActivitySteps;
+import androidx.core.MainAdCallbacks;
 import androidx.core.cq4;
-import androidx.core.da2;
-import androidx.core.f6;
+import androidx.core.DayEventMatcher;
+import androidx.core.NativePreloadAdListener;
 import androidx.core.f64;
-import androidx.core.fa2;
-import androidx.core.ga2;
-import androidx.core.h4;
-import androidx.core.h93;
-import androidx.core.hb;
-import androidx.core.ja2;
-import androidx.core.jp3;
-import androidx.core.km5;
-import androidx.core.kx4;
-import androidx.core.m;
-import androidx.core.mf0;
-import androidx.core.n6;
-import androidx.core.na2;
-import androidx.core.q7;
+import androidx.core.MonthEventMatcher;
+import androidx.core.DismissAndContinueClickListener;
+import androidx.core.ActivityMainBinding;
+import androidx.core.BackPressedHandler;
+import androidx.core.DataChangeReceiver;
+import androidx.core.MainNavigationClickListener;
+import androidx.core.BillingInstanceHolder;
+import androidx.core.PermissionStrings;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
+import androidx.core.CalendarObserver;
+import androidx.core.AdsHelper;
+import androidx.core.MainDataLoadListener;
+import androidx.core.ClickHandler;
 import androidx.core.qp4;
-import androidx.core.r40;
-import androidx.core.r7;
-import androidx.core.rw0;
-import androidx.core.s92;
-import androidx.core.sa3;
-import androidx.core.t7;
-import androidx.core.t92;
-import androidx.core.ti0;
-import androidx.core.tl;
-import androidx.core.u54;
-import androidx.core.u60;
-import androidx.core.u92;
-import androidx.core.v92;
-import androidx.core.w92;
-import androidx.core.x32;
-import androidx.core.x92;
-import androidx.core.xq1;
-import androidx.core.y92;
-import androidx.core.zw0;
+import androidx.core.ScreenListeners;
+import androidx.core.DeleteTaskClickListener;
+import androidx.core.DayEventAdapter;
+import androidx.core.InstallStateListener;
+import androidx.core.DefaultCallbacks;
+import androidx.core.MonthCountryLanguageAdapter;
+import androidx.core.UpdateInfoListener;
+import androidx.core.CalendarDateItem;
+import androidx.core.ActivityActions;
+import androidx.core.ConfirmClickListener;
+import androidx.core.AdPluginState;
+import androidx.core.ExactAlarmSettingsListener;
+import androidx.core.EventDayMatcher;
+import androidx.core.EventIdMatcher;
+import androidx.core.NavHeaderBinding;
+import androidx.core.MainDrawerClickListener;
+import androidx.core.StringDecryptor;
+import androidx.core.ThemeToggleClickListener;
+import androidx.core.EventClickListener;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -136,8 +136,8 @@ import plugin.adsdk.service.AppOpenManager;
  * Main screen: a month calendar, a day event list, an all-events list and a navigation drawer. It
  * also receives callbacks from the action and details bottom sheets.
  */
-public class MainActivity extends m
-        implements zw0, BottomSheetFragment.BottomListener, EventDetailsCallback {
+public class MainActivity extends BaseActivity
+        implements EventClickListener, BottomSheetFragment.BottomListener, EventDetailsCallback {
   public static LocalDate selectedDate;
   /**
    * Day lists are keyed by LocalDate. A key is removed once its list becomes empty, so the
@@ -145,8 +145,8 @@ public class MainActivity extends m
    */
   public final HashMap<LocalDate, List<Event>> eventsByDate = new HashMap<>();
   public final ArrayList<AllEvent> allEvents = new ArrayList<>();
-  public rw0 dayEventAdapter;
-  public t7 allEventAdapter;
+  public DayEventAdapter dayEventAdapter;
+  public MonthCountryLanguageAdapter allEventAdapter;
   public int refreshDelay = 10;
   /**
    * -1 means no position or earlier position has been recorded. The day-list path of the result
@@ -155,14 +155,14 @@ public class MainActivity extends m
   public int selectedPosition = -1, lastPosition = -1, weekStart = 0;
   public LocalDate selectedDay;
   public LocalDate eventDate;
-  public h4 binding;
+  public ActivityMainBinding binding;
   public int selectedMonth, selectedYear;
   public AppUpdateManager appUpdateManager = null;
-  public final s92 installStateListener = new s92(this);
+  public final InstallStateListener installStateListener = new InstallStateListener(this);
   public int lastState;
   public AlertDialog alarmPermissionDialog = null;
   public Dialog currentDialog;
-  public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new sa3(20));
+  public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DefaultCallbacks(20));
 
   /**
    * Runs on top of the base class's handling of z. The banner and native preload steps apply only
@@ -173,25 +173,25 @@ public class MainActivity extends m
     super.X(z);
     if (z) {
       final ViewGroup adContainer = findViewById(R.id.banner_ad_container);
-      String[] table = kx4.a;
-      String idValue = O().preferences.getString(xq1.v(-13317308969918L, table), xq1.v(-13381733479358L, table));
-      if (idValue == null) idValue = xq1.v(-13386028446654L, table);
-      xq1.v(-42493021811646L, table);
+      String[] table = StringTable.a;
+      String idValue = O().preferences.getString(StringDecryptor.v(-13317308969918L, table), StringDecryptor.v(-13381733479358L, table));
+      if (idValue == null) idValue = StringDecryptor.v(-13386028446654L, table);
+      StringDecryptor.v(-42493021811646L, table);
       getLocalClassName();
-      xq1.v(-42548856386494L, table);
+      StringDecryptor.v(-42548856386494L, table);
       adContainer.toString();
-      xq1.v(-42656230568894L, table);
-      boolean bannerEnabled = O().preferences.getBoolean(xq1.v(-13467632825278L, table), false);
-      xq1.v(-42669115470782L, table);
+      StringDecryptor.v(-42656230568894L, table);
+      boolean bannerEnabled = O().preferences.getBoolean(StringDecryptor.v(-13467632825278L, table), false);
+      StringDecryptor.v(-42669115470782L, table);
       // The banner shows only when the stored flag is true, the unit id is non-empty and S()
       // returns true. Every other combination hides the container, so no empty space is left
       // behind.
-      if (!O().preferences.getBoolean(xq1.v(-13467632825278L, table), false)) {
+      if (!O().preferences.getBoolean(StringDecryptor.v(-13467632825278L, table), false)) {
         adContainer.setVisibility(View.GONE);
       } else {
         if (!TextUtils.isEmpty(idValue) && S()) {
           adContainer.setVisibility(View.VISIBLE);
-          n6.i(this, adContainer, idValue);
+          AdsHelper.i(this, adContainer, idValue);
         } else {
           adContainer.setVisibility(View.GONE);
         }
@@ -199,47 +199,47 @@ public class MainActivity extends m
       // A native ad is preloaded only when the stored mode is non-zero, isFlagEnabledB() is true
       // and getTertiaryString() is non-empty. The nested check below further narrows this to modes
       // 1 and 2.
-      if (O().preferences.getLong(xq1.v(-14300856480702L, table), 0L) != 0L) {
+      if (O().preferences.getLong(StringDecryptor.v(-14300856480702L, table), 0L) != 0L) {
         if (!O().isFlagEnabledB()) {
-          xq1.v(-44481591669694L, table);
+          StringDecryptor.v(-44481591669694L, table);
           getLocalClassName();
-          xq1.v(-44537426244542L, table);
+          StringDecryptor.v(-44537426244542L, table);
         } else if (O().getTertiaryString().length() == 0) {
-          xq1.v(-44661980296126L, table);
+          StringDecryptor.v(-44661980296126L, table);
           getLocalClassName();
-          xq1.v(-44717814870974L, table);
+          StringDecryptor.v(-44717814870974L, table);
         } else {
           // Only ad modes 1 and 2 preload a native ad here
-          if (O().preferences.getLong(xq1.v(-14300856480702L, table), 0L) != 2L
-                  && O().preferences.getLong(xq1.v(-14300856480702L, table), 0L) != 1L) {
-            xq1.v(-44829484020670L, table);
+          if (O().preferences.getLong(StringDecryptor.v(-14300856480702L, table), 0L) != 2L
+                  && O().preferences.getLong(StringDecryptor.v(-14300856480702L, table), 0L) != 1L) {
+            StringDecryptor.v(-44829484020670L, table);
             getLocalClassName();
-            xq1.v(-44885318595518L, table);
+            StringDecryptor.v(-44885318595518L, table);
             return;
           }
-          xq1.v(-60020783346622L, table);
-          // n6.f is a process-wide flag. It stays set while a native ad load is running, so a
+          StringDecryptor.v(-60020783346622L, table);
+          // AdsHelper.f is a process-wide flag. It stays set while a native ad load is running, so a
           // second call to X does not start a parallel load.
-          AtomicBoolean isLoading = n6.f;
+          AtomicBoolean isLoading = AdsHelper.f;
           if (isLoading.get()) {
-            xq1.v(-60055143084990L, table);
-            xq1.v(-60110977659838L, table);
-            n6.a().isFlagEnabledB();
-          } else if (n6.k != null) {
-            xq1.v(-60308546155454L, table);
-            xq1.v(-60364380730302L, table);
-            Objects.toString(n6.k);
+            StringDecryptor.v(-60055143084990L, table);
+            StringDecryptor.v(-60110977659838L, table);
+            AdsHelper.a().isFlagEnabledB();
+          } else if (AdsHelper.k != null) {
+            StringDecryptor.v(-60308546155454L, table);
+            StringDecryptor.v(-60364380730302L, table);
+            Objects.toString(AdsHelper.k);
           } else {
-            String adUrl = n6.a().getTertiaryString();
+            String adUrl = AdsHelper.a().getTertiaryString();
             if (TextUtils.isEmpty(adUrl)) {
-              xq1.v(-60531884454846L, table);
-              xq1.v(-60587719029694L, table);
+              StringDecryptor.v(-60531884454846L, table);
+              StringDecryptor.v(-60587719029694L, table);
             } else if (!(new NetworkConnectivityObserver(this)).isConnected()) {
-              xq1.v(-60725157983166L, table);
-              xq1.v(-60780992558014L, table);
+              StringDecryptor.v(-60725157983166L, table);
+              StringDecryptor.v(-60780992558014L, table);
             } else {
-              xq1.v(-60965676151742L, table);
-              xq1.v(-61021510726590L, table);
+              StringDecryptor.v(-60965676151742L, table);
+              StringDecryptor.v(-61021510726590L, table);
               // The flag is set before the loader is built, so a re-entrant call during setup
               // already sees a load in progress.
               isLoading.set(true);
@@ -248,26 +248,26 @@ public class MainActivity extends m
               bCfgBuilder.setClickToExpandRequested(false);
               bCfgBuilder.setStartMuted(true);
               VideoOptions iCfgObj = bCfgBuilder.build();
-              xq1.v(-61176129549246L, table);
+              StringDecryptor.v(-61176129549246L, table);
               NativeAdOptions.Builder reqParamsFactory = new NativeAdOptions.Builder();
               reqParamsFactory.setVideoOptions(iCfgObj);
               NativeAdOptions reqParams = reqParamsFactory.build();
-              xq1.v(-61395172881342L, table);
+              StringDecryptor.v(-61395172881342L, table);
               AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, adUrl);
-              loaderBuilder.forNativeAd(new cc0(this, 9, adUrl));
-              loaderBuilder.withAdListener(new f6());
+              loaderBuilder.forNativeAd(new MainAdCallbacks(this, 9, adUrl));
+              loaderBuilder.withAdListener(new NativePreloadAdListener());
               loaderBuilder.withNativeAdOptions(reqParams);
               AdLoader loader = loaderBuilder.build();
-              xq1.v(-61614216213438L, table);
+              StringDecryptor.v(-61614216213438L, table);
               AdRequest.Builder loadCallback = new AdRequest.Builder();
               loader.loadAd(loadCallback.build());
             }
           }
         }
       } else {
-        xq1.v(-44314087945150L, table);
+        StringDecryptor.v(-44314087945150L, table);
         getLocalClassName();
-        xq1.v(-44369922519998L, table);
+        StringDecryptor.v(-44369922519998L, table);
       }
     } else {
       // With z false the banner container is always hidden, whatever the preferences say.
@@ -276,7 +276,7 @@ public class MainActivity extends m
   }
 
   @Override
-  public final void Z(boolean withAd, @NonNull tl callback) {
+  public final void Z(boolean withAd, @NonNull ActivityActions callback) {
     final BottomSheetDialog dialog = new BottomSheetDialog(this);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCancelable(true);
@@ -292,12 +292,12 @@ public class MainActivity extends m
     } else {
       view.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
     }
-    view.findViewById(R.id.tvTapExit).setOnClickListener(new ga2(dialog, callback, 1));
+    view.findViewById(R.id.tvTapExit).setOnClickListener(new DismissAndContinueClickListener(dialog, callback, 1));
     dialog.show();
   }
 
   @Override
-  public final void a0(boolean withAd, @NonNull tl callback) {
+  public final void a0(boolean withAd, @NonNull ActivityActions callback) {
     final BottomSheetDialog dialog = new BottomSheetDialog(this);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCancelable(true);
@@ -312,8 +312,8 @@ public class MainActivity extends m
     } else {
       view.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
     }
-    view.findViewById(R.id.btnLater).setOnClickListener(new ga2(dialog, callback, 0));
-    view.findViewById(R.id.btnRate).setOnClickListener(new q7(this, 4, dialog));
+    view.findViewById(R.id.btnLater).setOnClickListener(new DismissAndContinueClickListener(dialog, callback, 0));
+    view.findViewById(R.id.btnRate).setOnClickListener(new ClickHandler(this, 4, dialog));
     dialog.show();
   }
 
@@ -344,7 +344,7 @@ public class MainActivity extends m
     if (activity.binding.f.getVisibility() == View.VISIBLE) {
       List<Event> eventsToMod = activity.eventsByDate.get(activity.eventDate);
       if (eventsToMod != null && eventsToMod.size() > 0) {
-        List<Event> fil = eventsToMod.stream().filter(new fa2(activity, event, 1)).collect(Collectors.toList());
+        List<Event> fil = eventsToMod.stream().filter(new MonthEventMatcher(activity, event, 1)).collect(Collectors.toList());
         if (!fil.isEmpty()) {
           eventsToMod.removeAll(fil);
           // When a day loses its last event, its map key and calendar mark are both removed, so
@@ -371,11 +371,11 @@ public class MainActivity extends m
       // anyMatch stops at the first element the predicate accepts, and its boolean result is not
       // used.
       if (activity.allEvents.size() > 0) {
-        activity.allEvents.stream().anyMatch(new fa2(activity, event, 2));
+        activity.allEvents.stream().anyMatch(new MonthEventMatcher(activity, event, 2));
       }
       List<Event> eventsToMod = activity.eventsByDate.get(activity.eventDate);
       if (eventsToMod != null && eventsToMod.size() > 0) {
-        eventsToMod.stream().anyMatch(new da2(activity, event, eventsToMod, 2));
+        eventsToMod.stream().anyMatch(new DayEventMatcher(activity, event, eventsToMod, 2));
       }
       if (activity.allEventAdapter != null) {
         activity.allEventAdapter.notifyDataSetChanged();
@@ -408,7 +408,7 @@ public class MainActivity extends m
     binding.c.setOnCalendarSelectListener(null);
     binding.c.setOnMonthChangeListener(null);
     updateMonthTitle();
-    binding.c.setMinMaxYear(c90.g, c90.h, selectedYear, selectedMonth, 1);
+    binding.c.setMinMaxYear(Constant.g, Constant.h, selectedYear, selectedMonth, 1);
     binding.c.clearSingleSelect();
 
     // binding.p through binding.u are all given the calendar's item height and centred, so their
@@ -437,7 +437,7 @@ public class MainActivity extends m
     // must run on a looper thread such as the main thread. Every caller shown sets refreshDelay to
     // 10 ms first.
     new Handler(Looper.myLooper()).postDelayed(
-            new ca2(this, 1), refreshDelay);
+            new MainActivitySteps(this, 1), refreshDelay);
   }
 
   public final void selectDate(LocalDate date) {
@@ -480,13 +480,13 @@ public class MainActivity extends m
     // values are processed before subscribe returns, so the following dispose() only releases the
     // finished subscription.
     Observable.range(1, 31)
-            .subscribe(new r40(0, this))
+            .subscribe(new ScreenListeners(0, this))
             .dispose();
 
     // The UI follow-up is posted only while the context is still active. runOnUiThread runs it at
     // once when already on the main thread.
     if (AppUtils.isContextActive(this)) {
-      runOnUiThread(new ca2(this, 0));
+      runOnUiThread(new MainActivitySteps(this, 0));
     }
   }
 
@@ -520,17 +520,17 @@ public class MainActivity extends m
             if (eventDate != null) {
               List<Event> eventsToMod2 = eventsByDate.get(eventDate);
               if (eWidget != null && eventsToMod2 != null && eventsToMod2.size() > 0) {
-                eventsToMod2.stream().anyMatch(new da2(this, eWidget, eventsToMod2, 0));
+                eventsToMod2.stream().anyMatch(new DayEventMatcher(this, eWidget, eventsToMod2, 0));
                 if (dayEventAdapter != null) {
                   dayEventAdapter.a(selectedPosition, eWidget);
                 }
               }
             }
           } else {
-            allEvents.stream().anyMatch(new fa2(this, eWidget, 0));
+            allEvents.stream().anyMatch(new MonthEventMatcher(this, eWidget, 0));
             List<Event> eventsToMod = eventsByDate.get(eventDate);
             if (eWidget != null && eventsToMod != null && eventsToMod.size() > 0) {
-              eventsToMod.stream().anyMatch(new da2(this, eWidget, eventsToMod, 1));
+              eventsToMod.stream().anyMatch(new DayEventMatcher(this, eWidget, eventsToMod, 1));
               if (allEventAdapter != null) {
                 allEventAdapter.notifyDataSetChanged();
               }
@@ -550,7 +550,7 @@ public class MainActivity extends m
               if (delete) {
                 List<Event> eventsToMod2 = eventsByDate.get(eventDate);
                 if (eventsToMod2 != null && eventsToMod2.size() > 0) {
-                  eventsToMod2.stream().anyMatch(new da2(this, event, eventsToMod2, 5));
+                  eventsToMod2.stream().anyMatch(new DayEventMatcher(this, event, eventsToMod2, 5));
                 }
                 if (dayEventAdapter != null) {
                   dayEventAdapter.notifyDataSetChanged();
@@ -563,7 +563,7 @@ public class MainActivity extends m
               } else {
                 List<Event> eventsToMod2 = eventsByDate.get(eventDate);
                 if (eventsToMod2 != null && eventsToMod2.size() > 0) {
-                  eventsToMod2.stream().anyMatch(new da2(this, event, eventsToMod2, 6));
+                  eventsToMod2.stream().anyMatch(new DayEventMatcher(this, event, eventsToMod2, 6));
                   if (dayEventAdapter != null) {
                     dayEventAdapter.a(selectedPosition, event);
                   }
@@ -574,7 +574,7 @@ public class MainActivity extends m
               // rather than an in-place list edit.
               if (delete) {
                 if (allEvents.size() > 0) {
-                  List<AllEvent> eventListToUpate = allEvents.stream().filter(new v92(0, this)).collect(Collectors.toList());
+                  List<AllEvent> eventListToUpate = allEvents.stream().filter(new EventDayMatcher(0, this)).collect(Collectors.toList());
                   // These early returns also skip the adapter refresh and empty-view handling
                   // further down.
                   if (eventListToUpate.size() <= 0) {
@@ -584,7 +584,7 @@ public class MainActivity extends m
                   if (events == null || events.size() <= 0) {
                     return;
                   }
-                  List<Event> filtered = events.stream().filter(new w92(0, event)).collect(Collectors.toList());
+                  List<Event> filtered = events.stream().filter(new EventIdMatcher(0, event)).collect(Collectors.toList());
                   events.removeAll(filtered);
                   allEvents.remove(eventListToUpate.get(0).getEventList());
                   binding.c.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
@@ -595,7 +595,7 @@ public class MainActivity extends m
                 List<Event> eventListToUpate2 = eventsByDate.get(eventDate);
                 if (eventListToUpate2 != null) {
                   if (eventListToUpate2.size() > 0) {
-                    List<Event> filtered2 = eventListToUpate2.stream().filter(new w92(1, event)).collect(Collectors.toList());
+                    List<Event> filtered2 = eventListToUpate2.stream().filter(new EventIdMatcher(1, event)).collect(Collectors.toList());
                     eventListToUpate2.remove(filtered2);
                     eventsByDate.remove(eventDate);
                     refreshDelay = 10;
@@ -615,12 +615,12 @@ public class MainActivity extends m
                 }
               } else {
                 if (allEvents.size() > 0) {
-                  allEvents.stream().anyMatch(new fa2(this, event, 4));
+                  allEvents.stream().anyMatch(new MonthEventMatcher(this, event, 4));
                 }
                 List<Event> eventListToUpate2 = eventsByDate.get(eventDate);
                 if (eventListToUpate2 != null) {
                   if (eventListToUpate2.size() > 0) {
-                    eventListToUpate2.stream().anyMatch(new da2(this, event, eventListToUpate2, 7));
+                    eventListToUpate2.stream().anyMatch(new DayEventMatcher(this, event, eventListToUpate2, 7));
                   }
                   if (allEventAdapter != null) {
                     allEventAdapter.notifyDataSetChanged();
@@ -645,7 +645,7 @@ public class MainActivity extends m
     } else if (action.equalsIgnoreCase("Edit")) {
       Intent editIntent = new Intent(this, EditTasksActivity.class);
       editIntent.putExtra("event_details", event);
-      e0(new cc0(this, 8, editIntent));
+      e0(new MainAdCallbacks(this, 8, editIntent));
     } else {
       if (action.equalsIgnoreCase("Delete")) {
         Dialog deleteDialog = new Dialog(this);
@@ -656,8 +656,8 @@ public class MainActivity extends m
         TextView delete = deleteDialog.findViewById(R.id.actionDelete);
         TextView description = deleteDialog.findViewById(R.id.deleteDescription);
         description.setText(getString(R.string.delete_confirmation_task));
-        deleteDialog.findViewById(R.id.actionCancel).setOnClickListener(new q7(this, 3, deleteDialog));
-        delete.setOnClickListener(new r7(this, event, deleteDialog, 2));
+        deleteDialog.findViewById(R.id.actionCancel).setOnClickListener(new ClickHandler(this, 3, deleteDialog));
+        delete.setOnClickListener(new DeleteTaskClickListener(this, event, deleteDialog, 2));
         deleteDialog.show();
         // The window size is set after show(). -1 is MATCH_PARENT width and -2 is WRAP_CONTENT
         // height.
@@ -678,7 +678,7 @@ public class MainActivity extends m
     if (activityClassName.length() > 0) {
       AppOpenManager.targetActivityName = activityClassName;
     }
-    j0 = u60.b.preferences.getBoolean(xq1.v(-13540647269310L, kx4.a), false);
+    j0 = AdPluginState.b.preferences.getBoolean(StringDecryptor.v(-13540647269310L, StringTable.a), false);
 
     super.onCreate(savedInstanceState);
     // The update manager is fetched and the install listener attached only on a fresh start, not
@@ -693,7 +693,7 @@ public class MainActivity extends m
       AppUpdateManager appUpdateManager2 = this.appUpdateManager;
       if (appUpdateManager2 != null) {
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager2.getAppUpdateInfo();
-        t92 listener = new t92(this);
+        UpdateInfoListener listener = new UpdateInfoListener(this);
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
       }
     }
@@ -703,94 +703,94 @@ public class MainActivity extends m
     // remaining check is skipped and control falls through to the throw at the end, which names
     // that view. Only a fully bound layout reaches the return in the innermost block.
     int missingId = R.id.addEvent;
-    FloatingActionButton addEvent = (FloatingActionButton) kx4.w(header, R.id.addEvent);
+    FloatingActionButton addEvent = (FloatingActionButton) StringTable.w(header, R.id.addEvent);
     if (addEvent != null) {
       missingId = R.id.allEventListView;
-      RecyclerView allEventListView = (RecyclerView) kx4.w(header, R.id.allEventListView);
+      RecyclerView allEventListView = (RecyclerView) StringTable.w(header, R.id.allEventListView);
       if (allEventListView != null) {
         missingId = R.id.banner_ad_container;
-        View banner_ad_container = (View) kx4.w(header, R.id.banner_ad_container);
+        View banner_ad_container = (View) StringTable.w(header, R.id.banner_ad_container);
         if (banner_ad_container != null) {
-          a03.a(banner_ad_container);
+          LayoutAdContainerBinding.a(banner_ad_container);
           missingId = R.id.calendarViewNew;
-          CalendarView calendarViewNew = (CalendarView) kx4.w(header, R.id.calendarViewNew);
+          CalendarView calendarViewNew = (CalendarView) StringTable.w(header, R.id.calendarViewNew);
           if (calendarViewNew != null) {
             missingId = R.id.clMonth;
-            ConstraintLayout clMonth = (ConstraintLayout) kx4.w(header, R.id.clMonth);
+            ConstraintLayout clMonth = (ConstraintLayout) StringTable.w(header, R.id.clMonth);
             if (clMonth != null) {
               DrawerLayout drawerLayout = (DrawerLayout) header;
               missingId = R.id.emptyView;
-              RelativeLayout emptyView = (RelativeLayout) kx4.w(header, R.id.emptyView);
+              RelativeLayout emptyView = (RelativeLayout) StringTable.w(header, R.id.emptyView);
               if (emptyView != null) {
                 missingId = R.id.eventListView;
-                RecyclerView eventListView = (RecyclerView) kx4.w(header, R.id.eventListView);
+                RecyclerView eventListView = (RecyclerView) StringTable.w(header, R.id.eventListView);
                 if (eventListView != null) {
                   missingId = R.id.ivHamburger;
-                  ImageView ivHamburger = (ImageView) kx4.w(header, R.id.ivHamburger);
+                  ImageView ivHamburger = (ImageView) StringTable.w(header, R.id.ivHamburger);
                   if (ivHamburger != null) {
                     missingId = R.id.ivNoAds;
-                    ImageView ivNoAds = (ImageView) kx4.w(header, R.id.ivNoAds);
+                    ImageView ivNoAds = (ImageView) StringTable.w(header, R.id.ivNoAds);
                     if (ivNoAds != null) {
                       missingId = R.id.iv_search;
-                      ImageView ivSearch = (ImageView) kx4.w(header, R.id.iv_search);
+                      ImageView ivSearch = (ImageView) StringTable.w(header, R.id.iv_search);
                       if (ivSearch != null) {
                         missingId = R.id.lout_cal;
-                        LinearLayout loutCal = (LinearLayout) kx4.w(header, R.id.lout_cal);
+                        LinearLayout loutCal = (LinearLayout) StringTable.w(header, R.id.lout_cal);
                         if (loutCal != null) {
                           missingId = R.id.lout_year_week;
-                          LinearLayout loutYearWeek = (LinearLayout) kx4.w(header, R.id.lout_year_week);
+                          LinearLayout loutYearWeek = (LinearLayout) StringTable.w(header, R.id.lout_year_week);
                           if (loutYearWeek != null) {
                             missingId = R.id.monthLayMain;
-                            LinearLayout monthLay = (LinearLayout) kx4.w(header, R.id.monthLayMain);
+                            LinearLayout monthLay = (LinearLayout) StringTable.w(header, R.id.monthLayMain);
                             if (monthLay != null) {
                               missingId = R.id.month_title;
-                              TextView monthTitle = (TextView) kx4.w(header, R.id.month_title);
+                              TextView monthTitle = (TextView) StringTable.w(header, R.id.month_title);
                               if (monthTitle != null) {
                                 missingId = R.id.month_title_main;
-                                LinearLayout monthTitleMain = (LinearLayout) kx4.w(header, R.id.month_title_main);
+                                LinearLayout monthTitleMain = (LinearLayout) StringTable.w(header, R.id.month_title_main);
                                 if (monthTitleMain != null) {
                                   missingId = R.id.nav_view;
-                                  NavigationView navigationView = (NavigationView) kx4.w(header, R.id.nav_view);
+                                  NavigationView navigationView = (NavigationView) StringTable.w(header, R.id.nav_view);
                                   if (navigationView != null) {
                                     missingId = R.id.todayDateMain;
-                                    LinearLayout todayDateMain = (LinearLayout) kx4.w(header, R.id.todayDateMain);
+                                    LinearLayout todayDateMain = (LinearLayout) StringTable.w(header, R.id.todayDateMain);
                                     if (todayDateMain != null) {
                                       missingId = R.id.tvEmpty;
-                                      TextView tvEmpty = (TextView) kx4.w(header, R.id.tvEmpty);
+                                      TextView tvEmpty = (TextView) StringTable.w(header, R.id.tvEmpty);
                                       if (tvEmpty != null) {
                                         missingId = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) kx4.w(header, R.id.tvTitle);
+                                        TextView tvTitle = (TextView) StringTable.w(header, R.id.tvTitle);
                                         if (tvTitle != null) {
                                           missingId = R.id.txtTodayDate;
-                                          TextView txtTodayDate = (TextView) kx4.w(header, R.id.txtTodayDate);
+                                          TextView txtTodayDate = (TextView) StringTable.w(header, R.id.txtTodayDate);
                                           if (txtTodayDate != null) {
                                             missingId = R.id.viewDivider;
-                                            View viewDivider = (View) kx4.w(header, R.id.viewDivider);
+                                            View viewDivider = (View) StringTable.w(header, R.id.viewDivider);
                                             if (viewDivider != null) {
                                               missingId = R.id.weekText_1;
-                                              TextView weekText1 = (TextView) kx4.w(header, R.id.weekText_1);
+                                              TextView weekText1 = (TextView) StringTable.w(header, R.id.weekText_1);
                                               if (weekText1 != null) {
                                                 missingId = R.id.weekText_2;
-                                                TextView weekText2 = (TextView) kx4.w(header, R.id.weekText_2);
+                                                TextView weekText2 = (TextView) StringTable.w(header, R.id.weekText_2);
                                                 if (weekText2 != null) {
                                                   missingId = R.id.weekText_3;
-                                                  TextView weekText3 = (TextView) kx4.w(header, R.id.weekText_3);
+                                                  TextView weekText3 = (TextView) StringTable.w(header, R.id.weekText_3);
                                                   if (weekText3 != null) {
                                                     missingId = R.id.weekText_4;
-                                                    TextView weekText4 = (TextView) kx4.w(header, R.id.weekText_4);
+                                                    TextView weekText4 = (TextView) StringTable.w(header, R.id.weekText_4);
                                                     if (weekText4 != null) {
                                                       missingId = R.id.weekText_5;
-                                                      TextView weekText5 = (TextView) kx4.w(header, R.id.weekText_5);
+                                                      TextView weekText5 = (TextView) StringTable.w(header, R.id.weekText_5);
                                                       if (weekText5 != null) {
                                                         missingId = R.id.weekText_6;
-                                                        TextView weekText6 = (TextView) kx4.w(header, R.id.weekText_6);
+                                                        TextView weekText6 = (TextView) StringTable.w(header, R.id.weekText_6);
                                                         if (weekText6 != null) {
-                                                          this.binding = new h4(drawerLayout, addEvent, allEventListView, calendarViewNew, drawerLayout, emptyView, eventListView,
+                                                          this.binding = new ActivityMainBinding(drawerLayout, addEvent, allEventListView, calendarViewNew, drawerLayout, emptyView, eventListView,
                                                                   ivHamburger, ivNoAds, ivSearch, monthTitle, monthTitleMain, navigationView, todayDateMain,
                                                                   txtTodayDate, viewDivider, weekText1, weekText2, weekText3, weekText4, weekText5, weekText6);
                                                           setContentView(drawerLayout);
-                                                          if (!Q(Build.VERSION.SDK_INT >= 33 ? m.p0 : m.o0)) {
-                                                            e0(new sa3(21));
+                                                          if (!Q(Build.VERSION.SDK_INT >= 33 ? BaseActivity.p0 : BaseActivity.o0)) {
+                                                            e0(new DefaultCallbacks(21));
                                                           }
                                                           // Calendar changes are observed only when
                                                           // READ_CALENDAR is already granted at creation. A
@@ -798,7 +798,7 @@ public class MainActivity extends m
                                                           // until the activity is created again.
                                                           if (PermissionHandler.getInstance().hasPermission(this, "android.permission.READ_CALENDAR")) {
                                                             Handler handler = new Handler();
-                                                            calendarObserver = new mf0(this, handler);
+                                                            calendarObserver = new CalendarObserver(this, handler);
                                                             getContentResolver().registerContentObserver(CalendarContract.Events.CONTENT_URI, true, calendarObserver);
                                                           }
                                                           IntentFilter filter = new IntentFilter();
@@ -813,7 +813,7 @@ public class MainActivity extends m
                                                           } else {
                                                             registerReceiver(this.dataReceiver, filter);
                                                           }
-                                                          x32 binding = x32.a(this.binding.l.getHeaderView(0));
+                                                          NavHeaderBinding binding = NavHeaderBinding.a(this.binding.l.getHeaderView(0));
                                                           binding.d.setText(" " + Build.BRAND);
                                                           binding.e.setText(" " + Build.MODEL + " (" + Build.DEVICE + ")");
                                                           binding.c.setText(" 1.0.29");
@@ -854,26 +854,26 @@ public class MainActivity extends m
                                                           SwitchCompat scAfterCall = navView.findViewById(R.id.scAfterCall);
                                                           TextView tvMode = navView.findViewById(R.id.tvMode);
                                                           ImageView ivMode = navView.findViewById(R.id.ivMode);
-                                                          final ja2 navItemClick = new ja2(this, 1);
-                                                          nMode.setOnClickListener(new y92(this, tvMode, ivMode, 0));
-                                                          nAfterCall.setOnClickListener(new u54(this, 2, scAfterCall));
-                                                          nMonth.setOnClickListener(new x92(this, 2));
+                                                          final MainNavigationClickListener navItemClick = new MainNavigationClickListener(this, 1);
+                                                          nMode.setOnClickListener(new ThemeToggleClickListener(this, tvMode, ivMode, 0));
+                                                          nAfterCall.setOnClickListener(new ConfirmClickListener(this, 2, scAfterCall));
+                                                          nMonth.setOnClickListener(new MainDrawerClickListener(this, 2));
                                                           nRate.setOnClickListener(navItemClick);
                                                           nPolicy.setOnClickListener(navItemClick);
                                                           nLanguage.setOnClickListener(navItemClick);
                                                           nYear.setOnClickListener(navItemClick);
                                                           nSelectCountry.setOnClickListener(navItemClick);
-                                                          nFirst.setOnClickListener(new x92(this, 3));
-                                                          ti0 calendar = new ti0();
+                                                          nFirst.setOnClickListener(new MainDrawerClickListener(this, 3));
+                                                          CalendarDateItem calendar = new CalendarDateItem();
                                                           TextView drawerTxtDateName = navView.findViewById(R.id.txt_date_name);
                                                           drawerTxtDateName.setText(new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.c()));
                                                           TextView drawerTxtDayName = navView.findViewById(R.id.txt_day_name);
                                                           drawerTxtDayName.setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(calendar.c()));
                                                           TextView drawerTxtMonthName = navView.findViewById(R.id.txt_month_name);
                                                           drawerTxtMonthName.setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(calendar.c()));
-                                                          this.binding.g.setOnClickListener(new x92(this, 0));
-                                                          this.binding.h.setVisibility(jp3.z() ? View.GONE : View.VISIBLE);
-                                                          this.binding.h.setOnClickListener(new ba2(this, 1));
+                                                          this.binding.g.setOnClickListener(new MainDrawerClickListener(this, 0));
+                                                          this.binding.h.setVisibility(BillingInstanceHolder.z() ? View.GONE : View.VISIBLE);
+                                                          this.binding.h.setOnClickListener(new MainHeaderClickListener(this, 1));
                                                           this.weekStart = PreferencesUtility.getWeekOfDay(this);
                                                           // Stored week-start values 0, 1 and 2 map to 1, 2
                                                           // and 7 in the shared delegate. Any other stored
@@ -893,7 +893,7 @@ public class MainActivity extends m
                                                           // An explicit month/year pair wins, but only when
                                                           // both extras are present. Otherwise a widget date
                                                           // supplies both values. Without either, the current
-                                                          // month from ti0 is used.
+                                                          // month from CalendarDateItem is used.
                                                           if (intent != null && intent.hasExtra("select_month") && intent.
                                                                   hasExtra("select_year")) {
                                                             selectedMonth = intent.getIntExtra("select_month", calendar.e());
@@ -912,21 +912,21 @@ public class MainActivity extends m
                                                           WeakHashMap viewProperties = cq4.a;
                                                           qp4.q(addTask, colorStateList);
                                                           this.binding.a.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
-                                                          this.dayEventAdapter = new rw0(this, this, false);
+                                                          this.dayEventAdapter = new DayEventAdapter(this, this, false);
                                                           this.binding.f.setLayoutManager(new LinearLayoutManager(this));
                                                           this.binding.f.setAdapter(this.dayEventAdapter);
-                                                          this.allEventAdapter = new t7(this, this);
+                                                          this.allEventAdapter = new MonthCountryLanguageAdapter(this, this);
                                                           this.binding.b.setLayoutManager(new LinearLayoutManager(this));
                                                           this.binding.b.setAdapter(this.allEventAdapter);
                                                           refreshCalendarView();
-                                                          this.binding.k.setOnClickListener(new ba2(this, 2));
-                                                          final ja2 listener = new ja2(this, 0);
+                                                          this.binding.k.setOnClickListener(new MainHeaderClickListener(this, 2));
+                                                          final MainNavigationClickListener listener = new MainNavigationClickListener(this, 0);
                                                           this.binding.i.setOnClickListener(listener);
                                                           this.binding.a.setOnClickListener(listener);
                                                           this.binding.n.setText(Integer.toString(calendar.d()));
-                                                          this.binding.m.setOnClickListener(new q7(this, 5, calendar));
+                                                          this.binding.m.setOnClickListener(new ClickHandler(this, 5, calendar));
                                                           OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-                                                          h93 backCallback = new h93(2, this, true);
+                                                          BackPressedHandler backCallback = new BackPressedHandler(2, this, true);
                                                           dispatcher.addCallback(backCallback);
                                                           return;
                                                         }
@@ -993,18 +993,18 @@ public class MainActivity extends m
     return true;
   }
 
-  public final hb dataReceiver = new hb(13, this);
-  public mf0 calendarObserver;
-  public ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new t92(this));
+  public final DataChangeReceiver dataReceiver = new DataChangeReceiver(13, this);
+  public CalendarObserver calendarObserver;
+  public ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UpdateInfoListener(this));
 
   @Override
   public final void onResume() {
     super.onResume();
     SwitchCompat scAfterCall = this.binding.l.getHeaderView(0).findViewById(R.id.scAfterCall);
-    // The after-call switch is on only when R() holds, overlay drawing is allowed and km5.r(this)
+    // The after-call switch is on only when R() holds, overlay drawing is allowed and PermissionStrings.r(this)
     // is false. In that case a stored choice is honoured, and with no stored choice it defaults to
     // on.
-    if (R() && Settings.canDrawOverlays(this) && !km5.r(this)) {
+    if (R() && Settings.canDrawOverlays(this) && !PermissionStrings.r(this)) {
       if (PreferencesUtility.hasShowCallEndScreen(this)) {
         scAfterCall.setChecked(PreferencesUtility.getShowCallEndScreen(this));
       } else {
@@ -1030,7 +1030,7 @@ public class MainActivity extends m
         dialogBuilder.setTitle(R.string.alarm_permission);
         dialogBuilder.setMessage(R.string.alarm_permission_desc);
         String positiveText = getString(R.string.ok);
-        u92 listener = new u92(this, alarmManager);
+        ExactAlarmSettingsListener listener = new ExactAlarmSettingsListener(this, alarmManager);
         dialogBuilder.setPositiveButton(positiveText, listener);
         alarmPermissionDialog = dialogBuilder.create();
       }
@@ -1050,7 +1050,7 @@ public class MainActivity extends m
     // setting triggers getAPIData.
     if (ApplicationClass.themeReady) {
       ApplicationClass.themeReady = false;
-      Utils.getAPIData(this, new na2(this), false);
+      Utils.getAPIData(this, new MainDataLoadListener(this), false);
     }
   }
 
@@ -1092,7 +1092,7 @@ public class MainActivity extends m
       // The all-events path returns early when no group or no events match, and those returns also
       // skip the adapter refresh below.
       if (allEvents.size() > 0) {
-        List<AllEvent> eventListToUpate = allEvents.stream().filter(new v92(1, this)).collect(Collectors.toList());
+        List<AllEvent> eventListToUpate = allEvents.stream().filter(new EventDayMatcher(1, this)).collect(Collectors.toList());
         if (eventListToUpate == null || eventListToUpate.size() <= 0) {
           return;
         }
@@ -1100,7 +1100,7 @@ public class MainActivity extends m
         if (events == null || events.size() <= 0) {
           return;
         }
-        List<Event> filtered = events.stream().filter(new w92(2, event)).collect(Collectors.toList());
+        List<Event> filtered = events.stream().filter(new EventIdMatcher(2, event)).collect(Collectors.toList());
         events.removeAll(filtered);
         allEvents.remove(eventListToUpate.get(0).getEventList());
         binding.c.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
@@ -1109,7 +1109,7 @@ public class MainActivity extends m
       List<Event> eventListToUpate2 = eventsByDate.get(eventDate);
       // Any cached list for the date triggers a full calendar reload rather than an in-place edit.
       if (event != null && eventListToUpate2 != null && eventListToUpate2.size() > 0) {
-        List<Event> filtered2 = eventListToUpate2.stream().filter(new w92(3, event)).collect(Collectors.toList());
+        List<Event> filtered2 = eventListToUpate2.stream().filter(new EventIdMatcher(3, event)).collect(Collectors.toList());
         eventListToUpate2.remove(filtered2);
         eventsByDate.remove(eventDate);
         refreshDelay = 10;
@@ -1137,19 +1137,19 @@ public class MainActivity extends m
       if (binding.f.getVisibility() == View.VISIBLE) {
         List<Event> eventsToMod = eventsByDate.get(eventDate);
         if (eventsToMod != null && eventsToMod.size() > 0) {
-          eventsToMod.stream().anyMatch(new da2(this, event, eventsToMod, 3));
+          eventsToMod.stream().anyMatch(new DayEventMatcher(this, event, eventsToMod, 3));
           if (dayEventAdapter != null) {
             dayEventAdapter.a(selectedPosition, event);
           }
         }
       } else {
         if (allEvents.size() > 0) {
-          allEvents.stream().anyMatch(new fa2(this, event, 3));
+          allEvents.stream().anyMatch(new MonthEventMatcher(this, event, 3));
         }
         List<Event> eventListToUpate2 = eventsByDate.get(eventDate);
         if (eventListToUpate2 != null) {
           if (eventListToUpate2.size() > 0) {
-            eventListToUpate2.stream().anyMatch(new da2(this, event, eventListToUpate2, 4));
+            eventListToUpate2.stream().anyMatch(new DayEventMatcher(this, event, eventListToUpate2, 4));
           }
           if (allEventAdapter != null) {
             allEventAdapter.notifyDataSetChanged();
@@ -1175,20 +1175,20 @@ public class MainActivity extends m
     if (this.calendarObserver != null) {
       getContentResolver().unregisterContentObserver(this.calendarObserver);
     }
-    String[] table = kx4.a;
-    xq1.v(-45971945321406L, table);
-    xq1.v(-46027779896254L, table);
-    xq1.v(-63078800061374L, table);
-    xq1.v(-63134634636222L, table);
-    Objects.toString(n6.h);
-    xq1.v(-63323613197246L, table);
-    Objects.toString(n6.k);
+    String[] table = StringTable.a;
+    StringDecryptor.v(-45971945321406L, table);
+    StringDecryptor.v(-46027779896254L, table);
+    StringDecryptor.v(-63078800061374L, table);
+    StringDecryptor.v(-63134634636222L, table);
+    Objects.toString(AdsHelper.h);
+    StringDecryptor.v(-63323613197246L, table);
+    Objects.toString(AdsHelper.k);
     // Release the cached native ad state
-    n6.h = null;
-    // X skips preloading while n6.k is non-null. Clearing the static here lets the next screen
+    AdsHelper.h = null;
+    // X skips preloading while AdsHelper.k is non-null. Clearing the static here lets the next screen
     // start a fresh load instead of finding this activity's cached state.
-    if (n6.k != null) {
-      n6.k = null;
+    if (AdsHelper.k != null) {
+      AdsHelper.k = null;
     }
   }
 

@@ -12,28 +12,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.ba2;
-import androidx.core.bp2;
-import androidx.core.ca2;
+import androidx.core.MainHeaderClickListener;
+import androidx.core.AdAvailability;
+import androidx.core.MainActivitySteps;
 import androidx.core.f64;
-import androidx.core.a03;
-import androidx.core.az4;
-import androidx.core.ga2;
-import androidx.core.gl2;
-import androidx.core.h;
-import androidx.core.jp3;
-import androidx.core.kx4;
-import androidx.core.l7;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.YearListScrollListener;
+import androidx.core.DismissAndContinueClickListener;
+import androidx.core.YearMonthClickListener;
+import androidx.core.MainActivityCDBase;
+import androidx.core.BillingInstanceHolder;
+import androidx.core.StringTable;
+import androidx.core.MainActivityCDDrawerClickListener;
 import androidx.core.qp4;
-import androidx.core.ti0;
-import androidx.core.vq8;
-import androidx.core.vy4;
-import androidx.core.x32;
-import androidx.core.x86;
-import androidx.core.xy4;
-import androidx.core.yy4;
-import androidx.core.y92;
-import androidx.core.z4;
+import androidx.core.CalendarDateItem;
+import androidx.core.MainActivityCDRefreshRunnable;
+import androidx.core.YearPagesAdapter;
+import androidx.core.NavHeaderBinding;
+import androidx.core.YearScrollRunnable;
+import androidx.core.LanguageResultCallback;
+import androidx.core.YearSettleRunnable;
+import androidx.core.ThemeToggleClickListener;
+import androidx.core.ActivityYearlyBinding;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.view.GravityCompat;
@@ -61,20 +61,20 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-public class MainActivityCD extends h implements gl2 {
+public class MainActivityCD extends MainActivityCDBase implements YearMonthClickListener {
 
     public MainActivityCD activity;
     public Handler scrollHandler;
-    public vq8 scrollRunnable;
-    public z4 binding;
-    public vy4 adapter;
+    public MainActivityCDRefreshRunnable scrollRunnable;
+    public ActivityYearlyBinding binding;
+    public YearPagesAdapter adapter;
 
     public boolean isScrollPending = false;
 
     public ActivityResultLauncher resultLauncher;
     public static final int INITIAL_VALUE;
     public int lastPosition = -1;
-    public ga2 callback;
+    public DismissAndContinueClickListener callback;
     public int weekStart = 0;
     public MonthView monthView = null;
 
@@ -82,7 +82,7 @@ public class MainActivityCD extends h implements gl2 {
     public Handler secondaryHandler;
 
     public MainActivityCD() {
-        this.resultLauncher = (ActivityResultLauncher) F(new ActivityResultContracts.StartActivityForResult(), new xy4(this, 0));
+        this.resultLauncher = (ActivityResultLauncher) F(new ActivityResultContracts.StartActivityForResult(), new LanguageResultCallback(this, 0));
     }
 
     // Lets the back-press listeners fall through to the default handling.
@@ -91,10 +91,10 @@ public class MainActivityCD extends h implements gl2 {
     }
 
     @Override
-    public final void Q(final bp2 loadAdError) {
+    public final void Q(final AdAvailability loadAdError) {
         super.Q(loadAdError);
         // Only Available calls K() and P(). Every other value hides both containers.
-        if (loadAdError == bp2.Available) {
+        if (loadAdError == AdAvailability.Available) {
             K();
             P();
         } else {
@@ -107,7 +107,7 @@ public class MainActivityCD extends h implements gl2 {
     public final void postScrollRunnable() {
         final Handler handler = this.scrollHandler;
         if (handler != null) {
-            final vq8 scrollRunnable = this.scrollRunnable;
+            final MainActivityCDRefreshRunnable scrollRunnable = this.scrollRunnable;
             if (scrollRunnable != null) {
                 // Cancels any pending post first, so at most one delayed run of scrollRunnable is
                 // queued at a time.
@@ -116,7 +116,7 @@ public class MainActivityCD extends h implements gl2 {
         }
         this.scrollHandler = null;
         this.scrollHandler = new Handler(Looper.myLooper());
-        final vq8 scrollRunnable = this.scrollRunnable;
+        final MainActivityCDRefreshRunnable scrollRunnable = this.scrollRunnable;
         if (scrollRunnable != null) {
             // Runs scrollRunnable one second after the jump.
             this.scrollHandler.postDelayed(scrollRunnable, 1000L);
@@ -125,8 +125,8 @@ public class MainActivityCD extends h implements gl2 {
 
     public final void scrollToToday(final boolean smooth) {
         if (this.adapter != null) {
-            final ti0 today = new ti0();
-            final vy4 adapter = this.adapter;
+            final CalendarDateItem today = new CalendarDateItem();
+            final YearPagesAdapter adapter = this.adapter;
             final int todayKey = today.f();
             int indexOf;
             try {
@@ -143,7 +143,7 @@ public class MainActivityCD extends h implements gl2 {
                 if (smooth) {
                     final int todayItem = today.e();
                     if (this.binding != null) {
-                        this.binding.k.post(new x86(this, indexOf, todayItem, 2));
+                        this.binding.k.post(new YearScrollRunnable(this, indexOf, todayItem, 2));
                     }
                 }
             } else if (this.binding.k.getLayoutManager() != null) {
@@ -172,7 +172,7 @@ public class MainActivityCD extends h implements gl2 {
                         }
                         // Runs 500 ms after the smooth scroll starts, with the target index, today
                         // and the position captured before scrolling.
-                        new Handler(Looper.myLooper()).postDelayed(new yy4(this, indexOf, today, visiblePosition), 500L);
+                        new Handler(Looper.myLooper()).postDelayed(new YearSettleRunnable(this, indexOf, today, visiblePosition), 500L);
                     } else {
                         try {
                             this.binding.k.scrollToPosition(indexOf);
@@ -194,8 +194,8 @@ public class MainActivityCD extends h implements gl2 {
         // Request code 121 clears MainActivity.pendingData and resets the sy4.h flag.
         if (n == 121) {
             MainActivity.selectedDate = null;
-            if (vy4.h) {
-                vy4.h = false;
+            if (YearPagesAdapter.h) {
+                YearPagesAdapter.h = false;
             }
         }
     }
@@ -212,12 +212,12 @@ public class MainActivityCD extends h implements gl2 {
         if (b) {
             this.binding.b.closeDrawer(GravityCompat.START, true);
         } else {
-            // The task root and other instances pass different ca2 variants to R().
+            // The task root and other instances pass different MainActivitySteps variants to R().
             if (this.isTaskRoot()) {
-                this.R(new ca2(this, 0));
+                this.R(new MainActivitySteps(this, 0));
                 return;
             }
-            this.R(new ca2(this, 1));
+            this.R(new MainActivitySteps(this, 1));
         }
     }
 
@@ -229,51 +229,51 @@ public class MainActivityCD extends h implements gl2 {
         final View rootView = this.getLayoutInflater().inflate(gaj.calendar.R.layout.activity_main_cd, null, false);
         // Bind the layout's views; the ID of the first missing one is reported
         int missingId = gaj.calendar.R.id.addEvent;
-        final FloatingActionButton addEvent = (FloatingActionButton) kx4.w(rootView, gaj.calendar.R.id.addEvent);
+        final FloatingActionButton addEvent = (FloatingActionButton) StringTable.w(rootView, gaj.calendar.R.id.addEvent);
         if (addEvent != null) {
             missingId = gaj.calendar.R.id.banner_ad_container;
-            final View bannerAdContainer = kx4.w(rootView, gaj.calendar.R.id.banner_ad_container);
+            final View bannerAdContainer = StringTable.w(rootView, gaj.calendar.R.id.banner_ad_container);
             if (bannerAdContainer != null) {
-                a03.a(bannerAdContainer);
+                LayoutAdContainerBinding.a(bannerAdContainer);
                 missingId = gaj.calendar.R.id.coordinator_layout;
-                if ((CoordinatorLayout) kx4.w(rootView, gaj.calendar.R.id.coordinator_layout) != null) {
+                if ((CoordinatorLayout) StringTable.w(rootView, gaj.calendar.R.id.coordinator_layout) != null) {
                     // The root view itself is the DrawerLayout, so it fills two slots in the
                     // binding.
                     final DrawerLayout drawerLayout = (DrawerLayout) rootView;
                     missingId = gaj.calendar.R.id.ivBack;
-                    final ImageView ivBack = (ImageView) kx4.w(rootView, gaj.calendar.R.id.ivBack);
+                    final ImageView ivBack = (ImageView) StringTable.w(rootView, gaj.calendar.R.id.ivBack);
                     if (ivBack != null) {
                         missingId = gaj.calendar.R.id.ivHamburger;
-                        final ImageView ivHamburger = (ImageView) kx4.w(rootView, gaj.calendar.R.id.ivHamburger);
+                        final ImageView ivHamburger = (ImageView) StringTable.w(rootView, gaj.calendar.R.id.ivHamburger);
                         if (ivHamburger != null) {
                             missingId = gaj.calendar.R.id.iv_search;
-                            final ImageView ivSearch = (ImageView) kx4.w(rootView, gaj.calendar.R.id.iv_search);
+                            final ImageView ivSearch = (ImageView) StringTable.w(rootView, gaj.calendar.R.id.iv_search);
                             if (ivSearch != null) {
                                 missingId = gaj.calendar.R.id.native_ad_container;
-                                final View nativeAdContainer = kx4.w(rootView, gaj.calendar.R.id.native_ad_container);
+                                final View nativeAdContainer = StringTable.w(rootView, gaj.calendar.R.id.native_ad_container);
                                 if (nativeAdContainer != null) {
-                                    a03.a(nativeAdContainer);
+                                    LayoutAdContainerBinding.a(nativeAdContainer);
                                     missingId = gaj.calendar.R.id.nav_view;
-                                    final NavigationView navView = (NavigationView) kx4.w(rootView, gaj.calendar.R.id.nav_view);
+                                    final NavigationView navView = (NavigationView) StringTable.w(rootView, gaj.calendar.R.id.nav_view);
                                     if (navView != null) {
                                         missingId = gaj.calendar.R.id.noAds;
-                                        if ((ImageView) kx4.w(rootView, gaj.calendar.R.id.noAds) != null) {
+                                        if ((ImageView) StringTable.w(rootView, gaj.calendar.R.id.noAds) != null) {
                                             missingId = gaj.calendar.R.id.todayDateMain;
-                                            final LinearLayout todayDateMain = (LinearLayout) kx4.w(rootView, gaj.calendar.R.id.todayDateMain);
+                                            final LinearLayout todayDateMain = (LinearLayout) StringTable.w(rootView, gaj.calendar.R.id.todayDateMain);
                                             if (todayDateMain != null) {
                                                 missingId = gaj.calendar.R.id.tvTitle;
-                                                final TextView tvTitle = (TextView) kx4.w(rootView, gaj.calendar.R.id.tvTitle);
+                                                final TextView tvTitle = (TextView) StringTable.w(rootView, gaj.calendar.R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     missingId = gaj.calendar.R.id.txtTodayDate;
-                                                    final TextView txtTodayDate = (TextView) kx4.w(rootView, gaj.calendar.R.id.txtTodayDate);
+                                                    final TextView txtTodayDate = (TextView) StringTable.w(rootView, gaj.calendar.R.id.txtTodayDate);
                                                     if (txtTodayDate != null) {
                                                         missingId = gaj.calendar.R.id.viewDivider;
-                                                        final View viewDivider = kx4.w(rootView, gaj.calendar.R.id.viewDivider);
+                                                        final View viewDivider = StringTable.w(rootView, gaj.calendar.R.id.viewDivider);
                                                         if (viewDivider != null) {
                                                             missingId = gaj.calendar.R.id.yearListView;
-                                                            final RecyclerView yearListView = (RecyclerView) kx4.w(rootView, gaj.calendar.R.id.yearListView);
+                                                            final RecyclerView yearListView = (RecyclerView) StringTable.w(rootView, gaj.calendar.R.id.yearListView);
                                                             if (yearListView != null) {
-                                                                this.binding = new z4(drawerLayout, addEvent, drawerLayout, ivBack, ivHamburger, ivSearch,
+                                                                this.binding = new ActivityYearlyBinding(drawerLayout, addEvent, drawerLayout, ivBack, ivHamburger, ivSearch,
                                                                         navView, todayDateMain, tvTitle, txtTodayDate, viewDivider, yearListView);
                                                                 this.setContentView(drawerLayout);
                                                             }
@@ -296,7 +296,7 @@ public class MainActivityCD extends h implements gl2 {
             final String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        final x32 navHeader = x32.a(this.binding.f.getHeaderView(0));
+        final NavHeaderBinding navHeader = NavHeaderBinding.a(this.binding.f.getHeaderView(0));
         navHeader.d.setText(" " + Build.BRAND);
         navHeader.e.setText(f64.p(new StringBuilder(" ").append(Build.MODEL).append(" ("), Build.DEVICE, ")"));
         navHeader.c.setText(" 1.0.27");
@@ -331,15 +331,15 @@ public class MainActivityCD extends h implements gl2 {
         } else if (weekOfDay == 2) {
             CalendarViewDelegate.mWeekStart = 7;
         }
-        this.scrollRunnable = new vq8(11, this);
-        (this.adapter = new vy4(this)).f = this;
+        this.scrollRunnable = new MainActivityCDRefreshRunnable(11, this);
+        (this.adapter = new YearPagesAdapter(this)).f = this;
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(this.binding.k);
         this.binding.k.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.binding.k.setAdapter(this.adapter);
         // Keeps three offscreen items built, so nearby pages can be shown without rebinding.
         this.binding.k.setItemViewCacheSize(3);
-        this.binding.k.addOnScrollListener(new az4(this, snapHelper));
+        this.binding.k.addOnScrollListener(new YearListScrollListener(this, snapHelper));
         // Jumps without animation. If a scroll happens, isScrollPending blocks later non-smooth
         // jumps.
         this.scrollToToday(false);
@@ -351,12 +351,12 @@ public class MainActivityCD extends h implements gl2 {
         calendar.set(2, now.getMonthValue() - 1);
         calendar.set(5, 1);
         calendar.add(2, calendar.get(2) + 1);
-        this.binding.a.setOnClickListener(new ba2(this, 0));
+        this.binding.a.setOnClickListener(new MainHeaderClickListener(this, 0));
         this.binding.a.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
         final FloatingActionButton addEventFab = this.binding.a;
         final ColorStateList valueOf = ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false));
         qp4.q(addEventFab, valueOf);
-        this.binding.e.setOnClickListener(new ba2(this, 1));
+        this.binding.e.setOnClickListener(new MainHeaderClickListener(this, 1));
         final View childAt = this.binding.f.getHeaderView(0);
         final View navYear = childAt.findViewById(gaj.calendar.R.id.nav_year);
         final View navMonth = childAt.findViewById(gaj.calendar.R.id.nav_month);
@@ -369,27 +369,27 @@ public class MainActivityCD extends h implements gl2 {
         final TextView tvMode = (TextView) childAt.findViewById(gaj.calendar.R.id.tvMode);
         final ImageView ivMode = (ImageView) childAt.findViewById(gaj.calendar.R.id.ivMode);
         // One listener instance serves five drawer items.
-        final l7 navClickListener = new l7(this, 2);
-        navMode.setOnClickListener(new y92(this, tvMode, ivMode, 1));
-        navYear.setOnClickListener(new ba2(this, 6));
+        final MainActivityCDDrawerClickListener navClickListener = new MainActivityCDDrawerClickListener(this, 2);
+        navMode.setOnClickListener(new ThemeToggleClickListener(this, tvMode, ivMode, 1));
+        navYear.setOnClickListener(new MainHeaderClickListener(this, 6));
         navRate.setOnClickListener(navClickListener);
         navPrivacyPolicy.setOnClickListener(navClickListener);
         navSelectLanguage.setOnClickListener(navClickListener);
         navMonth.setOnClickListener(navClickListener);
         navSelectCountry.setOnClickListener(navClickListener);
-        navFirst.setOnClickListener(new ba2(this, 7));
-        final ti0 today = new ti0();
+        navFirst.setOnClickListener(new MainHeaderClickListener(this, 7));
+        final CalendarDateItem today = new CalendarDateItem();
         ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_date_name)).setText(new SimpleDateFormat("dd", Locale.getDefault()).format(today.c()));
         ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_day_name)).setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(today.c()));
         ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_month_name)).setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(today.c()));
         this.binding.i.setText(Integer.toString(today.d()));
-        this.binding.g.setOnClickListener(new ba2(this, 2));
-        this.binding.d.setOnClickListener(new ba2(this, 3));
-        this.binding.c.setOnClickListener(new ba2(this, 4));
+        this.binding.g.setOnClickListener(new MainHeaderClickListener(this, 2));
+        this.binding.d.setOnClickListener(new MainHeaderClickListener(this, 3));
+        this.binding.c.setOnClickListener(new MainHeaderClickListener(this, 4));
         final View noAds = this.findViewById(gaj.calendar.R.id.noAds);
         // The button is GONE (8) when mz.z() is true and VISIBLE (0) otherwise.
-        noAds.setVisibility(jp3.z() ? 8 : 0);
-        noAds.setOnClickListener(new ba2(this, 5));
+        noAds.setVisibility(BillingInstanceHolder.z() ? 8 : 0);
+        noAds.setOnClickListener(new MainHeaderClickListener(this, 5));
     }
 
     @Override
@@ -399,7 +399,7 @@ public class MainActivityCD extends h implements gl2 {
         // secondary task from running against a destroyed activity.
         final Handler scrollHandler = this.scrollHandler;
         if (scrollHandler != null) {
-            final vq8 scrollRunnable = this.scrollRunnable;
+            final MainActivityCDRefreshRunnable scrollRunnable = this.scrollRunnable;
             if (scrollRunnable != null) {
                 scrollHandler.removeCallbacks(scrollRunnable);
             }

@@ -11,17 +11,17 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import androidx.core.eb0;
-import androidx.core.i4;
-import androidx.core.iy;
-import androidx.core.lt0;
-import androidx.core.m;
-import androidx.core.mi0;
-import androidx.core.n64;
-import androidx.core.op2;
-import androidx.core.pp2;
-import androidx.core.sd5;
-import androidx.core.ti0;
-import androidx.core.x44;
+import androidx.core.ActivityNewEventBinding;
+import androidx.core.AllDaySwitchListener;
+import androidx.core.EventTimeSetListener;
+import androidx.core.BaseActivity;
+import androidx.core.DateSelectedListener;
+import androidx.core.DatePickerDialogBuilder;
+import androidx.core.NewEventDateClickListener;
+import androidx.core.NewEventClickListener;
+import androidx.core.AllDayButtonListener;
+import androidx.core.CalendarDateItem;
+import androidx.core.EventDateSetListener;
 import androidx.core.y33;
 
 import gaj.calendar.R;
@@ -39,8 +39,8 @@ import java.util.List;
  * Form for a new event. startMillis and endMillis hold the two date-time rows, and the pickers
  * open on them.
  */
-public class NewEventActivity extends m implements mi0, DatePickerDialog.OnDateSetListener {
-	public i4 binding;
+public class NewEventActivity extends BaseActivity implements DateSelectedListener, DatePickerDialog.OnDateSetListener {
+	public ActivityNewEventBinding binding;
 	public TimePickerDialog timePickerDialog;
 	public long startMillis, endMillis;
 
@@ -76,8 +76,8 @@ public class NewEventActivity extends m implements mi0, DatePickerDialog.OnDateS
 					Intent.FLAG_ACTIVITY_CLEAR_TOP |
 					Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-			calendar.putExtra("select_month", new ti0().e());
-			calendar.putExtra("select_year", new ti0().f());
+			calendar.putExtra("select_month", new CalendarDateItem().e());
+			calendar.putExtra("select_year", new CalendarDateItem().f());
 			startActivity(calendar);
 		} else {
 			super.onBackPressed();
@@ -88,13 +88,13 @@ public class NewEventActivity extends m implements mi0, DatePickerDialog.OnDateS
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		y33.z(this);
-		binding = i4.a(getLayoutInflater());
+		binding = ActivityNewEventBinding.a(getLayoutInflater());
 		setContentView(binding.a);
 
 
 		binding.h.setColorFilter(CalendarAppUtils.handleCalendarColor(NewEventActivity.this, false), PorterDuff.Mode.SRC_IN);
 		binding.g.setColorFilter(CalendarAppUtils.handleCalendarColor(NewEventActivity.this, false), PorterDuff.Mode.SRC_IN);
-		binding.l.setOnClickListener(new op2(this, 0));
+		binding.l.setOnClickListener(new NewEventDateClickListener(this, 0));
 
 		// set default end time
 		Calendar endCal = getCalendarFromMillis(null);
@@ -138,20 +138,20 @@ public class NewEventActivity extends m implements mi0, DatePickerDialog.OnDateS
 			}
 		}
 
-		binding.p.setOnClickListener(new op2(this, 1));
-		binding.q.setOnClickListener(new op2(this, 2));
-		binding.j.setOnClickListener(new op2(this, 3));
-		binding.k.setOnClickListener(new op2(this, 4));
-		pp2 saveListener = new pp2(this, 2000L, 0);
+		binding.p.setOnClickListener(new NewEventDateClickListener(this, 1));
+		binding.q.setOnClickListener(new NewEventDateClickListener(this, 2));
+		binding.j.setOnClickListener(new NewEventDateClickListener(this, 3));
+		binding.k.setOnClickListener(new NewEventDateClickListener(this, 4));
+		NewEventClickListener saveListener = new NewEventClickListener(this, 2000L, 0);
 
 		binding.n.setOnClickListener(saveListener);
 		binding.d.setOnClickListener(saveListener);
 
-		binding.f.setOnClickListener(new op2(this, 5));
+		binding.f.setOnClickListener(new NewEventDateClickListener(this, 5));
 
 
-		binding.e.setOnCheckedChangeListener(new iy(4, this));
-		pp2 debounceListener = new pp2(this, 1000L, 1);
+		binding.e.setOnCheckedChangeListener(new AllDaySwitchListener(4, this));
+		NewEventClickListener debounceListener = new NewEventClickListener(this, 1000L, 1);
 		binding.o.setOnClickListener(debounceListener);
 
 
@@ -166,10 +166,10 @@ public class NewEventActivity extends m implements mi0, DatePickerDialog.OnDateS
 		int monthC = cal.get(Calendar.MONTH);
 		int dayC = cal.get(Calendar.DAY_OF_MONTH);
 
-		n64 builder = new n64();
+		DatePickerDialogBuilder builder = new DatePickerDialogBuilder();
 		builder.b = this;
 		builder.c = R.style.NumberPickerStyle;
-		builder.a = new x44(NewEventActivity.this, cal, dueDate, 12);
+		builder.a = new EventDateSetListener(NewEventActivity.this, cal, dueDate, 12);
 		// Holds only the date, so its time is midnight.
 		builder.d = new GregorianCalendar(yearC, monthC, dayC);
 		builder.a(Boolean.FALSE).show();
@@ -185,13 +185,13 @@ public class NewEventActivity extends m implements mi0, DatePickerDialog.OnDateS
 		// false selects the 12-hour clock with AM/PM.
 		timePickerDialog = new TimePickerDialog(
 				this,
-				new lt0(this, cal, dueDate, 1),
+				new EventTimeSetListener(this, cal, dueDate, 1),
 				cal.get(Calendar.HOUR_OF_DAY),
 				cal.get(Calendar.MINUTE),
 				false
 		);
 
-		timePickerDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getResources().getString(R.string.all_day), new sd5(4, this));
+		timePickerDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getResources().getString(R.string.all_day), new AllDayButtonListener(4, this));
 
 		timePickerDialog.show();
 	}

@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.m;
-import androidx.core.m65;
-import androidx.core.md2;
+import androidx.core.BaseActivity;
+import androidx.core.ActivityNewTaskBinding;
+import androidx.core.FilterTextWatcher;
 import androidx.core.qp4;
-import androidx.core.ti0;
-import androidx.core.up2;
-import androidx.core.vp2;
+import androidx.core.CalendarDateItem;
+import androidx.core.NewTaskDateClickListener;
+import androidx.core.NewTaskClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -32,9 +32,9 @@ import java.util.Date;
  * Form for a new task with a single date-time. startMillis and the year to minute fields all come
  * from one Calendar reading.
  */
-public class NewTaskActivity extends m {
+public class NewTaskActivity extends BaseActivity {
 
-	public m65 binding;
+	public ActivityNewTaskBinding binding;
 	public long startMillis;
 	public int year, month, day, hour, minute;
 
@@ -53,7 +53,7 @@ public class NewTaskActivity extends m {
 
 	/**
 	 * With no activity beneath this one, Back restarts MainActivity in a fresh task, passing
-	 * ti0().e() and f() as the month and year to select.
+	 * CalendarDateItem().e() and f() as the month and year to select.
 	 */
 	@Override
 	public final void onBackPressed() {
@@ -63,8 +63,8 @@ public class NewTaskActivity extends m {
 					Intent.FLAG_ACTIVITY_CLEAR_TOP |
 					Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-			calendar.putExtra("select_month", new ti0().e());
-			calendar.putExtra("select_year", new ti0().f());
+			calendar.putExtra("select_month", new CalendarDateItem().e());
+			calendar.putExtra("select_year", new CalendarDateItem().f());
 			startActivity(calendar);
 		} else {
 			super.onBackPressed();
@@ -75,7 +75,7 @@ public class NewTaskActivity extends m {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		m65 bind = m65.c(getLayoutInflater());
+		ActivityNewTaskBinding bind = ActivityNewTaskBinding.c(getLayoutInflater());
 		setContentView((ConstraintLayout) bind.a);
 		binding = bind;
 		// Reset on every creation, including recreation after a configuration change.
@@ -108,17 +108,17 @@ public class NewTaskActivity extends m {
 		}
 
 
-		((ImageView) binding.f).setOnClickListener(new up2(this, 0));
+		((ImageView) binding.f).setOnClickListener(new NewTaskDateClickListener(this, 0));
 
 
-		((LinearLayout) binding.e).setOnClickListener(new up2(this, 1));
+		((LinearLayout) binding.e).setOnClickListener(new NewTaskDateClickListener(this, 1));
 
-		((FloatingActionButton) binding.j).setOnClickListener(new vp2(this, 0));
+		((FloatingActionButton) binding.j).setOnClickListener(new NewTaskClickListener(this, 0));
 
-		((ImageView) binding.i).setOnClickListener(new vp2(this, 1));
-		((TextView) binding.d).addTextChangedListener(new md2(this, 4));
+		((ImageView) binding.i).setOnClickListener(new NewTaskClickListener(this, 1));
+		((TextView) binding.d).addTextChangedListener(new FilterTextWatcher(this, 4));
 
-		((ImageView) binding.g).setOnClickListener(new vp2(this, 2));
+		((ImageView) binding.g).setOnClickListener(new NewTaskClickListener(this, 2));
 	}
 
 	public static final int DEFAULT_VALUE = 0;

@@ -19,24 +19,24 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.a03;
+import androidx.core.LayoutAdContainerBinding;
 import androidx.core.ad6;
-import androidx.core.bb3;
-import androidx.core.cb3;
-import androidx.core.db3;
-import androidx.core.eb3;
-import androidx.core.j34;
+import androidx.core.OtherPermissionResultCallback;
+import androidx.core.PrivacyPolicyLinkFilter;
+import androidx.core.OtherPermissionDialogClickListener;
+import androidx.core.OtherPermissionGrantedAction;
+import androidx.core.ScreenCallbacks;
 import androidx.core.jb0;
-import androidx.core.kd2;
-import androidx.core.km5;
-import androidx.core.kx4;
-import androidx.core.m;
-import androidx.core.ob;
-import androidx.core.pe6;
-import androidx.core.ra0;
-import androidx.core.sg4;
-import androidx.core.u60;
-import androidx.core.xq1;
+import androidx.core.SharedClickListener;
+import androidx.core.PermissionStrings;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
+import androidx.core.OtherOrOverlayPermissionBinding;
+import androidx.core.EdgeToEdge;
+import androidx.core.LayoutPermissionRowsBinding;
+import androidx.core.PermissionOverlayDialogBinding;
+import androidx.core.AdPluginState;
+import androidx.core.StringDecryptor;
 import androidx.core.y33;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -54,9 +54,9 @@ import plugin.adsdk.service.AppOpenManager;
  * Walks through the notification, phone-state and overlay permissions in that order, hiding rows
  * for steps that are already satisfied.
  */
-public final class OtherPermissionActivity extends m {
+public final class OtherPermissionActivity extends BaseActivity {
 
-	public ob binding;
+	public OtherOrOverlayPermissionBinding binding;
 
 	public boolean notificationChecked;
 	public boolean phoneChecked;
@@ -64,19 +64,19 @@ public final class OtherPermissionActivity extends m {
 	public boolean settingsRequested;
 
 	// ✅ Permission request launcher
-	public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new bb3(this, 0));
+	public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new OtherPermissionResultCallback(this, 0));
 
-	public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new bb3(this, 1));
+	public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OtherPermissionResultCallback(this, 1));
 
 	@Override
 	public final void X(boolean hasFocus) {
 		super.X(hasFocus);
 		if (hasFocus) {
-			RelativeLayout adContainer = (RelativeLayout) ((a03) this.binding.H).w;
+			RelativeLayout adContainer = (RelativeLayout) ((LayoutAdContainerBinding) this.binding.H).w;
 			M(adContainer);
 
 		} else {
-			((RelativeLayout) ((a03) binding.H).w).setVisibility(View.GONE);
+			((RelativeLayout) ((LayoutAdContainerBinding) binding.H).w).setVisibility(View.GONE);
 		}
 
 	}
@@ -85,7 +85,7 @@ public final class OtherPermissionActivity extends m {
 	public static final int DEFAULT_VALUE = 0;
 
 	// Requests the permission, or offers the settings dialog after repeated denials
-	public final void requestPermission(String permission, eb3 callback) {
+	public final void requestPermission(String permission, OtherPermissionGrantedAction callback) {
 		// If already granted
 		if (jb0.a(this, permission)
 				== PackageManager.PERMISSION_GRANTED) {
@@ -103,7 +103,7 @@ public final class OtherPermissionActivity extends m {
 		// The count rises before each system prompt, so the third request shows this dialog: 0
 		// prompts and stores 1, 1 prompts and stores 2, 2 shows the dialog.
 		if (denialCount >= 2) {
-			sg4 dialogBinding = sg4.q(getLayoutInflater());
+			PermissionOverlayDialogBinding dialogBinding = PermissionOverlayDialogBinding.q(getLayoutInflater());
 			Dialog dialog = new Dialog(this);
 
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -119,9 +119,9 @@ public final class OtherPermissionActivity extends m {
 				window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 			}
 
-			((TextView) dialogBinding.M).setOnClickListener(new db3(dialog, this, 0));
+			((TextView) dialogBinding.M).setOnClickListener(new OtherPermissionDialogClickListener(dialog, this, 0));
 
-			((TextView) dialogBinding.L).setOnClickListener(new db3(dialog, this, 1));
+			((TextView) dialogBinding.L).setOnClickListener(new OtherPermissionDialogClickListener(dialog, this, 1));
 
 			dialog.show();
 
@@ -160,7 +160,7 @@ public final class OtherPermissionActivity extends m {
 				// Below API 33 nothing is requested, but the flag is already set, so the next call
 				// moves on.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-					requestPermission(Manifest.permission.POST_NOTIFICATIONS, new eb3(this, 0));
+					requestPermission(Manifest.permission.POST_NOTIFICATIONS, new OtherPermissionGrantedAction(this, 0));
 				}
 				return;
 			}
@@ -169,15 +169,15 @@ public final class OtherPermissionActivity extends m {
 		if (!phoneChecked) {
 			phoneChecked = true;
 			if (!R()) {
-				requestPermission(Manifest.permission.READ_PHONE_STATE, new eb3(this, 1));
+				requestPermission(Manifest.permission.READ_PHONE_STATE, new OtherPermissionGrantedAction(this, 1));
 				return;
 			}
 		}
 
 		if (!overlayChecked) {
 			overlayChecked = true;
-			if (km5.r(this)) {
-				km5.q(this, settingsLauncher);
+			if (PermissionStrings.r(this)) {
+				PermissionStrings.q(this, settingsLauncher);
 				settingsRequested = true;
 				return;
 			}
@@ -197,44 +197,44 @@ public final class OtherPermissionActivity extends m {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		AdModel adModel = u60.a();
-		String key = xq1.v(-13124035441598L, kx4.a);
+		AdModel adModel = AdPluginState.a();
+		String key = StringDecryptor.v(-13124035441598L, StringTable.a);
 		// Read before super.onCreate.
 		j0 = adModel.preferences.getBoolean(key, false);
 		boolean adShowInProgress = AppOpenManager.adShowInProgress;
-		pe6.m(this);
+		EdgeToEdge.m(this);
 		super.onCreate(savedInstanceState);
 		View view = getLayoutInflater().inflate(R.layout.activity_other_permission, null, false);
 		// Id of the child view being looked up, reported if it is missing
 		int missingId = R.id.banner_ad_container;
 		// missingId is updated before each lookup, so the exception names the first view that is
 		// absent.
-		View bannerView = kx4.w(view, R.id.banner_ad_container);
+		View bannerView = StringTable.w(view, R.id.banner_ad_container);
 		if (bannerView != null) {
-			a03 banner = a03.a(bannerView);
+			LayoutAdContainerBinding banner = LayoutAdContainerBinding.a(bannerView);
 			missingId = R.id.divider;
-			View divider = kx4.w(view, R.id.divider);
+			View divider = StringTable.w(view, R.id.divider);
 			if (divider != null) {
 				missingId = R.id.incOther;
-				View incView = kx4.w(view, R.id.incOther);
+				View incView = StringTable.w(view, R.id.incOther);
 				if (incView != null) {
-					ra0 inc = ra0.a(incView);
+					LayoutPermissionRowsBinding inc = LayoutPermissionRowsBinding.a(incView);
 					missingId = R.id.tvPermission;
-					MaterialTextView permissionText = (MaterialTextView) kx4.w(view, R.id.tvPermission);
+					MaterialTextView permissionText = (MaterialTextView) StringTable.w(view, R.id.tvPermission);
 					if (permissionText != null) {
 						missingId = R.id.tvPermissionNextButton;
-						MaterialTextView nextButton = (MaterialTextView) kx4.w(view, R.id.tvPermissionNextButton);
+						MaterialTextView nextButton = (MaterialTextView) StringTable.w(view, R.id.tvPermissionNextButton);
 						if (nextButton != null) {
 							ConstraintLayout rootView = (ConstraintLayout) view;
-							binding = new ob(rootView, banner, divider, inc, permissionText, nextButton, 6);
+							binding = new OtherOrOverlayPermissionBinding(rootView, banner, divider, inc, permissionText, nextButton, 6);
 							setContentView(rootView);
 							y33.z(this);
 
 							// Notification row
 							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || P()) {
 								notificationChecked = true;
-								((ra0) binding.J).c.setVisibility(View.GONE);
-								ViewGroup.LayoutParams lp = ((ra0) binding.J).d.getLayoutParams();
+								((LayoutPermissionRowsBinding) binding.J).c.setVisibility(View.GONE);
+								ViewGroup.LayoutParams lp = ((LayoutPermissionRowsBinding) binding.J).d.getLayoutParams();
 								if (lp instanceof ConstraintLayout.LayoutParams) {
 									ViewGroup.MarginLayoutParams params;
 									params = (ConstraintLayout.LayoutParams) lp;
@@ -245,11 +245,11 @@ public final class OtherPermissionActivity extends m {
 							// Phone row
 							if (R()) {
 								phoneChecked = true;
-								((ra0) binding.J).d.setVisibility(View.GONE);
+								((LayoutPermissionRowsBinding) binding.J).d.setVisibility(View.GONE);
 								// The phone row is hidden too, so when the notification step is
 								// also done the margin moves to row b.
 								if (P()) {
-									ViewGroup.LayoutParams lp = ((ra0) binding.J).b.getLayoutParams();
+									ViewGroup.LayoutParams lp = ((LayoutPermissionRowsBinding) binding.J).b.getLayoutParams();
 									if (lp instanceof ConstraintLayout.LayoutParams) {
 										ViewGroup.MarginLayoutParams params;
 										params = (ConstraintLayout.LayoutParams) lp;
@@ -258,13 +258,13 @@ public final class OtherPermissionActivity extends m {
 								}
 							}
 
-							// When km5.r is false, the overlay row and its step are skipped.
-							if (!km5.r(this)) {
+							// When PermissionStrings.r is false, the overlay row and its step are skipped.
+							if (!PermissionStrings.r(this)) {
 								overlayChecked = true;
-								((ra0) binding.J).b.setVisibility(View.GONE);
+								((LayoutPermissionRowsBinding) binding.J).b.setVisibility(View.GONE);
 							}
 
-							((MaterialTextView) binding.L).setOnClickListener((new kd2(5, this)));
+							((MaterialTextView) binding.L).setOnClickListener((new SharedClickListener(5, this)));
 
 							Object[] formatArgs = new Object[1];
 							String privacyPolicy = this.getString(R.string.text_privacy_policy);
@@ -284,12 +284,12 @@ public final class OtherPermissionActivity extends m {
 									Pattern.compile(privacyPolicy),
 									null,
 									null,
-									new cb3(0)
+									new PrivacyPolicyLinkFilter(0)
 							);
 
 							// Handle back press
 							OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-							ad6.a(dispatcher, new j34(3, this));
+							ad6.a(dispatcher, new ScreenCallbacks(3, this));
 							return;
 						}
 					}

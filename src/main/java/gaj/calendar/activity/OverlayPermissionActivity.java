@@ -8,18 +8,18 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.a03;
+import androidx.core.LayoutAdContainerBinding;
 import androidx.core.ad6;
-import androidx.core.go6;
-import androidx.core.j34;
-import androidx.core.kd2;
-import androidx.core.kx4;
-import androidx.core.m;
-import androidx.core.ob;
-import androidx.core.pe6;
-import androidx.core.r40;
-import androidx.core.u60;
-import androidx.core.xq1;
+import androidx.core.AlertCountryGuideBinding;
+import androidx.core.ScreenCallbacks;
+import androidx.core.SharedClickListener;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
+import androidx.core.OtherOrOverlayPermissionBinding;
+import androidx.core.EdgeToEdge;
+import androidx.core.ScreenListeners;
+import androidx.core.AdPluginState;
+import androidx.core.StringDecryptor;
 import androidx.core.y33;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -32,13 +32,13 @@ import plugin.adsdk.service.AppOpenManager;
  * Screen holding a banner ad container and an overlay include. The binding is set only in
  * onCreate, and only after every required view is found.
  */
-public final class OverlayPermissionActivity extends m {
-    public ob binding;
+public final class OverlayPermissionActivity extends BaseActivity {
+    public OtherOrOverlayPermissionBinding binding;
     /**
      * Created when the instance is constructed, so it exists before onCreate runs. Results are
-     * delivered to the r40 callback.
+     * delivered to the ScreenListeners callback.
      */
-    public final ActivityResultLauncher overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r40(23, this));
+    public final ActivityResultLauncher overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenListeners(23, this));
 
     @Override
     public final void X(boolean successfully) {
@@ -46,57 +46,57 @@ public final class OverlayPermissionActivity extends m {
         // On success the banner container is handed to M; on failure it is hidden, since 8 is
         // View.GONE.
         if (successfully) {
-            RelativeLayout w = (RelativeLayout) ((a03) this.binding.H).w;
+            RelativeLayout w = (RelativeLayout) ((LayoutAdContainerBinding) this.binding.H).w;
             y33.f(w, "binding.bannerAdContainer.root");
             this.M(w);
         } else {
-            ((RelativeLayout) ((a03) this.binding.H).w).setVisibility(8);
+            ((RelativeLayout) ((LayoutAdContainerBinding) this.binding.H).w).setVisibility(8);
         }
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        u60.a.getClass();
-        AdModel model = u60.a();
-        String key = xq1.v(-13124035441598L, kx4.a);
+        AdPluginState.a.getClass();
+        AdModel model = AdPluginState.a();
+        String key = StringDecryptor.v(-13124035441598L, StringTable.a);
         // The flag defaults to false when the key is absent from preferences.
         j0 = model.preferences.getBoolean(key, false);
         boolean appOpenFlag = AppOpenManager.flag;
-        pe6.m(this);
+        EdgeToEdge.m(this);
         super.onCreate(bundle);
         View root = getLayoutInflater().inflate(R.layout.activity_overlay_permission, null, false);
         // Bind the layout's views, reporting the first one that is missing.
         int missingId = R.id.banner_ad_container;
         // missingId is moved forward before each lookup, so on failure it names the first view not
         // found.
-        View bannerView = kx4.w(root, R.id.banner_ad_container);
+        View bannerView = StringTable.w(root, R.id.banner_ad_container);
         if (bannerView != null) {
-            a03 bannerBinding = a03.a(bannerView);
+            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.a(bannerView);
             missingId = R.id.divider;
-            View divider = kx4.w(root, R.id.divider);
+            View divider = StringTable.w(root, R.id.divider);
             if (divider != null) {
                 missingId = R.id.incOverlay;
-                View overlayView = kx4.w(root, R.id.incOverlay);
+                View overlayView = StringTable.w(root, R.id.incOverlay);
                 if (overlayView != null) {
-                    go6 overlayBinding = go6.c(overlayView);
+                    AlertCountryGuideBinding overlayBinding = AlertCountryGuideBinding.c(overlayView);
                     missingId = R.id.tvAllowContinue;
-                    MaterialTextView allowContinue = (MaterialTextView) kx4.w(root, R.id.tvAllowContinue);
+                    MaterialTextView allowContinue = (MaterialTextView) StringTable.w(root, R.id.tvAllowContinue);
                     if (allowContinue != null) {
                         missingId = R.id.tvDisableAnytime;
-                        MaterialTextView disableAnytime = (MaterialTextView) kx4.w(root, R.id.tvDisableAnytime);
+                        MaterialTextView disableAnytime = (MaterialTextView) StringTable.w(root, R.id.tvDisableAnytime);
                         if (disableAnytime != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                             // The binding must be assigned before the click listener is wired,
                             // because that step reads binding.K.
-                            this.binding = new ob(rootLayout, bannerBinding, divider, overlayBinding, allowContinue,
+                            this.binding = new OtherOrOverlayPermissionBinding(rootLayout, bannerBinding, divider, overlayBinding, allowContinue,
                                     disableAnytime, 7);
                             this.setContentView(rootLayout);
 
-                            ((MaterialTextView) this.binding.K).setOnClickListener(new kd2(6, this));
+                            ((MaterialTextView) this.binding.K).setOnClickListener(new SharedClickListener(6, this));
 
                             OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                             y33.f(dispatcher, "onBackPressedDispatcher");
-                            ad6.a(dispatcher, new j34(4, this));
+                            ad6.a(dispatcher, new ScreenCallbacks(4, this));
                             return;
                         }
                     }

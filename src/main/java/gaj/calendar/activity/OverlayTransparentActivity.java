@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.gb3;
-import androidx.core.h93;
-import androidx.core.hb3;
-import androidx.core.kd2;
-import androidx.core.kx4;
-import androidx.core.pe6;
-import androidx.core.sg4;
+import androidx.core.OverlayGuideRunnable;
+import androidx.core.BackPressedHandler;
+import androidx.core.PanelHideAnimationListener;
+import androidx.core.SharedClickListener;
+import androidx.core.StringTable;
+import androidx.core.EdgeToEdge;
+import androidx.core.PermissionOverlayDialogBinding;
 import androidx.core.y33;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.core.zl;
+import androidx.core.BaseAdActivity;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -34,8 +34,8 @@ import plugin.adsdk.service.AppOpenManager;
  * Shows a permission panel over a transparent window and slides it away after a short random
  * delay.
  */
-public final class OverlayTransparentActivity extends zl {
-    public sg4 binding;
+public final class OverlayTransparentActivity extends BaseAdActivity {
+    public PermissionOverlayDialogBinding binding;
     public Animation slideAnimation;
 
     /**
@@ -53,7 +53,7 @@ public final class OverlayTransparentActivity extends zl {
                 y33.E("animation");
             }
 
-            a.setAnimationListener(new hb3(this));
+            a.setAnimationListener(new PanelHideAnimationListener(this));
             View panel = (FrameLayout) this.getBinding().K;
             a = this.slideAnimation;
             if (a == null) {
@@ -68,8 +68,8 @@ public final class OverlayTransparentActivity extends zl {
      * Every binding access goes through here, so a null binding is reported under the name
      * "binding".
      */
-    public final sg4 getBinding() {
-        sg4 bc = this.binding;
+    public final PermissionOverlayDialogBinding getBinding() {
+        PermissionOverlayDialogBinding bc = this.binding;
         if (bc == null) {
             y33.E("binding");
         }
@@ -80,29 +80,29 @@ public final class OverlayTransparentActivity extends zl {
     @Override
     public final void onCreate(Bundle bundle) {
         boolean appOpenFlag = AppOpenManager.flag;
-        pe6.m(this);
+        EdgeToEdge.m(this);
         super.onCreate(bundle);
         View root = getLayoutInflater().inflate(R.layout.activity_overlay_transparent, null, false);
         // Bind the layout's views, reporting the first one that is missing.
         int missingId = R.id.clMethod1;
-        ConstraintLayout methodLayout = (ConstraintLayout) kx4.w(root, R.id.clMethod1);
+        ConstraintLayout methodLayout = (ConstraintLayout) StringTable.w(root, R.id.clMethod1);
         if (methodLayout != null) {
             missingId = R.id.clPermission;
-            FrameLayout permissionLayout = (FrameLayout) kx4.w(root, R.id.clPermission);
+            FrameLayout permissionLayout = (FrameLayout) StringTable.w(root, R.id.clPermission);
             if (permissionLayout != null) {
                 // The root layout is passed twice, so binding.H and binding.L are the same
                 // LinearLayout. The click listener set on L therefore covers the whole screen.
                 LinearLayout rootLayout = (LinearLayout) root;
                 missingId = R.id.ivAfterCall;
-                ShapeableImageView afterCallIcon = (ShapeableImageView) kx4.w(root, R.id.ivAfterCall);
+                ShapeableImageView afterCallIcon = (ShapeableImageView) StringTable.w(root, R.id.ivAfterCall);
                 if (afterCallIcon != null) {
                     missingId = R.id.scAfterCall;
-                    SwitchCompat afterCallSwitch = (SwitchCompat) kx4.w(root, R.id.scAfterCall);
+                    SwitchCompat afterCallSwitch = (SwitchCompat) StringTable.w(root, R.id.scAfterCall);
                     if (afterCallSwitch != null) {
                         missingId = R.id.tvAppName;
-                        TextView appName = (TextView) kx4.w(root, R.id.tvAppName);
+                        TextView appName = (TextView) StringTable.w(root, R.id.tvAppName);
                         if (appName != null) {
-                            this.binding = new sg4(rootLayout, methodLayout, permissionLayout, rootLayout,
+                            this.binding = new PermissionOverlayDialogBinding(rootLayout, methodLayout, permissionLayout, rootLayout,
                                     afterCallIcon, afterCallSwitch, appName);
 
                             this.setContentView((LinearLayout) this.getBinding().H);
@@ -121,15 +121,15 @@ public final class OverlayTransparentActivity extends zl {
                             // nextInt(1000) gives 0–999 and 2000 is added. The switch is
                             // unchecked, and task 1 runs after 1000 ms.
                             permissionPanel.setVisibility(View.VISIBLE);
-                            ((FrameLayout) this.getBinding().K).postDelayed(new gb3(this, 0),
+                            ((FrameLayout) this.getBinding().K).postDelayed(new OverlayGuideRunnable(this, 0),
                                     new Random().nextInt(1000) + 2000L);
                             ((SwitchCompat) this.getBinding().N).setChecked(false);
-                            ((SwitchCompat) this.getBinding().N).postDelayed(new gb3(this, 1), 1000L);
-                            ((LinearLayout) this.getBinding().L).setOnClickListener(new kd2(7, this));
+                            ((SwitchCompat) this.getBinding().N).postDelayed(new OverlayGuideRunnable(this, 1), 1000L);
+                            ((LinearLayout) this.getBinding().L).setOnClickListener(new SharedClickListener(7, this));
                             OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-                            // Back handling is registered straight on the dispatcher with an h93
+                            // Back handling is registered straight on the dispatcher with an BackPressedHandler
                             // callback.
-                            dispatcher.addCallback(new h93(this, 3));
+                            dispatcher.addCallback(new BackPressedHandler(this, 3));
                             return;
                         }
                     }

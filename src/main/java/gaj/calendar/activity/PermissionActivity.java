@@ -19,25 +19,25 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.a03;
+import androidx.core.LayoutAdContainerBinding;
 import androidx.core.ad6;
-import androidx.core.cb3;
-import androidx.core.go6;
-import androidx.core.j34;
+import androidx.core.PrivacyPolicyLinkFilter;
+import androidx.core.AlertCountryGuideBinding;
+import androidx.core.ScreenCallbacks;
 import androidx.core.jb0;
-import androidx.core.km5;
-import androidx.core.kx4;
-import androidx.core.m;
-import androidx.core.pc3;
-import androidx.core.pe6;
-import androidx.core.qc3;
-import androidx.core.ra0;
-import androidx.core.rc3;
-import androidx.core.sc3;
-import androidx.core.sg4;
-import androidx.core.u60;
+import androidx.core.PermissionStrings;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
+import androidx.core.PermissionResultCallback;
+import androidx.core.EdgeToEdge;
+import androidx.core.PermissionClickListener;
+import androidx.core.LayoutPermissionRowsBinding;
+import androidx.core.PermissionDialogClickListener;
+import androidx.core.PermissionGrantedAction;
+import androidx.core.PermissionOverlayDialogBinding;
+import androidx.core.AdPluginState;
 import androidx.core.widget.NestedScrollView;
-import androidx.core.xq1;
+import androidx.core.StringDecryptor;
 import androidx.core.y33;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -55,8 +55,8 @@ import plugin.adsdk.service.AppOpenManager;
  * Steps through notifications, phone state, special access and then overlay permission, one step
  * per call to requestNextPermission.
  */
-public final class PermissionActivity extends m {
-    public sg4 binding;
+public final class PermissionActivity extends BaseActivity {
+    public PermissionOverlayDialogBinding binding;
     /**
      * Each flag marks a step as visited. A step is visited at most once until its flag is cleared.
      */
@@ -65,22 +65,22 @@ public final class PermissionActivity extends m {
     public boolean specialAccessChecked;
     public boolean specialAccessRequested;
     /**
-     * All three launchers are created at construction, and their results go to pc3 with indexes 0,
+     * All three launchers are created at construction, and their results go to PermissionResultCallback with indexes 0,
      * 1 and 2.
      */
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new pc3(this, 0));
-    public final ActivityResultLauncher specialAccessLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new pc3(this, 1));
-    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new pc3(this, 2));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 0));
+    public final ActivityResultLauncher specialAccessLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 1));
+    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 2));
 
     @Override
     public final void X(boolean successfully) {
         super.X(successfully);
         if (successfully) {
-            RelativeLayout w = (RelativeLayout) ((a03) binding.J).w;
+            RelativeLayout w = (RelativeLayout) ((LayoutAdContainerBinding) binding.J).w;
             y33.f(w, "binding.bannerAdContainer.root");
             this.M(w);
         } else {
-            ((RelativeLayout) ((a03) binding.J).w).setVisibility(8);
+            ((RelativeLayout) ((LayoutAdContainerBinding) binding.J).w).setVisibility(8);
         }
     }
 
@@ -89,7 +89,7 @@ public final class PermissionActivity extends m {
      * permission decides: below 2 the system request is made, and at 2 or more an in-app dialog is
      * shown instead.
      */
-    public final void requestPermission(String permission, sc3 callback) {
+    public final void requestPermission(String permission, PermissionGrantedAction callback) {
         if (jb0.a(this, permission) == PackageManager.PERMISSION_GRANTED) {
             callback.b();
         } else {
@@ -102,7 +102,7 @@ public final class PermissionActivity extends m {
                     ? phoneStateDenials : notificationDenials;
 
             if (relevantDenials >= 2) {
-                sg4 dialogBinding = sg4.q(getLayoutInflater());
+                PermissionOverlayDialogBinding dialogBinding = PermissionOverlayDialogBinding.q(getLayoutInflater());
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView((RelativeLayout) dialogBinding.H);
@@ -111,8 +111,8 @@ public final class PermissionActivity extends m {
                 if (window != null) {
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
-                ((TextView) dialogBinding.M).setOnClickListener(new rc3(dialog, this, 0));
-                ((TextView) dialogBinding.L).setOnClickListener(new rc3(dialog, this, 1));
+                ((TextView) dialogBinding.M).setOnClickListener(new PermissionDialogClickListener(dialog, this, 0));
+                ((TextView) dialogBinding.L).setOnClickListener(new PermissionDialogClickListener(dialog, this, 1));
                 dialog.show();
                 // The window size is set after show(), and only if the dialog has a window.
                 Window dialogWindow = dialog.getWindow();
@@ -149,7 +149,7 @@ public final class PermissionActivity extends m {
             notificationChecked = true;
             if (!P()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    requestPermission(Manifest.permission.POST_NOTIFICATIONS, new sc3(this, 0));
+                    requestPermission(Manifest.permission.POST_NOTIFICATIONS, new PermissionGrantedAction(this, 0));
                 }
                 return;
             }
@@ -157,15 +157,15 @@ public final class PermissionActivity extends m {
         if (!phoneStateChecked) {
             phoneStateChecked = true;
             if (!R()) {
-                requestPermission(Manifest.permission.READ_PHONE_STATE, new sc3(this, 1));
+                requestPermission(Manifest.permission.READ_PHONE_STATE, new PermissionGrantedAction(this, 1));
                 return;
             }
         }
         if (!specialAccessChecked) {
             specialAccessChecked = true;
-            if (km5.r(this)) {
-                km5.q(this, specialAccessLauncher);
-                // Marked after km5.q is handed specialAccessLauncher.
+            if (PermissionStrings.r(this)) {
+                PermissionStrings.q(this, specialAccessLauncher);
+                // Marked after PermissionStrings.q is handed specialAccessLauncher.
                 specialAccessRequested = true;
                 return;
             }
@@ -180,54 +180,54 @@ public final class PermissionActivity extends m {
     }
 
     /**
-     * Replaces the permission list with the overlay include, and the next button switches to qc3
+     * Replaces the permission list with the overlay include, and the next button switches to PermissionClickListener
      * index 1.
      */
     public final void showOverlayFallback() {
-        ((ra0) binding.K).a.setVisibility(View.GONE);
-        ((NestedScrollView) ((go6) binding.L).a).setVisibility(View.VISIBLE);
+        ((LayoutPermissionRowsBinding) binding.K).a.setVisibility(View.GONE);
+        ((NestedScrollView) ((AlertCountryGuideBinding) binding.L).a).setVisibility(View.VISIBLE);
         ((MaterialTextView) binding.M).setText(getString(R.string.you_can_disable_this_later_in_settings));
         ((MaterialTextView) binding.N).setText(getString(R.string.enable_display_permission));
-        ((MaterialTextView) binding.N).setOnClickListener(new qc3(this, 1));
+        ((MaterialTextView) binding.N).setOnClickListener(new PermissionClickListener(this, 1));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        u60.a.getClass();
-        AdModel model = u60.a();
-        String key = xq1.v(-13124035441598L, kx4.a);
+        AdPluginState.a.getClass();
+        AdModel model = AdPluginState.a();
+        String key = StringDecryptor.v(-13124035441598L, StringTable.a);
         // This flag is read the same way as in OverlayPermissionActivity, defaulting to false.
         j0 = model.preferences.getBoolean(key, false);
 
         boolean appOpenFlag = AppOpenManager.flag;
-        pe6.m(this);
+        EdgeToEdge.m(this);
 
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
         // Bind the layout's views, reporting the first one that is missing.
         int missingId = R.id.banner_ad_container;
-        View bannerView = kx4.w(root, R.id.banner_ad_container);
+        View bannerView = StringTable.w(root, R.id.banner_ad_container);
         if (bannerView != null) {
-            a03 bannerBinding = a03.a(bannerView);
+            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.a(bannerView);
             missingId = R.id.divider;
-            View divider = kx4.w(root, R.id.divider);
+            View divider = StringTable.w(root, R.id.divider);
             if (divider != null) {
                 missingId = R.id.incOther;
-                View otherView = kx4.w(root, R.id.incOther);
+                View otherView = StringTable.w(root, R.id.incOther);
                 if (otherView != null) {
-                    ra0 otherBinding = ra0.a(otherView);
+                    LayoutPermissionRowsBinding otherBinding = LayoutPermissionRowsBinding.a(otherView);
                     missingId = R.id.incOverlay;
-                    View overlayView = kx4.w(root, R.id.incOverlay);
+                    View overlayView = StringTable.w(root, R.id.incOverlay);
                     if (overlayView != null) {
-                        go6 overlayBinding = go6.c(overlayView);
+                        AlertCountryGuideBinding overlayBinding = AlertCountryGuideBinding.c(overlayView);
                         missingId = R.id.tvPermission;
-                        MaterialTextView permissionText = (MaterialTextView) kx4.w(root, R.id.tvPermission);
+                        MaterialTextView permissionText = (MaterialTextView) StringTable.w(root, R.id.tvPermission);
                         if (permissionText != null) {
                             missingId = R.id.tvPermissionNextButton;
-                            MaterialTextView nextButton = (MaterialTextView) kx4.w(root,
+                            MaterialTextView nextButton = (MaterialTextView) StringTable.w(root,
                                     R.id.tvPermissionNextButton);
                             if (nextButton != null) {
-                                this.binding = new sg4((ConstraintLayout) root, bannerBinding, divider, otherBinding,
+                                this.binding = new PermissionOverlayDialogBinding((ConstraintLayout) root, bannerBinding, divider, otherBinding,
                                         overlayBinding, permissionText, nextButton);
                                 this.setContentView((ConstraintLayout) this.binding.H);
 
@@ -235,11 +235,11 @@ public final class PermissionActivity extends m {
 
                                 OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                                 y33.f(dispatcher, "onBackPressedDispatcher");
-                                ad6.a(dispatcher, new j34(5, this));
+                                ad6.a(dispatcher, new ScreenCallbacks(5, this));
 
                                 // When notification and phone permissions are already granted and
-                                // km5.r is false, the list is skipped entirely.
-                                if (this.P() && this.R() && !km5.r(this)) {
+                                // PermissionStrings.r is false, the list is skipped entirely.
+                                if (this.P() && this.R() && !PermissionStrings.r(this)) {
                                     if (!Settings.canDrawOverlays(this)) {
                                         this.showOverlayFallback();
                                     } else {
@@ -247,17 +247,17 @@ public final class PermissionActivity extends m {
                                     }
                                 } else {
 
-                                    ((ra0) this.binding.K).a.setVisibility(View.VISIBLE);
-                                    ((NestedScrollView) ((go6) this.binding.L).a).setVisibility(View.GONE);
+                                    ((LayoutPermissionRowsBinding) this.binding.K).a.setVisibility(View.VISIBLE);
+                                    ((NestedScrollView) ((AlertCountryGuideBinding) this.binding.L).a).setVisibility(View.GONE);
 
                                     // A row for a permission already granted is hidden and its
                                     // step marked visited. The next row gets a top margin of 35
                                     // px, but only when its layout params are l90.
                                     if (this.P()) {
                                         this.notificationChecked = true;
-                                        ((ra0) this.binding.K).c.setVisibility(View.GONE);
+                                        ((LayoutPermissionRowsBinding) this.binding.K).c.setVisibility(View.GONE);
                                         ViewGroup.MarginLayoutParams marginParams;
-                                        ViewGroup.LayoutParams layoutParams = ((ra0) this.binding.K).d.getLayoutParams();
+                                        ViewGroup.LayoutParams layoutParams = ((LayoutPermissionRowsBinding) this.binding.K).d.getLayoutParams();
                                         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                                             marginParams = (ConstraintLayout.LayoutParams) layoutParams;
                                         } else {
@@ -270,11 +270,11 @@ public final class PermissionActivity extends m {
 
                                     if (this.R()) {
                                         this.phoneStateChecked = true;
-                                        ((ra0) this.binding.K).d.setVisibility(View.GONE);
+                                        ((LayoutPermissionRowsBinding) this.binding.K).d.setVisibility(View.GONE);
                                         // The special access row is moved up only when the
                                         // notification row is hidden too.
                                         if (this.P()) {
-                                            ViewGroup.LayoutParams layoutParams = ((ra0) this.binding.K).b.getLayoutParams();
+                                            ViewGroup.LayoutParams layoutParams = ((LayoutPermissionRowsBinding) this.binding.K).b.getLayoutParams();
                                             ViewGroup.MarginLayoutParams marginParams;
                                             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                                                 marginParams = (ConstraintLayout.LayoutParams) layoutParams;
@@ -287,12 +287,12 @@ public final class PermissionActivity extends m {
                                         }
                                     }
 
-                                    if (!km5.r(this)) {
+                                    if (!PermissionStrings.r(this)) {
                                         this.specialAccessChecked = true;
-                                        ((ra0) this.binding.K).b.setVisibility(View.GONE);
+                                        ((LayoutPermissionRowsBinding) this.binding.K).b.setVisibility(View.GONE);
                                     }
 
-                                    ((MaterialTextView) this.binding.N).setOnClickListener(new qc3(this, 0));
+                                    ((MaterialTextView) this.binding.N).setOnClickListener(new PermissionClickListener(this, 0));
                                     ((MaterialTextView) this.binding.N).setText(this.getString(R.string.allow_to_continue));
                                     // The privacy policy text is both the format argument and the
                                     // link pattern. Pattern.compile reads it as a regex, so regex
@@ -306,7 +306,7 @@ public final class PermissionActivity extends m {
                                     y33.f(s, "format(this, *args)");
                                     ((MaterialTextView) this.binding.M).setText(s);
                                     Linkify.addLinks((MaterialTextView) this.binding.M, Pattern.compile(privacyPolicy),
-                                            null, null, new cb3(1));
+                                            null, null, new PrivacyPolicyLinkFilter(1));
                                 }
                                 return;
                             }

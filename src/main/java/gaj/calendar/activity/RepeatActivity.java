@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.a03;
-import androidx.core.kx4;
-import androidx.core.m;
-import androidx.core.tm3;
-import androidx.core.xe5;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
+import androidx.core.RepeatClickListener;
+import androidx.core.RepeatOrSearchBinding;
 
 import gaj.calendar.R;
 
-public class RepeatActivity extends m {
+public class RepeatActivity extends BaseActivity {
 
-    public xe5 binding;
+    public RepeatOrSearchBinding binding;
 
     @Override
     public final void X(boolean isRemoved) {
@@ -36,53 +36,53 @@ public class RepeatActivity extends m {
         int missingId = R.id.banner_ad_container;
         // missingId is moved forward before each lookup, so on failure it names the first view not
         // found.
-        View bannerView = kx4.w(root, R.id.banner_ad_container);
+        View bannerView = StringTable.w(root, R.id.banner_ad_container);
         if (bannerView != null) {
-            a03 bannerBinding = a03.a(bannerView);
+            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.a(bannerView);
             missingId = R.id.everyDay;
-            TextView everyDay = (TextView) kx4.w(root, R.id.everyDay);
+            TextView everyDay = (TextView) StringTable.w(root, R.id.everyDay);
             if (everyDay != null) {
                 missingId = R.id.everyMonth;
-                TextView everyMonth = (TextView) kx4.w(root, R.id.everyMonth);
+                TextView everyMonth = (TextView) StringTable.w(root, R.id.everyMonth);
                 if (everyMonth != null) {
                     missingId = R.id.everyWeek;
-                    TextView everyWeek = (TextView) kx4.w(root, R.id.everyWeek);
+                    TextView everyWeek = (TextView) StringTable.w(root, R.id.everyWeek);
                     if (everyWeek != null) {
                         missingId = R.id.everyYear;
-                        TextView everyYear = (TextView) kx4.w(root, R.id.everyYear);
+                        TextView everyYear = (TextView) StringTable.w(root, R.id.everyYear);
                         if (everyYear != null) {
                             missingId = R.id.ivBack;
-                            ImageView back = (ImageView) kx4.w(root, R.id.ivBack);
+                            ImageView back = (ImageView) StringTable.w(root, R.id.ivBack);
                             if (back != null) {
                                 missingId = R.id.lSecond;
-                                ConstraintLayout secondLayout = (ConstraintLayout) kx4.w(root, R.id.lSecond);
+                                ConstraintLayout secondLayout = (ConstraintLayout) StringTable.w(root, R.id.lSecond);
                                 if (secondLayout != null) {
                                     missingId = R.id.never;
-                                    TextView never = (TextView) kx4.w(root, R.id.never);
+                                    TextView never = (TextView) StringTable.w(root, R.id.never);
                                     if (never != null) {
                                         missingId = R.id.tvTitle;
-                                        TextView title = (TextView) kx4.w(root, R.id.tvTitle);
+                                        TextView title = (TextView) StringTable.w(root, R.id.tvTitle);
                                         if (title != null) {
                                             missingId = R.id.viewDivider;
-                                            View viewDivider = kx4.w(root, R.id.viewDivider);
+                                            View viewDivider = StringTable.w(root, R.id.viewDivider);
                                             if (viewDivider != null) {
                                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                 // Nine views from the layout are bound here, and the
                                                 // trailing 1 is passed through unchanged.
-                                                binding = new xe5(rootLayout, bannerBinding, everyDay, everyMonth,
+                                                binding = new RepeatOrSearchBinding(rootLayout, bannerBinding, everyDay, everyMonth,
                                                         everyWeek, everyYear, back, secondLayout, never, title,
                                                         viewDivider, 1);
-                                                // Six listeners share tm3 with indexes 0 to 5, one
+                                                // Six listeners share RepeatClickListener with indexes 0 to 5, one
                                                 // per view. Keep each index paired with its view
                                                 // when reordering.
                                                 setContentView(rootLayout);
 
-                                                ((ImageView) binding.g).setOnClickListener(new tm3(this, 0));
-                                                ((TextView) binding.i).setOnClickListener(new tm3(this, 1));
-                                                ((TextView) binding.c).setOnClickListener(new tm3(this, 2));
-                                                ((TextView) binding.d).setOnClickListener(new tm3(this, 3));
-                                                ((TextView) binding.f).setOnClickListener(new tm3(this, 4));
-                                                ((TextView) binding.e).setOnClickListener(new tm3(this, 5));
+                                                ((ImageView) binding.g).setOnClickListener(new RepeatClickListener(this, 0));
+                                                ((TextView) binding.i).setOnClickListener(new RepeatClickListener(this, 1));
+                                                ((TextView) binding.c).setOnClickListener(new RepeatClickListener(this, 2));
+                                                ((TextView) binding.d).setOnClickListener(new RepeatClickListener(this, 3));
+                                                ((TextView) binding.f).setOnClickListener(new RepeatClickListener(this, 4));
+                                                ((TextView) binding.e).setOnClickListener(new RepeatClickListener(this, 5));
                                                 return;
                                             }
                                         }

@@ -20,21 +20,21 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.a03;
-import androidx.core.av3;
-import androidx.core.gx0;
-import androidx.core.hb;
-import androidx.core.kd2;
-import androidx.core.kx4;
-import androidx.core.m;
-import androidx.core.md2;
-import androidx.core.mf0;
-import androidx.core.tu3;
-import androidx.core.vu3;
-import androidx.core.wu3;
-import androidx.core.xe5;
-import androidx.core.xu3;
-import androidx.core.yu3;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.SearchAdapter;
+import androidx.core.SearchItemClickListener;
+import androidx.core.DataChangeReceiver;
+import androidx.core.SharedClickListener;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
+import androidx.core.FilterTextWatcher;
+import androidx.core.CalendarObserver;
+import androidx.core.SearchResultsRunnable;
+import androidx.core.SearchRunnable;
+import androidx.core.SearchClickListener;
+import androidx.core.RepeatOrSearchBinding;
+import androidx.core.SearchActionListener;
+import androidx.core.SearchDataLoadListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,13 +52,13 @@ import java.util.List;
  * Search screen that lists events in a RecyclerView. It keeps a local copy of the events, and
  * selectedPosition indexes into that list for edit, delete and result handling.
  */
-public class SearchActivity extends m implements gx0, EventDetailsCallback {
+public class SearchActivity extends BaseActivity implements SearchItemClickListener, EventDetailsCallback {
 
     public static final int DEFAULT_INDEX = 0;
 
 
-    public xe5 binding;
-    public av3 adapter;
+    public RepeatOrSearchBinding binding;
+    public SearchAdapter adapter;
     public String query;
     /**
      * -1 means no event is selected. removeSelectedEvent ignores any value outside
@@ -74,10 +74,10 @@ public class SearchActivity extends m implements gx0, EventDetailsCallback {
      */
     public int todayIndex = -1;
     public Handler refreshHandler;
-    public vu3 refreshRunnable;
+    public SearchRunnable refreshRunnable;
 
-    public final hb dataUpdateReceiver = new hb(14, this);
-    public mf0 calendarObserver;
+    public final DataChangeReceiver dataUpdateReceiver = new DataChangeReceiver(14, this);
+    public CalendarObserver calendarObserver;
 
 
     @Override
@@ -92,37 +92,37 @@ public class SearchActivity extends m implements gx0, EventDetailsCallback {
         bindViews:
         {
             id = R.id.coordinator_layout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) kx4.w(rootView, R.id.coordinator_layout);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) StringTable.w(rootView, R.id.coordinator_layout);
             if (coordinatorLayout == null) break bindViews;
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) kx4.w(rootView, R.id.ivBack);
+            ImageView ivBack = (ImageView) StringTable.w(rootView, R.id.ivBack);
             if (ivBack == null) break bindViews;
             id = R.id.ivCross;
-            ImageView ivCross = (ImageView) kx4.w(rootView, R.id.ivCross);
+            ImageView ivCross = (ImageView) StringTable.w(rootView, R.id.ivCross);
             if (ivCross == null) break bindViews;
             id = R.id.native_ad_container;
-            View nativeAdContainer = kx4.w(rootView, R.id.native_ad_container);
+            View nativeAdContainer = StringTable.w(rootView, R.id.native_ad_container);
             if (nativeAdContainer == null) break bindViews;
-            a03 nativeAdBinding = a03.a(nativeAdContainer);
+            LayoutAdContainerBinding nativeAdBinding = LayoutAdContainerBinding.a(nativeAdContainer);
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) kx4.w(rootView, R.id.progress);
+            ProgressBar progress = (ProgressBar) StringTable.w(rootView, R.id.progress);
             if (progress == null) break bindViews;
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) kx4.w(rootView, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) StringTable.w(rootView, R.id.recycler_view);
             if (recyclerView == null) break bindViews;
             id = R.id.searchLay;
-            LinearLayout searchLay = (LinearLayout) kx4.w(rootView, R.id.searchLay);
+            LinearLayout searchLay = (LinearLayout) StringTable.w(rootView, R.id.searchLay);
             if (searchLay == null) break bindViews;
             id = R.id.searchableText;
-            EditText searchableText = (EditText) kx4.w(rootView, R.id.searchableText);
+            EditText searchableText = (EditText) StringTable.w(rootView, R.id.searchableText);
             if (searchableText == null) break bindViews;
             id = R.id.tvNoData;
-            TextView tvNoData = (TextView) kx4.w(rootView, R.id.tvNoData);
+            TextView tvNoData = (TextView) StringTable.w(rootView, R.id.tvNoData);
             if (tvNoData == null) break bindViews;
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) kx4.w(rootView, R.id.tvTitle);
+            TextView tvTitle = (TextView) StringTable.w(rootView, R.id.tvTitle);
             if (tvTitle == null) break bindViews;
-            binding = new xe5((ConstraintLayout) rootView, coordinatorLayout, ivBack, ivCross, nativeAdBinding,
+            binding = new RepeatOrSearchBinding((ConstraintLayout) rootView, coordinatorLayout, ivBack, ivCross, nativeAdBinding,
                     progress, recyclerView, searchLay, searchableText, tvNoData, tvTitle, 2);
         }
         // binding is assigned only when every lookup succeeded, so null here means one view was
@@ -148,14 +148,14 @@ public class SearchActivity extends m implements gx0, EventDetailsCallback {
         // Without READ_CALENDAR no observer is registered, so provider changes are not watched.
         if (PermissionHandler.getInstance().hasPermission(this, Manifest.permission.READ_CALENDAR)) {
             Handler handler = new Handler();
-            calendarObserver = new mf0(this, handler);
+            calendarObserver = new CalendarObserver(this, handler);
             ContentResolver contentResolver = this.getContentResolver();
             contentResolver.registerContentObserver(CalendarContract.Events.CONTENT_URI, true, calendarObserver); // true to also observe descendant URIs
         }
 
         // onCreate runs on the main thread, so posts to this handler run on the main thread.
         refreshHandler = new Handler(Looper.myLooper()); // Handler on the current (main) thread
-        refreshRunnable = new vu3(this, DEFAULT_INDEX);
+        refreshRunnable = new SearchRunnable(this, DEFAULT_INDEX);
 
         ((ImageView) binding.d).setVisibility(View.GONE);
         ((RecyclerView) binding.g).setVisibility(View.GONE);
@@ -163,19 +163,19 @@ public class SearchActivity extends m implements gx0, EventDetailsCallback {
         ((ProgressBar) binding.f).setVisibility(View.VISIBLE);
         // The progress bar stays visible and the list and no-data views stay hidden until the
         // fetch callback updates them.
-        Utils.getAPIData(this, new yu3(this), false);
-        adapter = new av3(this, events);
+        Utils.getAPIData(this, new SearchDataLoadListener(this), false);
+        adapter = new SearchAdapter(this, events);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         adapter.b = this;
         ((RecyclerView) binding.g).setLayoutManager(linearLayoutManager);
         ((RecyclerView) binding.g).setAdapter(adapter);
 
         // Back, clear, search field and search bar listeners
-        ((ImageView) binding.c).setOnClickListener(new kd2(8, this));
-        ((ImageView) binding.d).setOnClickListener(new wu3(this, 0));
-        ((EditText) binding.i).addTextChangedListener(new md2(this, 5));
-        ((EditText) binding.i).setOnEditorActionListener(new xu3(this));
-        ((LinearLayout) binding.h).setOnClickListener(new wu3(this, 1));
+        ((ImageView) binding.c).setOnClickListener(new SharedClickListener(8, this));
+        ((ImageView) binding.d).setOnClickListener(new SearchClickListener(this, 0));
+        ((EditText) binding.i).addTextChangedListener(new FilterTextWatcher(this, 5));
+        ((EditText) binding.i).setOnEditorActionListener(new SearchActionListener(this));
+        ((LinearLayout) binding.h).setOnClickListener(new SearchClickListener(this, 1));
 
     }
 
@@ -230,12 +230,12 @@ public class SearchActivity extends m implements gx0, EventDetailsCallback {
                 ((RecyclerView) binding.g).setVisibility(View.GONE);
                 ((TextView) binding.j).setVisibility(View.VISIBLE);
             }
-            Utils.getAPIData(this, new yu3(this), false);
+            Utils.getAPIData(this, new SearchDataLoadListener(this), false);
         }
     }
 
     /**
-     * An empty list leaves the current events and todayIndex untouched and posts vu3 with 1
+     * An empty list leaves the current events and todayIndex untouched and posts SearchRunnable with 1
      * instead.
      */
     public static void updateEvents(SearchActivity activity, List<Event> events) {
@@ -257,9 +257,9 @@ public class SearchActivity extends m implements gx0, EventDetailsCallback {
                 }
             }
             // The view update is posted to the UI thread whatever thread this is called on.
-            activity.runOnUiThread(new tu3(activity, DEFAULT_INDEX));
+            activity.runOnUiThread(new SearchResultsRunnable(activity, DEFAULT_INDEX));
         } else {
-            activity.runOnUiThread(new vu3(activity, 1));
+            activity.runOnUiThread(new SearchRunnable(activity, 1));
         }
 }
 

@@ -10,9 +10,9 @@ import android.view.Window;
 
 import androidx.annotation.Nullable;
 import androidx.core.SplashActivityBase;
-import androidx.core.pe6;
+import androidx.core.EdgeToEdge;
 import androidx.core.qp4;
-import androidx.core.sa3;
+import androidx.core.DefaultCallbacks;
 import androidx.core.y33;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.preference.PreferenceManager;
@@ -37,11 +37,11 @@ public final class Splash extends SplashActivityBase {
         setContentView(R.layout.activity_splash);
 
         // Edge-to-edge system bar styles
-        pe6.m(this);
+        EdgeToEdge.m(this);
 
         // Window insets listener for the progress view
         View progressBar = findViewById(R.id.progress);
-        qp4.u(progressBar, new sa3(22));
+        qp4.u(progressBar, new DefaultCallbacks(22));
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Any value other than "dark", including a missing key, takes the light branch.

@@ -13,26 +13,26 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.a03;
-import androidx.core.az4;
-import androidx.core.bz4;
-import androidx.core.gl2;
-import androidx.core.if7;
-import androidx.core.jp3;
-import androidx.core.kx4;
-import androidx.core.m;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.YearListScrollListener;
+import androidx.core.YearCallback;
+import androidx.core.YearMonthClickListener;
+import androidx.core.YearRefreshRunnable;
+import androidx.core.BillingInstanceHolder;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
 import androidx.core.qp4;
-import androidx.core.ti0;
-import androidx.core.u40;
-import androidx.core.u7;
-import androidx.core.vy4;
-import androidx.core.wy4;
-import androidx.core.x32;
-import androidx.core.x86;
-import androidx.core.xy4;
-import androidx.core.y92;
-import androidx.core.yy4;
-import androidx.core.z4;
+import androidx.core.CalendarDateItem;
+import androidx.core.YearlyAction;
+import androidx.core.PurchaseAndDrawerClickListener;
+import androidx.core.YearPagesAdapter;
+import androidx.core.YearlyActionClickListener;
+import androidx.core.NavHeaderBinding;
+import androidx.core.YearScrollRunnable;
+import androidx.core.LanguageResultCallback;
+import androidx.core.ThemeToggleClickListener;
+import androidx.core.YearSettleRunnable;
+import androidx.core.ActivityYearlyBinding;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.preference.PreferenceManager;
@@ -56,35 +56,35 @@ import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class YearlyActivity extends m implements gl2 {
+public class YearlyActivity extends BaseActivity implements YearMonthClickListener {
 
 
     public static final int DEFAULT_VALUE = 0;
     public YearlyActivity instance;
 
-    public z4 binding;
+    public ActivityYearlyBinding binding;
     
-    public vy4 yearAdapter;
+    public YearPagesAdapter yearAdapter;
     public Handler pendingHandler;
     public Runnable pendingRunnable;
     public boolean scrollPending = false;
-    public if7 refreshRunnable;
+    public YearRefreshRunnable refreshRunnable;
     public Handler refreshHandler;
-    public bz4 yearCallback;
+    public YearCallback yearCallback;
     public int lastPosition = -1;
     public int weekStartDay = 0;
     public MonthView monthView = null;
     
     /**
      * At the task root a plain back press would leave the task, so MainActivity is started with
-     * ti0's e() and f() as "select_month" and "select_year". Otherwise this is a plain back press.
+     * CalendarDateItem's e() and f() as "select_month" and "select_year". Otherwise this is a plain back press.
      */
     public static void goBackToMain(YearlyActivity activity) {
         if (activity.isTaskRoot()) {
             Intent intent = new Intent(activity, MainActivity.class);
             intent.setFlags(335577088);
-            intent.putExtra("select_month",new ti0().e());
-            intent.putExtra("select_year",new ti0().f());
+            intent.putExtra("select_month",new CalendarDateItem().e());
+            intent.putExtra("select_year",new CalendarDateItem().f());
             activity.startActivity(intent);
         } else {
             activity.superOnBackPressed();
@@ -115,15 +115,15 @@ public class YearlyActivity extends m implements gl2 {
         }
         this.refreshHandler = null;
         this.refreshHandler = new Handler(Looper.myLooper());
-        if7 runnable = this.refreshRunnable;
+        YearRefreshRunnable runnable = this.refreshRunnable;
         if (runnable != null)
         	this.refreshHandler.postDelayed(runnable, 1000);
     }
     
     public final void scrollToToday(boolean withAnimation) {
         if (yearAdapter != null) {
-            ti0 today = new ti0();
-            vy4 adapter = yearAdapter;
+            CalendarDateItem today = new CalendarDateItem();
+            YearPagesAdapter adapter = yearAdapter;
             int f = today.f();
             int publicPosition = 0;
             int indexOf;
@@ -135,12 +135,12 @@ public class YearlyActivity extends m implements gl2 {
                 indexOf = 0;
             }
             // Once a scroll has been issued, later calls no longer scroll the list. Only an
-            // animated call posts x86 to the list, and only while binding is set.
+            // animated call posts YearScrollRunnable to the list, and only while binding is set.
             if (this.scrollPending) {
                 if (withAnimation) {
                     int todayPos = today.e();
                     if (binding != null)
-                        binding.k.post(new x86(this, indexOf,todayPos, 2));
+                        binding.k.post(new YearScrollRunnable(this, indexOf,todayPos, 2));
                 }
             } else if (this.binding.k.getLayoutManager() != null) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager)this.binding.k.getLayoutManager();
@@ -161,9 +161,9 @@ public class YearlyActivity extends m implements gl2 {
                         catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // yy4 runs 500 ms later with the index, today and the position read before
+                        // YearSettleRunnable runs 500 ms later with the index, today and the position read before
                         // scrolling.
-                        new Handler(Looper.myLooper()).postDelayed(new yy4(this, indexOf, today, i2), 500);
+                        new Handler(Looper.myLooper()).postDelayed(new YearSettleRunnable(this, indexOf, today, i2), 500);
                     }
                     else {
                         try {
@@ -181,16 +181,16 @@ public class YearlyActivity extends m implements gl2 {
         }
     }
     
-    public ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new xy4(this, 0));
+    public ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LanguageResultCallback(this, 0));
 
     @Override
     public final void onActivityResult(int i, int i1, Intent intent) {
         super.onActivityResult(i, i1, intent);
-        // Only request code 121 clears MainActivity.selectedDate and resets the static vy4.h flag.
+        // Only request code 121 clears MainActivity.selectedDate and resets the static YearPagesAdapter.h flag.
         if (i == 121) {
             MainActivity.selectedDate = null;
-            if (vy4.h) {
-                vy4.h = false;
+            if (YearPagesAdapter.h) {
+                YearPagesAdapter.h = false;
             }
         }
     }
@@ -203,12 +203,12 @@ public class YearlyActivity extends m implements gl2 {
         if(drawer != null && binding.b.isDrawerOpen(drawer))
             binding.b.closeDrawer(GravityCompat.START, true);
         else
-            b0(new u40(2, this));
+            b0(new YearlyAction(2, this));
     }
 
     // Looks up a view of the layout, failing the same way a generated view binding does.
     private static View requireView(View rootView, int id) {
-        View view = kx4.w(rootView, id);
+        View view = StringTable.w(rootView, id);
         if (view == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -224,14 +224,14 @@ public class YearlyActivity extends m implements gl2 {
         // ClassCastException otherwise.
         View rootView = getLayoutInflater().inflate(R.layout.activity_yearly, null, false);
         FloatingActionButton addEvent = (FloatingActionButton) requireView(rootView, R.id.addEvent);
-        a03.a(requireView(rootView, R.id.banner_ad_container));
+        LayoutAdContainerBinding.a(requireView(rootView, R.id.banner_ad_container));
         // Looked up only so that a missing view fails here; the result is unused.
         requireView(rootView, R.id.coordinator_layout);
         DrawerLayout drawerLayout = (DrawerLayout) rootView;
         ImageView ivBack = (ImageView) requireView(rootView, R.id.ivBack);
         ImageView ivHamburger = (ImageView) requireView(rootView, R.id.ivHamburger);
         ImageView ivSearch = (ImageView) requireView(rootView, R.id.iv_search);
-        a03.a(requireView(rootView, R.id.native_ad_container));
+        LayoutAdContainerBinding.a(requireView(rootView, R.id.native_ad_container));
         NavigationView navView = (NavigationView) requireView(rootView, R.id.nav_view);
         // Looked up only so that a missing view fails here; the view is fetched again after
         // setContentView.
@@ -242,12 +242,12 @@ public class YearlyActivity extends m implements gl2 {
         View viewDivider = requireView(rootView, R.id.viewDivider);
         RecyclerView yearListView = (RecyclerView) requireView(rootView, R.id.yearListView);
         // The root DrawerLayout is passed twice, as root view and as drawer.
-        binding = new z4(drawerLayout, addEvent, drawerLayout, ivBack, ivHamburger, ivSearch,
+        binding = new ActivityYearlyBinding(drawerLayout, addEvent, drawerLayout, ivBack, ivHamburger, ivSearch,
                 navView, todayDateMain, tvTitle, txtTodayDate, viewDivider, yearListView);
         setContentView(drawerLayout);
 
         // setup nav header view ....
-        x32 headerBinding = x32.a(binding.f.getHeaderView(0));
+        NavHeaderBinding headerBinding = NavHeaderBinding.a(binding.f.getHeaderView(0));
         headerBinding.d.setText(" "+Build.BRAND);
         headerBinding.e.setText(" "+Build.MODEL+" ("+Build.DEVICE+")");
         headerBinding.c.setText(" 1.0.29");
@@ -288,8 +288,8 @@ public class YearlyActivity extends m implements gl2 {
 
         // Must be set before scrollToToday below, because restartRefreshTimer only posts when
         // refreshRunnable is non-null.
-        refreshRunnable = new if7(13, this);
-        yearAdapter = new vy4(this);
+        refreshRunnable = new YearRefreshRunnable(13, this);
+        yearAdapter = new YearPagesAdapter(this);
         yearAdapter.f = this;
         PagerSnapHelper helper = new PagerSnapHelper();
         helper.attachToRecyclerView(binding.k);
@@ -298,7 +298,7 @@ public class YearlyActivity extends m implements gl2 {
         binding.k.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.k.setAdapter(yearAdapter);
         binding.k.setItemViewCacheSize(3);
-        binding.k.addOnScrollListener(new az4(this, helper));
+        binding.k.addOnScrollListener(new YearListScrollListener(this, helper));
         scrollToToday(false);
 
         // First day of the current month, moved ahead by (month + 1) months; the result is not used.
@@ -309,10 +309,10 @@ public class YearlyActivity extends m implements gl2 {
         instance1.set(Calendar.DATE, 1);
         instance1.add(Calendar.MONTH, (instance1.get(Calendar.MONTH))+1);
         
-        binding.a.setOnClickListener(new wy4(this, 0));
+        binding.a.setOnClickListener(new YearlyActionClickListener(this, 0));
         binding.a.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
         qp4.q(binding.a, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false)));
-        binding.e.setOnClickListener(new wy4(this, 1));
+        binding.e.setOnClickListener(new YearlyActionClickListener(this, 1));
 
         View navHeaderView = binding.f.getHeaderView(0);
         View navYear = navHeaderView.findViewById(R.id.nav_year);
@@ -325,10 +325,10 @@ public class YearlyActivity extends m implements gl2 {
         View navTheme = navHeaderView.findViewById(R.id.nav_mode);
         TextView tvTheme = navHeaderView.findViewById(R.id.tvMode);
         ImageView ivTheme = navHeaderView.findViewById(R.id.ivMode);
-        u7 navigationClickListener = new u7(this, 2);
+        PurchaseAndDrawerClickListener navigationClickListener = new PurchaseAndDrawerClickListener(this, 2);
 
-        navTheme.setOnClickListener(new y92(this, tvTheme, ivTheme, 1));
-        navYear.setOnClickListener(new wy4(this, 6));
+        navTheme.setOnClickListener(new ThemeToggleClickListener(this, tvTheme, ivTheme, 1));
+        navYear.setOnClickListener(new YearlyActionClickListener(this, 6));
         
         navMonth.setOnClickListener(navigationClickListener);
         navRate.setOnClickListener(navigationClickListener);
@@ -336,23 +336,23 @@ public class YearlyActivity extends m implements gl2 {
         navLanguage.setOnClickListener(navigationClickListener);
         navCountry.setOnClickListener(navigationClickListener);
 
-        navFirst.setOnClickListener(new wy4(this, 7));
+        navFirst.setOnClickListener(new YearlyActionClickListener(this, 7));
 
-        ti0 today = new ti0();
+        CalendarDateItem today = new CalendarDateItem();
         ((TextView)navHeaderView.findViewById(R.id.txt_date_name)).setText(new SimpleDateFormat("dd", Locale.getDefault()).format(today.c()));
         ((TextView)navHeaderView.findViewById(R.id.txt_day_name)).setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(today.c()));
         ((TextView)navHeaderView.findViewById(R.id.txt_month_name)).setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(today.c()));
 
         binding.i.setText(Integer.toString(today.d()));
 
-        binding.g.setOnClickListener(new wy4(this, 2));
-        binding.d.setOnClickListener(new wy4(this, 3));
-        binding.c.setOnClickListener(new wy4(this, 4));
+        binding.g.setOnClickListener(new YearlyActionClickListener(this, 2));
+        binding.d.setOnClickListener(new YearlyActionClickListener(this, 3));
+        binding.c.setOnClickListener(new YearlyActionClickListener(this, 4));
 
         // findViewById finds the view here because setContentView has already run.
         View noAds = findViewById(R.id.noAds);
-        noAds.setVisibility(jp3.z() ? View.GONE : View.VISIBLE);
-        noAds.setOnClickListener(new wy4(this, 5));
+        noAds.setVisibility(BillingInstanceHolder.z() ? View.GONE : View.VISIBLE);
+        noAds.setOnClickListener(new YearlyActionClickListener(this, 5));
     }
 
     @Override

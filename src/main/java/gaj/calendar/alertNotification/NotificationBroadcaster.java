@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.text.format.DateFormat;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.ti0;
+import androidx.core.CalendarDateItem;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.EventDetailsActivity;
@@ -104,7 +104,7 @@ public class NotificationBroadcaster extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId,
                 notificationIntent, PendingIntent.FLAG_IMMUTABLE |PendingIntent.FLAG_UPDATE_CURRENT);
 
-        new ti0();
+        new CalendarDateItem();
         builder.setPriority(1);
         builder.setContentTitle(name);
         builder.setNumber(1);

@@ -23,8 +23,8 @@ import android.util.TypedValue;
 import androidx.core.app.NotificationCompat;
 import androidx.core.eb0;
 import androidx.core.jb0;
-import androidx.core.ti0;
-import androidx.core.u;
+import androidx.core.CalendarDateItem;
+import androidx.core.CalendarDate;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.AllTaskActivity;
@@ -90,7 +90,7 @@ public class NotificationTasksBroadcast extends BroadcastReceiver {
             notificationManager.createNotificationChannel(channel);
         }
 
-        u dateModel = new ti0();
+        CalendarDate dateModel = new CalendarDateItem();
 
         builder.setPriority(1);
         builder.setContentTitle(context.getString(R.string.title_task));

@@ -7,18 +7,18 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.c6;
-import androidx.core.c90;
-import androidx.core.hw3;
-import androidx.core.kx4;
-import androidx.core.m;
-import androidx.core.r40;
-import androidx.core.t7;
-import androidx.core.ta;
-import androidx.core.u54;
+import androidx.core.InterstitialRunnable;
+import androidx.core.Constant;
+import androidx.core.LanguageStep;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
+import androidx.core.ScreenListeners;
+import androidx.core.MonthCountryLanguageAdapter;
+import androidx.core.UiStepRunnable;
+import androidx.core.ConfirmClickListener;
 import androidx.core.LanguageOption;
 import androidx.lifecycle.MutableLiveData;
-import androidx.core.xq1;
+import androidx.core.StringDecryptor;
 import androidx.core.y33;
 import androidx.preference.PreferenceManager;
 
@@ -29,7 +29,7 @@ import java.util.Random;
 
 import plugin.adsdk.service.AdModel;
 
-public final class SelectLanguagesActivity extends m {
+public final class SelectLanguagesActivity extends BaseActivity {
 
     /**
      * A mode of 0 is Context.MODE_PRIVATE, used for the SharedPreferences opened in onCreate.
@@ -59,29 +59,29 @@ public final class SelectLanguagesActivity extends m {
         // container.
         if (show_ads) {
             ViewGroup adView = findViewById(R.id.ad_container);
-            String[] strings = kx4.a;
+            String[] strings = StringTable.a;
             if (O().getStoredLong() != 0) {
                 if (O().getStoredLong() == 1) {
-                    y33.f(adView, xq1.v(-42724950045630L, strings));
+                    y33.f(adView, StringDecryptor.v(-42724950045630L, strings));
                     L(adView, false);
 
                 } else if (O().getStoredLong() == 2) {
-                    y33.f(adView, xq1.v(-42767899718590L, strings));
+                    y33.f(adView, StringDecryptor.v(-42767899718590L, strings));
                     T(adView, false);
 
                 } else if (O().getStoredLong() == 3) {
-                    y33.f(adView, xq1.v(-42810849391550L, strings));
+                    y33.f(adView, StringDecryptor.v(-42810849391550L, strings));
                     T(adView, true);
 
                 } else if (O().getStoredLong() == 4) {
-                    y33.f(adView, xq1.v(-42853799064510L, strings));
+                    y33.f(adView, StringDecryptor.v(-42853799064510L, strings));
                     L(adView, true);
                 } else {
-                    y33.f(adView, xq1.v(-42896748737470L, strings));
+                    y33.f(adView, StringDecryptor.v(-42896748737470L, strings));
                     adView.setVisibility(View.GONE);
                 }
             } else {
-                y33.f(adView, xq1.v(-42682000372670L, strings));
+                y33.f(adView, StringDecryptor.v(-42682000372670L, strings));
                 adView.setVisibility(View.GONE);
             }
         } else {
@@ -96,8 +96,8 @@ public final class SelectLanguagesActivity extends m {
 
         // fromSplash stays false unless the extra is present. When it is true, both toolbar
         // buttons are hidden.
-        if (this.getIntent() != null && this.getIntent().getExtras() != null && this.getIntent().getExtras().containsKey(c90.e)) {
-            this.fromSplash = this.getIntent().getExtras().getBoolean(c90.e);
+        if (this.getIntent() != null && this.getIntent().getExtras() != null && this.getIntent().getExtras().containsKey(Constant.e)) {
+            this.fromSplash = this.getIntent().getExtras().getBoolean(Constant.e);
 
             if (this.fromSplash) {
                 this.findViewById(R.id.ivBack).setVisibility(View.GONE);
@@ -105,9 +105,9 @@ public final class SelectLanguagesActivity extends m {
             }
         }
 
-        final t7 adapter = new t7(this);
+        final MonthCountryLanguageAdapter adapter = new MonthCountryLanguageAdapter(this);
 
-        ((MutableLiveData) adapter.c).observe(this, new r40(26, this));
+        ((MutableLiveData) adapter.c).observe(this, new ScreenListeners(26, this));
 
 
         if (fromSplash) {
@@ -117,7 +117,7 @@ public final class SelectLanguagesActivity extends m {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         findViewById(R.id.ivBack).setOnClickListener(view -> this.onBackPressed());
 
-        findViewById(R.id.ivDone).setOnClickListener(new u54(this, 3, sharedPreferences));
+        findViewById(R.id.ivDone).setOnClickListener(new ConfirmClickListener(this, 3, sharedPreferences));
 
         // When opened from splash, no item is preselected. Otherwise only the first item matching
         // the saved locale (default "en") is marked, and the loop stops there.
@@ -141,7 +141,7 @@ public final class SelectLanguagesActivity extends m {
         Random random = new Random();
         // nextInt(500) gives 0 to 499, so the delay ranges from 1200 to 1699 ms.
         long interval = random.nextInt(max - min) + min;
-        handler.postDelayed(new ta(this, 29, adapter), interval);
+        handler.postDelayed(new UiStepRunnable(this, 29, adapter), interval);
 
 
     }
@@ -151,28 +151,28 @@ public final class SelectLanguagesActivity extends m {
         y33.y(getApplicationContext(), selectedLocale);
 
         if (fromSplash) {
-            hw3 finishAction = new hw3(this, 1);
-            String[] strings1 = kx4.a;
-            xq1.v(-46186693686206L, strings1);
+            LanguageStep finishAction = new LanguageStep(this, 1);
+            String[] strings1 = StringTable.a;
+            StringDecryptor.v(-46186693686206L, strings1);
             AdModel model = O();
-            String key = xq1.v(-14038863475646L, strings1);
+            String key = StringDecryptor.v(-14038863475646L, strings1);
             // finishAction runs immediately when the stored flag is false or S() returns false.
-            // Only when both are true is it posted to the UI thread through c6.
+            // Only when both are true is it posted to the UI thread through InterstitialRunnable.
             if (!model.preferences.getBoolean(key, false)) {
                 finishAction.b();
-                xq1.v(-46225348391870L, strings1);
+                StringDecryptor.v(-46225348391870L, strings1);
                 this.getLocalClassName();
-                xq1.v(-46281182966718L, strings1);
+                StringDecryptor.v(-46281182966718L, strings1);
             } else if (!S()) {
                 finishAction.b();
-                xq1.v(-46487341396926L, strings1);
+                StringDecryptor.v(-46487341396926L, strings1);
                 this.getLocalClassName();
-                xq1.v(-46543175971774L, strings1);
+                StringDecryptor.v(-46543175971774L, strings1);
             } else {
-                this.runOnUiThread(new c6(this, finishAction, 1));
+                this.runOnUiThread(new InterstitialRunnable(this, finishAction, 1));
             }
         } else {
-            d0(new hw3(this, 2));
+            d0(new LanguageStep(this, 2));
         }
     }
 
@@ -183,7 +183,7 @@ public final class SelectLanguagesActivity extends m {
         if (fromSplash){
             N();
         }else{
-            d0(new hw3(this, 0));
+            d0(new LanguageStep(this, 0));
         }
     }
 

@@ -1,6 +1,6 @@
 package gaj.calendar.model;
 
-import androidx.core.c90;
+import androidx.core.Constant;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -291,7 +291,7 @@ public class Event implements Serializable {
         }
         if (!Date.trim().isEmpty()) {
             try {
-                Date date = c90.b.parse(Date);
+                Date date = Constant.b.parse(Date);
                 if (date != null) {
                     timeInLong = date.getTime();
                 }

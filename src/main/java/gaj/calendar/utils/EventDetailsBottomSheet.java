@@ -17,10 +17,10 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.f64;
 import com.google.gson.Gson;
-import androidx.core.kx4;
-import androidx.core.m;
+import androidx.core.StringTable;
+import androidx.core.BaseActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import androidx.core.ps;
+import androidx.core.BottomSheetEventDetailsBinding;
 import androidx.core.widget.NestedScrollView;
 import androidx.preference.PreferenceManager;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * delete act on the event held by this fragment.
  */
 public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
-    ps binding;
+    BottomSheetEventDetailsBinding binding;
     /**
      * Static, so shared by every instance; reset to false each time a view is created.
      */
@@ -49,7 +49,7 @@ public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
     Event event;
 
     private EventDetailsCallback eventDetailsCallback;
-    private m activity;
+    private BaseActivity activity;
 
     /**
      * The confirm dialog belongs to the activity, so it stays up after this sheet is dismissed;
@@ -102,61 +102,61 @@ public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
         // Some views are only checked, never kept.
         bindViews:
         {
-            LinearLayout alertEventLayout = (LinearLayout) kx4.w(view, R.id.alertEventLayout);
+            LinearLayout alertEventLayout = (LinearLayout) StringTable.w(view, R.id.alertEventLayout);
             if (alertEventLayout == null) break bindViews;
             missingId = R.id.card_details;
-            LinearLayout cardDetails = (LinearLayout) kx4.w(view, R.id.card_details);
+            LinearLayout cardDetails = (LinearLayout) StringTable.w(view, R.id.card_details);
             if (cardDetails == null) break bindViews;
             missingId = R.id.cv_eventDetails;
-            if ((LinearLayout) kx4.w(view, R.id.cv_eventDetails) == null) break bindViews;
+            if ((LinearLayout) StringTable.w(view, R.id.cv_eventDetails) == null) break bindViews;
             missingId = R.id.eventAlert;
-            TextView eventAlertView = (TextView) kx4.w(view, R.id.eventAlert);
+            TextView eventAlertView = (TextView) StringTable.w(view, R.id.eventAlert);
             if (eventAlertView == null) break bindViews;
             missingId = R.id.eventName;
-            TextView eventNameView = (TextView) kx4.w(view, R.id.eventName);
+            TextView eventNameView = (TextView) StringTable.w(view, R.id.eventName);
             if (eventNameView == null) break bindViews;
             missingId = R.id.eventNotes;
-            TextView eventNotesView = (TextView) kx4.w(view, R.id.eventNotes);
+            TextView eventNotesView = (TextView) StringTable.w(view, R.id.eventNotes);
             if (eventNotesView == null) break bindViews;
             missingId = R.id.eventRepeat;
-            TextView eventRepeatView = (TextView) kx4.w(view, R.id.eventRepeat);
+            TextView eventRepeatView = (TextView) StringTable.w(view, R.id.eventRepeat);
             if (eventRepeatView == null) break bindViews;
             missingId = R.id.eventShowAs;
-            if ((TextView) kx4.w(view, R.id.eventShowAs) == null) break bindViews;
+            if ((TextView) StringTable.w(view, R.id.eventShowAs) == null) break bindViews;
             missingId = R.id.eventTime;
-            TextView eventTimeView = (TextView) kx4.w(view, R.id.eventTime);
+            TextView eventTimeView = (TextView) StringTable.w(view, R.id.eventTime);
             if (eventTimeView == null) break bindViews;
             missingId = R.id.notesLayout;
-            LinearLayout notesLayout = (LinearLayout) kx4.w(view, R.id.notesLayout);
+            LinearLayout notesLayout = (LinearLayout) StringTable.w(view, R.id.notesLayout);
             if (notesLayout == null) break bindViews;
             missingId = R.id.repeatEventLayout;
-            LinearLayout repeatEventLayout = (LinearLayout) kx4.w(view, R.id.repeatEventLayout);
+            LinearLayout repeatEventLayout = (LinearLayout) StringTable.w(view, R.id.repeatEventLayout);
             if (repeatEventLayout == null) break bindViews;
             missingId = R.id.showAsEventLayout;
-            LinearLayout showAsEventLayout = (LinearLayout) kx4.w(view, R.id.showAsEventLayout);
+            LinearLayout showAsEventLayout = (LinearLayout) StringTable.w(view, R.id.showAsEventLayout);
             if (showAsEventLayout == null) break bindViews;
             missingId = R.id.svParent;
-            if ((NestedScrollView) kx4.w(view, R.id.svParent) == null) break bindViews;
+            if ((NestedScrollView) StringTable.w(view, R.id.svParent) == null) break bindViews;
             missingId = R.id.tv_delete;
-            TextView deleteView = (TextView) kx4.w(view, R.id.tv_delete);
+            TextView deleteView = (TextView) StringTable.w(view, R.id.tv_delete);
             if (deleteView == null) break bindViews;
             missingId = R.id.tv_edit;
-            TextView editView = (TextView) kx4.w(view, R.id.tv_edit);
+            TextView editView = (TextView) StringTable.w(view, R.id.tv_edit);
             if (editView == null) break bindViews;
             missingId = R.id.tvTitle;
-            if ((TextView) kx4.w(view, R.id.tvTitle) == null) break bindViews;
+            if ((TextView) StringTable.w(view, R.id.tvTitle) == null) break bindViews;
             missingId = R.id.txt_all_day;
-            TextView allDayView = (TextView) kx4.w(view, R.id.txt_all_day);
+            TextView allDayView = (TextView) StringTable.w(view, R.id.txt_all_day);
             if (allDayView == null) break bindViews;
             missingId = R.id.vAlertEventLayout;
-            View vAlertEventLayout = kx4.w(view, R.id.vAlertEventLayout);
+            View vAlertEventLayout = StringTable.w(view, R.id.vAlertEventLayout);
             if (vAlertEventLayout == null) break bindViews;
             missingId = R.id.vNotesLayout;
-            View vNotesLayout = kx4.w(view, R.id.vNotesLayout);
+            View vNotesLayout = StringTable.w(view, R.id.vNotesLayout);
             if (vNotesLayout == null) break bindViews;
 
             // The root must be a ConstraintLayout, or the cast throws.
-            binding = new ps((ConstraintLayout) view, alertEventLayout, cardDetails, eventAlertView, eventNameView,
+            binding = new BottomSheetEventDetailsBinding((ConstraintLayout) view, alertEventLayout, cardDetails, eventAlertView, eventNameView,
                     eventNotesView, eventRepeatView, eventTimeView, notesLayout, repeatEventLayout, showAsEventLayout,
                     deleteView, editView, allDayView, vAlertEventLayout, vNotesLayout);
 
@@ -365,8 +365,8 @@ public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
         String appTheme = PreferenceManager.getDefaultSharedPreferences(context).getString("general_theme", "dark");
         setStyle(0, appTheme.equals("dark") ? R.style.EditEventBottomSheetThemeDark : R.style.EditEventBottomSheetThemeLight);
 
-        // The host must be an m, or the cast throws.
-        activity = (m) requireActivity();
+        // The host must be a BaseActivity, or the cast throws.
+        activity = (BaseActivity) requireActivity();
 
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 
-import androidx.core.c90;
+import androidx.core.Constant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import androidx.preference.PreferenceManager;
@@ -28,7 +28,7 @@ public class PreferencesUtility {
      */
     public static List<Event> getEventList(Context context) {
         try {
-            String dataStr = PreferenceManager.getDefaultSharedPreferences(context).getString(c90.d, "");
+            String dataStr = PreferenceManager.getDefaultSharedPreferences(context).getString(Constant.d, "");
             if (dataStr == null || dataStr.trim().isEmpty()) {
                 return new ArrayList<>();
             }
@@ -172,7 +172,7 @@ public class PreferencesUtility {
             Gson gson = new Gson();
             json = gson.toJson(dataList);
         }
-        editor.putString(c90.d, json);
+        editor.putString(Constant.d, json);
         editor.apply();
     }
 

@@ -10,10 +10,10 @@ import android.provider.CalendarContract;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 
-import androidx.core.c90;
-import androidx.core.km5;
+import androidx.core.Constant;
+import androidx.core.PermissionStrings;
 import androidx.core.EventReminderScheduler;
-import androidx.core.xq1;
+import androidx.core.StringDecryptor;
 import androidx.core.y33;
 
 import gaj.calendar.ApplicationClass;
@@ -50,13 +50,13 @@ import java.util.Map;
 import plugin.adsdk.extras.NetworkConnectivityObserver;
 
 public class Utils {
-    public static final String PREF_IS_RATED = xq1.v(-8076245893759L, km5.c);
+    public static final String PREF_IS_RATED = StringDecryptor.v(-8076245893759L, PermissionStrings.c);
     /**
      * Listeners waiting for the current load. Entries are added without duplicates in getAPIData
      * and removed all at once after delivery.
      */
     final static ArrayList<OnDataLoadListener> dataListenerList = new ArrayList<>();
-    public static final String SHARED_PREF = xq1.v(-8110605632127L, km5.c);
+    public static final String SHARED_PREF = StringDecryptor.v(-8110605632127L, PermissionStrings.c);
     /**
      * True from the start of getAPIData until a completion path clears it; while set, new callers
      * only get onDataLoading and wait in dataListenerList.
@@ -127,7 +127,7 @@ public class Utils {
             }
             // A null date gets a fixed default before the event reaches any store.
             if (event.getDate() == null)
-                event.setDate(xq1.v(-7977461645951L, km5.c));
+                event.setDate(StringDecryptor.v(-7977461645951L, PermissionStrings.c));
             if (flag == 1) {
                 // The provider row id is a long; the cast keeps the low 32 bits, and that int
                 // becomes the id used for the database, list lookups and later deletes.
@@ -190,7 +190,7 @@ public class Utils {
             for (Item item : eventList) {
                 String date = item.getStart().getDate();
                 // An item without an all-day date, or with this marker value, is skipped.
-                if (date == null || date.equalsIgnoreCase(xq1.v(-8071950926463L, km5.c))) {
+                if (date == null || date.equalsIgnoreCase(StringDecryptor.v(-8071950926463L, PermissionStrings.c))) {
                     continue;
                 }
 
@@ -409,9 +409,9 @@ public class Utils {
             Year year = Year.now();
             // The request window spans the previous year through the next one. For example, a
             // current year of 2025 formats 2024 here and 2026 below.
-            String minDate = String.format(Locale.getDefault(), xq1.v(-61836919423L, km5.c), year.getValue() - 1);
-            String maxDate = String.format(Locale.getDefault(), xq1.v(-143441298047L, km5.c), year.getValue() + 1);
-            String symbol = xq1.v(-225045676671L, km5.c);
+            String minDate = String.format(Locale.getDefault(), StringDecryptor.v(-61836919423L, PermissionStrings.c), year.getValue() - 1);
+            String maxDate = String.format(Locale.getDefault(), StringDecryptor.v(-143441298047L, PermissionStrings.c), year.getValue() + 1);
+            String symbol = StringDecryptor.v(-225045676671L, PermissionStrings.c);
             for (NationalHoliday s : selectCountryList) {
 
                 // One request per selected country; merge delivers responses in arrival order, not
@@ -502,7 +502,7 @@ public class Utils {
         } else if (month == 12) {
             return context.getString(R.string.December);
         } else {
-            return xq1.v(-7981756613247L, km5.c);
+            return StringDecryptor.v(-7981756613247L, PermissionStrings.c);
         }
     }
 
@@ -512,7 +512,7 @@ public class Utils {
     public static LocalDate getLocalDate(String s) {
         if (s != null && !s.trim().isEmpty()) {
             try {
-                return LocalDate.parse(s,c90.a);
+                return LocalDate.parse(s,Constant.a);
             } catch (RuntimeException ex) {
                 ex.printStackTrace();
                 return null;
@@ -553,7 +553,7 @@ public class Utils {
         } else if (month == 12) {
             return context.getResources().getString(R.string.December);
         } else {
-            return xq1.v(-1707377279L, km5.c);
+            return StringDecryptor.v(-1707377279L, PermissionStrings.c);
         }
     }
 
@@ -563,111 +563,111 @@ public class Utils {
      */
     public static HashMap<String, NationalHoliday> getNationalHolidayList() {
         HashMap<String, NationalHoliday> hashMap = new HashMap<>();
-        addToList(hashMap, xq1.v(-396844368511L, km5.c), xq1.v(-456973910655L, km5.c), R.drawable.ic_flag_united_states, xq1.v(-469858812543L, km5.c), false);
-        addToList(hashMap, xq1.v(-487038681727L, km5.c), xq1.v(-551463191167L, km5.c), R.drawable.ic_flag_united_kingdom, xq1.v(-564348093055L, km5.c), false);
-        addToList(hashMap, xq1.v(-577232994943L, km5.c), xq1.v(-628772602495L, km5.c), R.drawable.ic_flag_afghanistan, xq1.v(-641657504383L, km5.c), false);
-        addToList(hashMap, xq1.v(-654542406271L, km5.c), xq1.v(-688902144639L, km5.c), R.drawable.ic_flag_algeria, xq1.v(-701787046527L, km5.c), false);
-        addToList(hashMap, xq1.v(-714671948415L, km5.c), xq1.v(-744736719487L, km5.c), R.drawable.ic_flag_angola, xq1.v(-757621621375L, km5.c), false);
-        addToList(hashMap, xq1.v(-770506523263L, km5.c), xq1.v(-804866261631L, km5.c), R.drawable.ic_flag_bahrain, xq1.v(-817751163519L, km5.c), false);
-        addToList(hashMap, xq1.v(-830636065407L, km5.c), xq1.v(-877880705663L, km5.c), R.drawable.ic_flag_bangladesh, xq1.v(-890765607551L, km5.c), false);
-        addToList(hashMap, xq1.v(-903650509439L, km5.c), xq1.v(-942305215103L, km5.c), R.drawable.ic_flag_cambodia, xq1.v(-955190116991L, km5.c), false);
-        addToList(hashMap, xq1.v(-968075018879L, km5.c), xq1.v(-1006729724543L, km5.c), R.drawable.ic_flag_cameroon, xq1.v(-1019614626431L, km5.c), false);
-        addToList(hashMap, xq1.v(-1032499528319L, km5.c), xq1.v(-1109808939647L, km5.c), R.drawable.ic_flag_congo_brazzaville, xq1.v(-1122693841535L, km5.c), false);
-        addToList(hashMap, xq1.v(-1135578743423L, km5.c), xq1.v(-1221478089343L, km5.c), R.drawable.ic_flag_trinidad_and_tobago, xq1.v(-1234362991231L, km5.c), false);
-        addToList(hashMap, xq1.v(-1247247893119L, km5.c), xq1.v(-1277312664191L, km5.c), R.drawable.ic_flag_zambia, xq1.v(-1290197566079L, km5.c), false);
-        addToList(hashMap, xq1.v(-1303082467967L, km5.c), xq1.v(-1393276781183L, km5.c), R.drawable.ic_flag_united_arab_emirates, xq1.v(-1406161683071L, km5.c), false);
-        addToList(hashMap, xq1.v(-1419046584959L, km5.c), xq1.v(-1479176127103L, km5.c), R.drawable.ic_flag_cote_d_ivoire, xq1.v(-1492061028991L, km5.c), false);
-        addToList(hashMap, xq1.v(-1504945930879L, km5.c), xq1.v(-1547895603839L, km5.c), R.drawable.ic_flag_sri_lanka, xq1.v(-1560780505727L, km5.c), false);
-        addToList(hashMap, xq1.v(-1573665407615L, km5.c), xq1.v(-1599435211391L, km5.c), R.drawable.ic_flag_libya, xq1.v(-1612320113279L, km5.c), false);
-        addToList(hashMap, xq1.v(-1625205015167L, km5.c), xq1.v(-1650974818943L, km5.c), R.drawable.ic_flag_malta, xq1.v(-1663859720831L, km5.c), false);
-        addToList(hashMap, xq1.v(-1676744622719L, km5.c), xq1.v(-1719694295679L, km5.c), R.drawable.ic_flag_nicaragua, xq1.v(-1732579197567L, km5.c), false);
-        addToList(hashMap, xq1.v(-1745464099455L, km5.c), xq1.v(-1779823837823L, km5.c), R.drawable.ic_flag_reunion, xq1.v(-1792708739711L, km5.c), false);
-        addToList(hashMap, xq1.v(-1805593641599L, km5.c), xq1.v(-1904377889407L, km5.c), R.drawable.ic_flag_turks_cai_os_islands, xq1.v(-1917262791295L, km5.c), false);
-        addToList(hashMap, xq1.v(-1930147693183L, km5.c), xq1.v(-1960212464255L, km5.c), R.drawable.ic_flag_taiwan, xq1.v(-1973097366143L, km5.c), false);
-        addToList(hashMap, xq1.v(-2003162137215L, km5.c), xq1.v(-2033226908287L, km5.c), R.drawable.ic_flag_uganda, xq1.v(-2046111810175L, km5.c), false);
-        addToList(hashMap, xq1.v(-2058996712063L, km5.c), xq1.v(-2106241352319L, km5.c), R.drawable.ic_flag_uzbekistan, xq1.v(-2119126254207L, km5.c), false);
-        addToList(hashMap, xq1.v(-2132011156095L, km5.c), xq1.v(-2209320567423L, km5.c), R.drawable.ic_flag_equatorial_guinea, xq1.v(-2222205469311L, km5.c), false);
-        addToList(hashMap, xq1.v(-2235090371199L, km5.c), xq1.v(-2273745076863L, km5.c), R.drawable.ic_flag_ethiopia, xq1.v(-2286629978751L, km5.c), false);
-        addToList(hashMap, xq1.v(-2299514880639L, km5.c), xq1.v(-2320989717119L, km5.c), R.drawable.ic_flag_fiji, xq1.v(-2333874619007L, km5.c), false);
-        addToList(hashMap, xq1.v(-2346759520895L, km5.c), xq1.v(-2372529324671L, km5.c), R.drawable.ic_flag_ghana, xq1.v(-2385414226559L, km5.c), false);
-        addToList(hashMap, xq1.v(-2398299128447L, km5.c), xq1.v(-2428363899519L, km5.c), R.drawable.ic_flag_guinea, xq1.v(-2441248801407L, km5.c), false);
-        addToList(hashMap, xq1.v(-2454133703295L, km5.c), xq1.v(-2475608539775L, km5.c), R.drawable.ic_flag_iraq, xq1.v(-2488493441663L, km5.c), false);
-        addToList(hashMap, xq1.v(-2501378343551L, km5.c), xq1.v(-2527148147327L, km5.c), R.drawable.ic_flag_kenya, xq1.v(-2540033049215L, km5.c), false);
-        addToList(hashMap, xq1.v(-2552917951103L, km5.c), xq1.v(-2604457558655L, km5.c), R.drawable.ic_flag_north_korea, xq1.v(-2617342460543L, km5.c), false);
-        addToList(hashMap, xq1.v(-2630227362431L, km5.c), xq1.v(-2660292133503L, km5.c), R.drawable.ic_flag_kuwait, xq1.v(-2673177035391L, km5.c), false);
-        addToList(hashMap, xq1.v(-2686061937279L, km5.c), xq1.v(-2707536773759L, km5.c), R.drawable.ic_flag_laos, xq1.v(-2720421675647L, km5.c), false);
-        addToList(hashMap, xq1.v(-2733306577535L, km5.c), xq1.v(-2767666315903L, km5.c), R.drawable.ic_flag_lebanon, xq1.v(-2780551217791L, km5.c), false);
-        addToList(hashMap, xq1.v(-2793436119679L, km5.c), xq1.v(-2819205923455L, km5.c), R.drawable.ic_flag_macao, xq1.v(-2832090825343L, km5.c), false);
-        addToList(hashMap, xq1.v(-2844975727231L, km5.c), xq1.v(-2883630432895L, km5.c), R.drawable.ic_flag_malaysia, xq1.v(-2896515334783L, km5.c), false);
-        addToList(hashMap, xq1.v(-2935170040447L, km5.c), xq1.v(-2956644876927L, km5.c), R.drawable.ic_flag_mali, xq1.v(-2969529778815L, km5.c), false);
-        addToList(hashMap, xq1.v(-2982414680703L, km5.c), xq1.v(-3025364353663L, km5.c), R.drawable.ic_flag_mauritius, xq1.v(-3038249255551L, km5.c), false);
-        addToList(hashMap, xq1.v(-3051134157439L, km5.c), xq1.v(-3085493895807L, km5.c), R.drawable.ic_flag_myanmar, xq1.v(-3098378797695L, km5.c), false);
-        addToList(hashMap, xq1.v(-3111263699583L, km5.c), xq1.v(-3137033503359L, km5.c), R.drawable.ic_flag_nepal, xq1.v(-3149918405247L, km5.c), false);
-        addToList(hashMap, xq1.v(-3162803307135L, km5.c), xq1.v(-3197163045503L, km5.c), R.drawable.ic_flag_nigeria, xq1.v(-3210047947391L, km5.c), false);
-        addToList(hashMap, xq1.v(-3222932849279L, km5.c), xq1.v(-3244407685759L, km5.c), R.drawable.ic_flag_oman, xq1.v(-3257292587647L, km5.c), false);
-        addToList(hashMap, xq1.v(-3270177489535L, km5.c), xq1.v(-3308832195199L, km5.c), R.drawable.ic_flag_pakistan, xq1.v(-3321717097087L, km5.c), false);
-        addToList(hashMap, xq1.v(-3334601998975L, km5.c), xq1.v(-3386141606527L, km5.c), R.drawable.ic_flag_philippines, xq1.v(-3399026508415L, km5.c), false);
-        addToList(hashMap, xq1.v(-3450566115967L, km5.c), xq1.v(-3476335919743L, km5.c), R.drawable.ic_flag_qatar, xq1.v(-3489220821631L, km5.c), false);
-        addToList(hashMap, xq1.v(-3502105723519L, km5.c), xq1.v(-3532170494591L, km5.c), R.drawable.ic_flag_rwanda, xq1.v(-3545055396479L, km5.c), false);
-        addToList(hashMap, xq1.v(-3557940298367L, km5.c), xq1.v(-3592300036735L, km5.c), R.drawable.ic_flag_senegal, xq1.v(-3605184938623L, km5.c), false);
-        addToList(hashMap, xq1.v(-3618069840511L, km5.c), xq1.v(-3661019513471L, km5.c), R.drawable.ic_flag_singapore, xq1.v(-3673904415359L, km5.c), false);
-        addToList(hashMap, xq1.v(-3716854088319L, km5.c), xq1.v(-3755508793983L, km5.c), R.drawable.ic_flag_tanzania, xq1.v(-3768393695871L, km5.c), false);
-        addToList(hashMap, xq1.v(-3781278597759L, km5.c), xq1.v(-3819933303423L, km5.c), R.drawable.ic_flag_thailand, xq1.v(-3832818205311L, km5.c), false);
-        addToList(hashMap, xq1.v(-3845703107199L, km5.c), xq1.v(-3892947747455L, km5.c), R.drawable.ic_flag_kazakhstan, xq1.v(-3905832649343L, km5.c), false);
-        addToList(hashMap, xq1.v(-3918717551231L, km5.c), xq1.v(-3953077289599L, km5.c), R.drawable.ic_flag_albania, xq1.v(-3965962191487L, km5.c), false);
-        addToList(hashMap, xq1.v(-3978847093375L, km5.c), xq1.v(-4021796766335L, km5.c), R.drawable.ic_flag_argentina, xq1.v(-4034681668223L, km5.c), false);
-        addToList(hashMap, xq1.v(-4047566570111L, km5.c), xq1.v(-4137760883327L, km5.c), R.drawable.ic_flag_bosnia_herzegovina, xq1.v(-4150645785215L, km5.c), false);
-        addToList(hashMap, xq1.v(-4163530687103L, km5.c), xq1.v(-4197890425471L, km5.c), R.drawable.ic_flag_belgium, xq1.v(-4210775327359L, km5.c), false);
-        addToList(hashMap, xq1.v(-4223660229247L, km5.c), xq1.v(-4258019967615L, km5.c), R.drawable.ic_flag_belarus, xq1.v(-4270904869503L, km5.c), false);
-        addToList(hashMap, xq1.v(-4283789771391L, km5.c), xq1.v(-4335329378943L, km5.c), R.drawable.ic_flag_switzerland, xq1.v(-4348214280831L, km5.c), false);
-        addToList(hashMap, xq1.v(-4361099182719L, km5.c), xq1.v(-4386868986495L, km5.c), R.drawable.ic_flag_chile, xq1.v(-4399753888383L, km5.c), false);
-        addToList(hashMap, xq1.v(-4412638790271L, km5.c), xq1.v(-4451293495935L, km5.c), R.drawable.ic_flag_colombia, xq1.v(-4464178397823L, km5.c), false);
-        addToList(hashMap, xq1.v(-4477063299711L, km5.c), xq1.v(-4524307939967L, km5.c), R.drawable.ic_flag_costa_rica, xq1.v(-4537192841855L, km5.c), false);
-        addToList(hashMap, xq1.v(-4550077743743L, km5.c), xq1.v(-4584437482111L, km5.c), R.drawable.ic_flag_ecuador, xq1.v(-4597322383999L, km5.c), false);
-        addToList(hashMap, xq1.v(-4610207285887L, km5.c), xq1.v(-4644567024255L, km5.c), R.drawable.ic_flag_estonia, xq1.v(-4657451926143L, km5.c), false);
-        addToList(hashMap, xq1.v(-4670336828031L, km5.c), xq1.v(-4696106631807L, km5.c), R.drawable.ic_flag_egypt, xq1.v(-4708991533695L, km5.c), false);
-        addToList(hashMap, xq1.v(-4721876435583L, km5.c), xq1.v(-4782005977727L, km5.c), R.drawable.ic_flag_liechtenstein, xq1.v(-4794890879615L, km5.c), false);
-        addToList(hashMap, xq1.v(-4807775781503L, km5.c), xq1.v(-4855020421759L, km5.c), R.drawable.ic_flag_luxembourg, xq1.v(-4867905323647L, km5.c), false);
-        addToList(hashMap, xq1.v(-4880790225535L, km5.c), xq1.v(-4915149963903L, km5.c), R.drawable.ic_flag_moldova, xq1.v(-4928034865791L, km5.c), false);
-        addToList(hashMap, xq1.v(-4940919767679L, km5.c), xq1.v(-4988164407935L, km5.c), R.drawable.ic_flag_montenegro, xq1.v(-5001049309823L, km5.c), false);
-        addToList(hashMap, xq1.v(-5013934211711L, km5.c), xq1.v(-5056883884671L, km5.c), R.drawable.ic_flag_macedonia, xq1.v(-5069768786559L, km5.c), false);
-        addToList(hashMap, xq1.v(-5082653688447L, km5.c), xq1.v(-5112718459519L, km5.c), R.drawable.ic_flag_panama, xq1.v(-5125603361407L, km5.c), false);
-        addToList(hashMap, xq1.v(-5138488263295L, km5.c), xq1.v(-5159963099775L, km5.c), R.drawable.ic_flag_peru, xq1.v(-5172848001663L, km5.c), false);
-        addToList(hashMap, xq1.v(-5185732903551L, km5.c), xq1.v(-5224387609215L, km5.c), R.drawable.ic_flag_paraguay, xq1.v(-5237272511103L, km5.c), false);
-        addToList(hashMap, xq1.v(-5250157412991L, km5.c), xq1.v(-5280222184063L, km5.c), R.drawable.ic_flag_serbia, xq1.v(-5293107085951L, km5.c), false);
-        addToList(hashMap, xq1.v(-5305991987839L, km5.c), xq1.v(-5340351726207L, km5.c), R.drawable.ic_flag_uruguay, xq1.v(-5353236628095L, km5.c), false);
-        addToList(hashMap, xq1.v(-5366121529983L, km5.c), xq1.v(-5409071202943L, km5.c), R.drawable.ic_flag_venezuela, xq1.v(-5421956104831L, km5.c), false);
-        addToList(hashMap, xq1.v(-5434841006719L, km5.c), xq1.v(-5464905777791L, km5.c), R.drawable.ic_flag_russia, km5.f(-5477790679679L), false);
-        addToList(hashMap, km5.f(-5512150418047L), km5.f(-5537920221823L), R.drawable.ic_flag_spain, km5.f(-5550805123711L), false);
-        addToList(hashMap, km5.f(-5576574927487L), km5.f(-5602344731263L), R.drawable.ic_flag_japan, km5.f(-5615229633151L), false);
-        addToList(hashMap, km5.f(-5653884338815L), km5.f(-5705423946367L), R.drawable.ic_flag_south_korea, km5.f(-5718308848255L), false);
-        addToList(hashMap, km5.f(-5769848455807L), km5.f(-5804208194175L), R.drawable.ic_flag_austria, km5.f(-5817093096063L), false);
-        addToList(hashMap, km5.f(-5855747801727L), km5.f(-5885812572799L), R.drawable.ic_flag_brazil, km5.f(-5898697474687L), false);
-        addToList(hashMap, km5.f(-5941647147647L), km5.f(-5967416951423L), R.drawable.ic_flag_india, km5.f(-5980301853311L), false);
-        addToList(hashMap, km5.f(-6010366624383L), km5.f(-6044726362751L), R.drawable.ic_flag_croatia, km5.f(-6057611264639L), false);
-        addToList(hashMap, km5.f(-6096265970303L), km5.f(-6139215643263L), R.drawable.ic_flag_lithuania, km5.f(-6152100545151L), false);
-        addToList(hashMap, km5.f(-6199345185407L), km5.f(-6229409956479L), R.drawable.ic_flag_latvia, km5.f(-6242294858367L), false);
-        addToList(hashMap, km5.f(-6276654596735L), km5.f(-6306719367807L), R.drawable.ic_flag_mexico, km5.f(-6319604269695L), false);
-        addToList(hashMap, km5.f(-6353964008063L), km5.f(-6396913681023L), R.drawable.ic_flag_australia, km5.f(-6409798582911L), false);
-        addToList(hashMap, km5.f(-6457043223167L), km5.f(-6491402961535L), R.drawable.ic_flag_germany, km5.f(-6504287863423L), false);
-        addToList(hashMap, km5.f(-6534352634495L), km5.f(-6564417405567L), R.drawable.ic_flag_france, km5.f(-6577302307455L), false);
-        addToList(hashMap, km5.f(-6607367078527L), km5.f(-6641726816895L), R.drawable.ic_flag_hungary, km5.f(-6654611718783L), false);
-        addToList(hashMap, km5.f(-6697561391743L), km5.f(-6727626162815L), R.drawable.ic_flag_greece, km5.f(-6740511064703L), false);
-        addToList(hashMap, km5.f(-6766280868479L), km5.f(-6800640606847L), R.drawable.ic_flag_ireland, km5.f(-6813525508735L), false);
-        addToList(hashMap, km5.f(-6839295312511L), km5.f(-6865065116287L), R.drawable.ic_flag_italy, km5.f(-6877950018175L), false);
-        addToList(hashMap, km5.f(-6912309756543L), km5.f(-6963849364095L), R.drawable.ic_flag_netherlands, km5.f(-6976734265983L), false);
-        addToList(hashMap, km5.f(-7002504069759L), km5.f(-7032568840831L), R.drawable.ic_flag_norway, km5.f(-7045453742719L), false);
-        addToList(hashMap, km5.f(-7088403415679L), km5.f(-7118468186751L), R.drawable.ic_flag_poland, km5.f(-7131353088639L), false);
-        addToList(hashMap, km5.f(-7161417859711L), km5.f(-7200072565375L), R.drawable.ic_flag_portugal, km5.f(-7212957467263L), false);
-        addToList(hashMap, km5.f(-7260202107519L), km5.f(-7294561845887L), R.drawable.ic_flag_romania, km5.f(-7307446747775L), false);
-        addToList(hashMap, km5.f(-7346101453439L), km5.f(-7384756159103L), R.drawable.ic_flag_slovenia, km5.f(-7397641060991L), false);
-        addToList(hashMap, km5.f(-7440590733951L), km5.f(-7479245439615L), R.drawable.ic_flag_slovakia, km5.f(-7492130341503L), false);
-        addToList(hashMap, km5.f(-7522195112575L), km5.f(-7560849818239L), R.drawable.ic_flag_bulgaria, km5.f(-7573734720127L), false);
-        addToList(hashMap, km5.f(-7616684393087L), km5.f(-7646749164159L), R.drawable.ic_flag_canada, km5.f(-7659634066047L), false);
-        addToList(hashMap, km5.f(-7698288771711L), km5.f(-7732648510079L), R.drawable.ic_flag_czechia, km5.f(-7745533411967L), false);
-        addToList(hashMap, km5.f(-7771303215743L), km5.f(-7805662954111L), R.drawable.ic_flag_denmark, km5.f(-7818547855999L), false);
-        addToList(hashMap, km5.f(-7848612627071L), km5.f(-7904447201919L), R.drawable.ic_flag_south_africa, km5.f(-7917332103807L), false);
-        addToList(hashMap, km5.f(-7930217005695L), km5.f(-7951691842175L), R.drawable.ic_flag_iran, km5.f(-7964576744063L), false);
+        addToList(hashMap, StringDecryptor.v(-396844368511L, PermissionStrings.c), StringDecryptor.v(-456973910655L, PermissionStrings.c), R.drawable.ic_flag_united_states, StringDecryptor.v(-469858812543L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-487038681727L, PermissionStrings.c), StringDecryptor.v(-551463191167L, PermissionStrings.c), R.drawable.ic_flag_united_kingdom, StringDecryptor.v(-564348093055L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-577232994943L, PermissionStrings.c), StringDecryptor.v(-628772602495L, PermissionStrings.c), R.drawable.ic_flag_afghanistan, StringDecryptor.v(-641657504383L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-654542406271L, PermissionStrings.c), StringDecryptor.v(-688902144639L, PermissionStrings.c), R.drawable.ic_flag_algeria, StringDecryptor.v(-701787046527L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-714671948415L, PermissionStrings.c), StringDecryptor.v(-744736719487L, PermissionStrings.c), R.drawable.ic_flag_angola, StringDecryptor.v(-757621621375L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-770506523263L, PermissionStrings.c), StringDecryptor.v(-804866261631L, PermissionStrings.c), R.drawable.ic_flag_bahrain, StringDecryptor.v(-817751163519L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-830636065407L, PermissionStrings.c), StringDecryptor.v(-877880705663L, PermissionStrings.c), R.drawable.ic_flag_bangladesh, StringDecryptor.v(-890765607551L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-903650509439L, PermissionStrings.c), StringDecryptor.v(-942305215103L, PermissionStrings.c), R.drawable.ic_flag_cambodia, StringDecryptor.v(-955190116991L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-968075018879L, PermissionStrings.c), StringDecryptor.v(-1006729724543L, PermissionStrings.c), R.drawable.ic_flag_cameroon, StringDecryptor.v(-1019614626431L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-1032499528319L, PermissionStrings.c), StringDecryptor.v(-1109808939647L, PermissionStrings.c), R.drawable.ic_flag_congo_brazzaville, StringDecryptor.v(-1122693841535L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-1135578743423L, PermissionStrings.c), StringDecryptor.v(-1221478089343L, PermissionStrings.c), R.drawable.ic_flag_trinidad_and_tobago, StringDecryptor.v(-1234362991231L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-1247247893119L, PermissionStrings.c), StringDecryptor.v(-1277312664191L, PermissionStrings.c), R.drawable.ic_flag_zambia, StringDecryptor.v(-1290197566079L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-1303082467967L, PermissionStrings.c), StringDecryptor.v(-1393276781183L, PermissionStrings.c), R.drawable.ic_flag_united_arab_emirates, StringDecryptor.v(-1406161683071L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-1419046584959L, PermissionStrings.c), StringDecryptor.v(-1479176127103L, PermissionStrings.c), R.drawable.ic_flag_cote_d_ivoire, StringDecryptor.v(-1492061028991L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-1504945930879L, PermissionStrings.c), StringDecryptor.v(-1547895603839L, PermissionStrings.c), R.drawable.ic_flag_sri_lanka, StringDecryptor.v(-1560780505727L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-1573665407615L, PermissionStrings.c), StringDecryptor.v(-1599435211391L, PermissionStrings.c), R.drawable.ic_flag_libya, StringDecryptor.v(-1612320113279L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-1625205015167L, PermissionStrings.c), StringDecryptor.v(-1650974818943L, PermissionStrings.c), R.drawable.ic_flag_malta, StringDecryptor.v(-1663859720831L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-1676744622719L, PermissionStrings.c), StringDecryptor.v(-1719694295679L, PermissionStrings.c), R.drawable.ic_flag_nicaragua, StringDecryptor.v(-1732579197567L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-1745464099455L, PermissionStrings.c), StringDecryptor.v(-1779823837823L, PermissionStrings.c), R.drawable.ic_flag_reunion, StringDecryptor.v(-1792708739711L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-1805593641599L, PermissionStrings.c), StringDecryptor.v(-1904377889407L, PermissionStrings.c), R.drawable.ic_flag_turks_cai_os_islands, StringDecryptor.v(-1917262791295L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-1930147693183L, PermissionStrings.c), StringDecryptor.v(-1960212464255L, PermissionStrings.c), R.drawable.ic_flag_taiwan, StringDecryptor.v(-1973097366143L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2003162137215L, PermissionStrings.c), StringDecryptor.v(-2033226908287L, PermissionStrings.c), R.drawable.ic_flag_uganda, StringDecryptor.v(-2046111810175L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2058996712063L, PermissionStrings.c), StringDecryptor.v(-2106241352319L, PermissionStrings.c), R.drawable.ic_flag_uzbekistan, StringDecryptor.v(-2119126254207L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2132011156095L, PermissionStrings.c), StringDecryptor.v(-2209320567423L, PermissionStrings.c), R.drawable.ic_flag_equatorial_guinea, StringDecryptor.v(-2222205469311L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2235090371199L, PermissionStrings.c), StringDecryptor.v(-2273745076863L, PermissionStrings.c), R.drawable.ic_flag_ethiopia, StringDecryptor.v(-2286629978751L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2299514880639L, PermissionStrings.c), StringDecryptor.v(-2320989717119L, PermissionStrings.c), R.drawable.ic_flag_fiji, StringDecryptor.v(-2333874619007L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2346759520895L, PermissionStrings.c), StringDecryptor.v(-2372529324671L, PermissionStrings.c), R.drawable.ic_flag_ghana, StringDecryptor.v(-2385414226559L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2398299128447L, PermissionStrings.c), StringDecryptor.v(-2428363899519L, PermissionStrings.c), R.drawable.ic_flag_guinea, StringDecryptor.v(-2441248801407L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2454133703295L, PermissionStrings.c), StringDecryptor.v(-2475608539775L, PermissionStrings.c), R.drawable.ic_flag_iraq, StringDecryptor.v(-2488493441663L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2501378343551L, PermissionStrings.c), StringDecryptor.v(-2527148147327L, PermissionStrings.c), R.drawable.ic_flag_kenya, StringDecryptor.v(-2540033049215L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2552917951103L, PermissionStrings.c), StringDecryptor.v(-2604457558655L, PermissionStrings.c), R.drawable.ic_flag_north_korea, StringDecryptor.v(-2617342460543L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2630227362431L, PermissionStrings.c), StringDecryptor.v(-2660292133503L, PermissionStrings.c), R.drawable.ic_flag_kuwait, StringDecryptor.v(-2673177035391L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2686061937279L, PermissionStrings.c), StringDecryptor.v(-2707536773759L, PermissionStrings.c), R.drawable.ic_flag_laos, StringDecryptor.v(-2720421675647L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2733306577535L, PermissionStrings.c), StringDecryptor.v(-2767666315903L, PermissionStrings.c), R.drawable.ic_flag_lebanon, StringDecryptor.v(-2780551217791L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2793436119679L, PermissionStrings.c), StringDecryptor.v(-2819205923455L, PermissionStrings.c), R.drawable.ic_flag_macao, StringDecryptor.v(-2832090825343L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2844975727231L, PermissionStrings.c), StringDecryptor.v(-2883630432895L, PermissionStrings.c), R.drawable.ic_flag_malaysia, StringDecryptor.v(-2896515334783L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2935170040447L, PermissionStrings.c), StringDecryptor.v(-2956644876927L, PermissionStrings.c), R.drawable.ic_flag_mali, StringDecryptor.v(-2969529778815L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-2982414680703L, PermissionStrings.c), StringDecryptor.v(-3025364353663L, PermissionStrings.c), R.drawable.ic_flag_mauritius, StringDecryptor.v(-3038249255551L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3051134157439L, PermissionStrings.c), StringDecryptor.v(-3085493895807L, PermissionStrings.c), R.drawable.ic_flag_myanmar, StringDecryptor.v(-3098378797695L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3111263699583L, PermissionStrings.c), StringDecryptor.v(-3137033503359L, PermissionStrings.c), R.drawable.ic_flag_nepal, StringDecryptor.v(-3149918405247L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3162803307135L, PermissionStrings.c), StringDecryptor.v(-3197163045503L, PermissionStrings.c), R.drawable.ic_flag_nigeria, StringDecryptor.v(-3210047947391L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3222932849279L, PermissionStrings.c), StringDecryptor.v(-3244407685759L, PermissionStrings.c), R.drawable.ic_flag_oman, StringDecryptor.v(-3257292587647L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3270177489535L, PermissionStrings.c), StringDecryptor.v(-3308832195199L, PermissionStrings.c), R.drawable.ic_flag_pakistan, StringDecryptor.v(-3321717097087L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3334601998975L, PermissionStrings.c), StringDecryptor.v(-3386141606527L, PermissionStrings.c), R.drawable.ic_flag_philippines, StringDecryptor.v(-3399026508415L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3450566115967L, PermissionStrings.c), StringDecryptor.v(-3476335919743L, PermissionStrings.c), R.drawable.ic_flag_qatar, StringDecryptor.v(-3489220821631L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3502105723519L, PermissionStrings.c), StringDecryptor.v(-3532170494591L, PermissionStrings.c), R.drawable.ic_flag_rwanda, StringDecryptor.v(-3545055396479L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3557940298367L, PermissionStrings.c), StringDecryptor.v(-3592300036735L, PermissionStrings.c), R.drawable.ic_flag_senegal, StringDecryptor.v(-3605184938623L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3618069840511L, PermissionStrings.c), StringDecryptor.v(-3661019513471L, PermissionStrings.c), R.drawable.ic_flag_singapore, StringDecryptor.v(-3673904415359L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3716854088319L, PermissionStrings.c), StringDecryptor.v(-3755508793983L, PermissionStrings.c), R.drawable.ic_flag_tanzania, StringDecryptor.v(-3768393695871L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3781278597759L, PermissionStrings.c), StringDecryptor.v(-3819933303423L, PermissionStrings.c), R.drawable.ic_flag_thailand, StringDecryptor.v(-3832818205311L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3845703107199L, PermissionStrings.c), StringDecryptor.v(-3892947747455L, PermissionStrings.c), R.drawable.ic_flag_kazakhstan, StringDecryptor.v(-3905832649343L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3918717551231L, PermissionStrings.c), StringDecryptor.v(-3953077289599L, PermissionStrings.c), R.drawable.ic_flag_albania, StringDecryptor.v(-3965962191487L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-3978847093375L, PermissionStrings.c), StringDecryptor.v(-4021796766335L, PermissionStrings.c), R.drawable.ic_flag_argentina, StringDecryptor.v(-4034681668223L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4047566570111L, PermissionStrings.c), StringDecryptor.v(-4137760883327L, PermissionStrings.c), R.drawable.ic_flag_bosnia_herzegovina, StringDecryptor.v(-4150645785215L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4163530687103L, PermissionStrings.c), StringDecryptor.v(-4197890425471L, PermissionStrings.c), R.drawable.ic_flag_belgium, StringDecryptor.v(-4210775327359L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4223660229247L, PermissionStrings.c), StringDecryptor.v(-4258019967615L, PermissionStrings.c), R.drawable.ic_flag_belarus, StringDecryptor.v(-4270904869503L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4283789771391L, PermissionStrings.c), StringDecryptor.v(-4335329378943L, PermissionStrings.c), R.drawable.ic_flag_switzerland, StringDecryptor.v(-4348214280831L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4361099182719L, PermissionStrings.c), StringDecryptor.v(-4386868986495L, PermissionStrings.c), R.drawable.ic_flag_chile, StringDecryptor.v(-4399753888383L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4412638790271L, PermissionStrings.c), StringDecryptor.v(-4451293495935L, PermissionStrings.c), R.drawable.ic_flag_colombia, StringDecryptor.v(-4464178397823L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4477063299711L, PermissionStrings.c), StringDecryptor.v(-4524307939967L, PermissionStrings.c), R.drawable.ic_flag_costa_rica, StringDecryptor.v(-4537192841855L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4550077743743L, PermissionStrings.c), StringDecryptor.v(-4584437482111L, PermissionStrings.c), R.drawable.ic_flag_ecuador, StringDecryptor.v(-4597322383999L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4610207285887L, PermissionStrings.c), StringDecryptor.v(-4644567024255L, PermissionStrings.c), R.drawable.ic_flag_estonia, StringDecryptor.v(-4657451926143L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4670336828031L, PermissionStrings.c), StringDecryptor.v(-4696106631807L, PermissionStrings.c), R.drawable.ic_flag_egypt, StringDecryptor.v(-4708991533695L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4721876435583L, PermissionStrings.c), StringDecryptor.v(-4782005977727L, PermissionStrings.c), R.drawable.ic_flag_liechtenstein, StringDecryptor.v(-4794890879615L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4807775781503L, PermissionStrings.c), StringDecryptor.v(-4855020421759L, PermissionStrings.c), R.drawable.ic_flag_luxembourg, StringDecryptor.v(-4867905323647L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4880790225535L, PermissionStrings.c), StringDecryptor.v(-4915149963903L, PermissionStrings.c), R.drawable.ic_flag_moldova, StringDecryptor.v(-4928034865791L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-4940919767679L, PermissionStrings.c), StringDecryptor.v(-4988164407935L, PermissionStrings.c), R.drawable.ic_flag_montenegro, StringDecryptor.v(-5001049309823L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-5013934211711L, PermissionStrings.c), StringDecryptor.v(-5056883884671L, PermissionStrings.c), R.drawable.ic_flag_macedonia, StringDecryptor.v(-5069768786559L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-5082653688447L, PermissionStrings.c), StringDecryptor.v(-5112718459519L, PermissionStrings.c), R.drawable.ic_flag_panama, StringDecryptor.v(-5125603361407L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-5138488263295L, PermissionStrings.c), StringDecryptor.v(-5159963099775L, PermissionStrings.c), R.drawable.ic_flag_peru, StringDecryptor.v(-5172848001663L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-5185732903551L, PermissionStrings.c), StringDecryptor.v(-5224387609215L, PermissionStrings.c), R.drawable.ic_flag_paraguay, StringDecryptor.v(-5237272511103L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-5250157412991L, PermissionStrings.c), StringDecryptor.v(-5280222184063L, PermissionStrings.c), R.drawable.ic_flag_serbia, StringDecryptor.v(-5293107085951L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-5305991987839L, PermissionStrings.c), StringDecryptor.v(-5340351726207L, PermissionStrings.c), R.drawable.ic_flag_uruguay, StringDecryptor.v(-5353236628095L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-5366121529983L, PermissionStrings.c), StringDecryptor.v(-5409071202943L, PermissionStrings.c), R.drawable.ic_flag_venezuela, StringDecryptor.v(-5421956104831L, PermissionStrings.c), false);
+        addToList(hashMap, StringDecryptor.v(-5434841006719L, PermissionStrings.c), StringDecryptor.v(-5464905777791L, PermissionStrings.c), R.drawable.ic_flag_russia, PermissionStrings.f(-5477790679679L), false);
+        addToList(hashMap, PermissionStrings.f(-5512150418047L), PermissionStrings.f(-5537920221823L), R.drawable.ic_flag_spain, PermissionStrings.f(-5550805123711L), false);
+        addToList(hashMap, PermissionStrings.f(-5576574927487L), PermissionStrings.f(-5602344731263L), R.drawable.ic_flag_japan, PermissionStrings.f(-5615229633151L), false);
+        addToList(hashMap, PermissionStrings.f(-5653884338815L), PermissionStrings.f(-5705423946367L), R.drawable.ic_flag_south_korea, PermissionStrings.f(-5718308848255L), false);
+        addToList(hashMap, PermissionStrings.f(-5769848455807L), PermissionStrings.f(-5804208194175L), R.drawable.ic_flag_austria, PermissionStrings.f(-5817093096063L), false);
+        addToList(hashMap, PermissionStrings.f(-5855747801727L), PermissionStrings.f(-5885812572799L), R.drawable.ic_flag_brazil, PermissionStrings.f(-5898697474687L), false);
+        addToList(hashMap, PermissionStrings.f(-5941647147647L), PermissionStrings.f(-5967416951423L), R.drawable.ic_flag_india, PermissionStrings.f(-5980301853311L), false);
+        addToList(hashMap, PermissionStrings.f(-6010366624383L), PermissionStrings.f(-6044726362751L), R.drawable.ic_flag_croatia, PermissionStrings.f(-6057611264639L), false);
+        addToList(hashMap, PermissionStrings.f(-6096265970303L), PermissionStrings.f(-6139215643263L), R.drawable.ic_flag_lithuania, PermissionStrings.f(-6152100545151L), false);
+        addToList(hashMap, PermissionStrings.f(-6199345185407L), PermissionStrings.f(-6229409956479L), R.drawable.ic_flag_latvia, PermissionStrings.f(-6242294858367L), false);
+        addToList(hashMap, PermissionStrings.f(-6276654596735L), PermissionStrings.f(-6306719367807L), R.drawable.ic_flag_mexico, PermissionStrings.f(-6319604269695L), false);
+        addToList(hashMap, PermissionStrings.f(-6353964008063L), PermissionStrings.f(-6396913681023L), R.drawable.ic_flag_australia, PermissionStrings.f(-6409798582911L), false);
+        addToList(hashMap, PermissionStrings.f(-6457043223167L), PermissionStrings.f(-6491402961535L), R.drawable.ic_flag_germany, PermissionStrings.f(-6504287863423L), false);
+        addToList(hashMap, PermissionStrings.f(-6534352634495L), PermissionStrings.f(-6564417405567L), R.drawable.ic_flag_france, PermissionStrings.f(-6577302307455L), false);
+        addToList(hashMap, PermissionStrings.f(-6607367078527L), PermissionStrings.f(-6641726816895L), R.drawable.ic_flag_hungary, PermissionStrings.f(-6654611718783L), false);
+        addToList(hashMap, PermissionStrings.f(-6697561391743L), PermissionStrings.f(-6727626162815L), R.drawable.ic_flag_greece, PermissionStrings.f(-6740511064703L), false);
+        addToList(hashMap, PermissionStrings.f(-6766280868479L), PermissionStrings.f(-6800640606847L), R.drawable.ic_flag_ireland, PermissionStrings.f(-6813525508735L), false);
+        addToList(hashMap, PermissionStrings.f(-6839295312511L), PermissionStrings.f(-6865065116287L), R.drawable.ic_flag_italy, PermissionStrings.f(-6877950018175L), false);
+        addToList(hashMap, PermissionStrings.f(-6912309756543L), PermissionStrings.f(-6963849364095L), R.drawable.ic_flag_netherlands, PermissionStrings.f(-6976734265983L), false);
+        addToList(hashMap, PermissionStrings.f(-7002504069759L), PermissionStrings.f(-7032568840831L), R.drawable.ic_flag_norway, PermissionStrings.f(-7045453742719L), false);
+        addToList(hashMap, PermissionStrings.f(-7088403415679L), PermissionStrings.f(-7118468186751L), R.drawable.ic_flag_poland, PermissionStrings.f(-7131353088639L), false);
+        addToList(hashMap, PermissionStrings.f(-7161417859711L), PermissionStrings.f(-7200072565375L), R.drawable.ic_flag_portugal, PermissionStrings.f(-7212957467263L), false);
+        addToList(hashMap, PermissionStrings.f(-7260202107519L), PermissionStrings.f(-7294561845887L), R.drawable.ic_flag_romania, PermissionStrings.f(-7307446747775L), false);
+        addToList(hashMap, PermissionStrings.f(-7346101453439L), PermissionStrings.f(-7384756159103L), R.drawable.ic_flag_slovenia, PermissionStrings.f(-7397641060991L), false);
+        addToList(hashMap, PermissionStrings.f(-7440590733951L), PermissionStrings.f(-7479245439615L), R.drawable.ic_flag_slovakia, PermissionStrings.f(-7492130341503L), false);
+        addToList(hashMap, PermissionStrings.f(-7522195112575L), PermissionStrings.f(-7560849818239L), R.drawable.ic_flag_bulgaria, PermissionStrings.f(-7573734720127L), false);
+        addToList(hashMap, PermissionStrings.f(-7616684393087L), PermissionStrings.f(-7646749164159L), R.drawable.ic_flag_canada, PermissionStrings.f(-7659634066047L), false);
+        addToList(hashMap, PermissionStrings.f(-7698288771711L), PermissionStrings.f(-7732648510079L), R.drawable.ic_flag_czechia, PermissionStrings.f(-7745533411967L), false);
+        addToList(hashMap, PermissionStrings.f(-7771303215743L), PermissionStrings.f(-7805662954111L), R.drawable.ic_flag_denmark, PermissionStrings.f(-7818547855999L), false);
+        addToList(hashMap, PermissionStrings.f(-7848612627071L), PermissionStrings.f(-7904447201919L), R.drawable.ic_flag_south_africa, PermissionStrings.f(-7917332103807L), false);
+        addToList(hashMap, PermissionStrings.f(-7930217005695L), PermissionStrings.f(-7951691842175L), R.drawable.ic_flag_iran, PermissionStrings.f(-7964576744063L), false);
 
         return hashMap;
     }
@@ -684,14 +684,14 @@ public class Utils {
     }
 
     public static String getTimeString(long temp) {
-        String formattedHourlyTime = DateFormat.format(xq1.v(-7986051580543L, km5.c), new Date(temp)).toString().replace(xq1.v(-8020411318911L, km5.c), xq1.v(-8033296220799L, km5.c)).replace(xq1.v(-8046181122687L, km5.c), xq1.v(-8059066024575L, km5.c));
+        String formattedHourlyTime = DateFormat.format(StringDecryptor.v(-7986051580543L, PermissionStrings.c), new Date(temp)).toString().replace(StringDecryptor.v(-8020411318911L, PermissionStrings.c), StringDecryptor.v(-8033296220799L, PermissionStrings.c)).replace(StringDecryptor.v(-8046181122687L, PermissionStrings.c), StringDecryptor.v(-8059066024575L, PermissionStrings.c));
         return formattedHourlyTime;
     }
 
     public static boolean isNetworkConnected(Context context) {
         // A non-null active network only means some network is up, not that the internet is
         // reachable.
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(xq1.v(-6002344575L, km5.c));
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecryptor.v(-6002344575L, PermissionStrings.c));
         return cm.getActiveNetworkInfo() != null;
     }
 

@@ -14,10 +14,10 @@ import android.os.Looper;
 import android.widget.RemoteViews;
 
 import androidx.core.f64;
-import androidx.core.fv8;
-import androidx.core.gf3;
-import androidx.core.jv;
-import androidx.core.kv;
+import androidx.core.DateChangedReceiver;
+import androidx.core.WidgetRefreshRunnable;
+import androidx.core.WidgetUpdateRunnable;
+import androidx.core.CalendarWidgetFactory;
 import androidx.core.y33;
 
 import gaj.calendar.R;
@@ -40,9 +40,9 @@ public class CalendarWidgetProvider extends AppWidgetProvider {
 
     public final Handler refreshHandler = new Handler(Looper.getMainLooper());
     public final Handler updateHandler = new Handler(Looper.getMainLooper());
-    public gf3 refreshTask;
-    public static fv8 dateChangeReceiver;
-    public jv updateTask;
+    public WidgetRefreshRunnable refreshTask;
+    public static DateChangedReceiver dateChangeReceiver;
+    public WidgetUpdateRunnable updateTask;
 
 
     // Calculate flags programmatically
@@ -121,7 +121,7 @@ public class CalendarWidgetProvider extends AppWidgetProvider {
             if (widgetDate == null || widgetDate.getYear() != localDate.getYear() || widgetDate.getMonthValue() != localDate.getMonthValue()) {
                 widgetDate = localDate;
                 PreferencesUtility.setWidgetDate(context, localDate.toString());
-                kv.f = null;
+                CalendarWidgetFactory.f = null;
             }
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
@@ -233,7 +233,7 @@ public class CalendarWidgetProvider extends AppWidgetProvider {
         if (refreshTask != null) refreshHandler.removeCallbacks(refreshTask);
         // A new update cancels the pending one, so only the last call's refresh runs, 10 seconds
         // later.
-        refreshHandler.postDelayed(refreshTask = new gf3(this, currContext, isCurrentDateChanged, 2), 10000);
+        refreshHandler.postDelayed(refreshTask = new WidgetRefreshRunnable(this, currContext, isCurrentDateChanged, 2), 10000);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class CalendarWidgetProvider extends AppWidgetProvider {
     @Override
     public final void onEnabled(Context context) {
         super.onEnabled(context);
-        if (dateChangeReceiver == null) dateChangeReceiver = new fv8(2);
+        if (dateChangeReceiver == null) dateChangeReceiver = new DateChangedReceiver(2);
 
         // The export-flag overload exists from API 33. System broadcasts like DATE_CHANGED still
         // reach a not-exported receiver.
@@ -275,7 +275,7 @@ public class CalendarWidgetProvider extends AppWidgetProvider {
                 if (updateTask != null) updateHandler.removeCallbacks(updateTask);
                 // Debounce: broadcasts arriving within 400 ms of each other collapse into one run
                 // using the last intent.
-                updateHandler.postDelayed(updateTask = new jv(this, appWidgetIds, context, appWidgetManager, intent), 400);
+                updateHandler.postDelayed(updateTask = new WidgetUpdateRunnable(this, appWidgetIds, context, appWidgetManager, intent), 400);
             }
             case "prev" -> shiftMonth(context, appWidgetManager, appWidgetIds, -1);
             case "next" -> shiftMonth(context, appWidgetManager, appWidgetIds, 1);
@@ -288,8 +288,8 @@ public class CalendarWidgetProvider extends AppWidgetProvider {
             case "select_day" -> {
                 // Set before the grid is notified, so the reload that follows reads them. A
                 // missing position becomes 0.
-                kv.g = intent.getIntExtra("widget_pos", 0);
-                kv.e = true;
+                CalendarWidgetFactory.g = intent.getIntExtra("widget_pos", 0);
+                CalendarWidgetFactory.e = true;
                 for (int i : appWidgetIds) {
                     appWidgetManager.notifyAppWidgetViewDataChanged(i, R.id.gridView);
                 }

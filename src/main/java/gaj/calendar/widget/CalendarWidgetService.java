@@ -3,7 +3,7 @@ package gaj.calendar.widget;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import androidx.core.kv;
+import androidx.core.CalendarWidgetFactory;
 
 /**
  * Supplies the grid adapter for each distinct service intent.
@@ -11,6 +11,6 @@ import androidx.core.kv;
 public class CalendarWidgetService extends RemoteViewsService {
     @Override
     public final RemoteViewsFactory onGetViewFactory(Intent intent) {
-        return new kv(getApplicationContext(), intent);
+        return new CalendarWidgetFactory(getApplicationContext(), intent);
     }
 }

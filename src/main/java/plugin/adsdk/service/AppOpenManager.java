@@ -6,20 +6,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.core.d6;
+import androidx.core.AdModelInitializer;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.core.fd;
-import androidx.core.gd;
-import androidx.core.hd;
-import androidx.core.id;
-import androidx.core.kx4;
-import androidx.core.n6;
+import androidx.core.AppOpenLoadCallback;
+import androidx.core.AppOpenLoadResult;
+import androidx.core.AppOpenFullScreenCallback;
+import androidx.core.ReloadAppOpenAdRunnable;
+import androidx.core.StringTable;
+import androidx.core.AdsHelper;
 import androidx.core.o94;
-import androidx.core.r34;
-import androidx.core.xq1;
+import androidx.core.ConnectivityObserverInitializer;
+import androidx.core.StringDecryptor;
 import androidx.core.y33;
 
 import com.google.android.gms.ads.AdRequest;
@@ -75,8 +75,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     public AppOpenManager(Application application) {
         y33.g(application, "application");
-        this.adModelLazy = xq1.G(d6.I);
-        this.connectivityLazy = xq1.G(new r34(10, application));
+        this.adModelLazy = StringDecryptor.G(AdModelInitializer.I);
+        this.connectivityLazy = StringDecryptor.G(new ConnectivityObserverInitializer(10, application));
         this.isDefaultLoading = new AtomicBoolean(false);
         this.isTargetLoading = new AtomicBoolean(false);
 
@@ -104,10 +104,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 } else if (!excluded.contains(targetActivityName) && !o94.F("com.google.android.gms.ads.AdActivity", targetActivityName)) {
                     AdModel adModel = getAdModel();
                     adModel.getClass();
-                    String[] strArr = kx4.a;
-                    String tertiary = adModel.preferences.getString(xq1.v(-13239999558590L, strArr), xq1.v(-13308719035326L, strArr));
+                    String[] strArr = StringTable.a;
+                    String tertiary = adModel.preferences.getString(StringDecryptor.v(-13239999558590L, strArr), StringDecryptor.v(-13308719035326L, strArr));
                     if (tertiary == null) {
-                        xq1.v(-13313014002622L, strArr);
+                        StringDecryptor.v(-13313014002622L, strArr);
                     }
                     AppOpenAd appOpenAdLoader = this.targetAdLoader;
                     // With no loader yet, this start only begins a load and shows nothing. The ad
@@ -115,11 +115,11 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                     if (appOpenAdLoader == null) {
                         loadTargetAd(obj);
                     } else {
-                        id showAdTask = new id(this, obj, 1);
+                        ReloadAppOpenAdRunnable showAdTask = new ReloadAppOpenAdRunnable(this, obj, 1);
                         // A static flag shared by both loaders, so no second ad opens while one is
                         // showing.
                         if (!adShowInProgress) {
-                            hd dismissCallback = new hd(showAdTask);
+                            AppOpenFullScreenCallback dismissCallback = new AppOpenFullScreenCallback(showAdTask);
                             appOpenAdLoader.setFullScreenContentCallback(dismissCallback);
                             appOpenAdLoader.show(obj);
                         }
@@ -133,22 +133,22 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                     if (appOpenAdLoader2 == null) {
                         loadDefaultAd(obj);
                     } else {
-                        id showAdTask2 = new id(this, obj, 0);
+                        ReloadAppOpenAdRunnable showAdTask2 = new ReloadAppOpenAdRunnable(this, obj, 0);
                         if (!adShowInProgress) {
-                            hd dismissCallback2 = new hd(showAdTask2);
+                            AppOpenFullScreenCallback dismissCallback2 = new AppOpenFullScreenCallback(showAdTask2);
                             appOpenAdLoader2.setFullScreenContentCallback(dismissCallback2);
                             appOpenAdLoader2.show(obj);
                         }
                     }
                 }
             }
-            n6 nav = n6.a;
+            AdsHelper nav = AdsHelper.a;
             nav.getClass();
-            // adShowInProgress is cleared only here, after the show attempt, and only when n6.l
+            // adShowInProgress is cleared only here, after the show attempt, and only when AdsHelper.l
             // was raised; both flags reset together.
-            if (n6.l) {
+            if (AdsHelper.l) {
                 adShowInProgress = false;
-                n6.l = false;
+                AdsHelper.l = false;
             }
         }
     }
@@ -165,10 +165,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         }
         AdModel adModel = getAdModel();
         adModel.getClass();
-        String[] strArr = kx4.a;
-        String secondaryStored = adModel.preferences.getString(xq1.v(-14747533079486L, strArr), xq1.v(-14829137458110L, strArr));
+        String[] strArr = StringTable.a;
+        String secondaryStored = adModel.preferences.getString(StringDecryptor.v(-14747533079486L, strArr), StringDecryptor.v(-14829137458110L, strArr));
         if (secondaryStored == null) {
-            secondaryStored = xq1.v(-14833432425406L, strArr);
+            secondaryStored = StringDecryptor.v(-14833432425406L, strArr);
         }
         // isEmpty covers both null and "", so an unset id never reaches the request.
         if (TextUtils.isEmpty(secondaryStored)) return;
@@ -177,8 +177,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (loading.get()) return;
         // Set before the request starts, so further calls return at the check above while it runs.
         loading.set(true);
-        gd callback = new gd(this, 0);
-        fd loadListener = new fd(callback, 0, context);
+        AppOpenLoadResult callback = new AppOpenLoadResult(this, 0);
+        AppOpenLoadCallback loadListener = new AppOpenLoadCallback(callback, 0, context);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AppOpenAd.load(context, secondaryStored, requestBuilder.build(), loadListener);
     }
@@ -193,10 +193,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         }
         AdModel adModel = getAdModel();
         adModel.getClass();
-        String[] strArr = kx4.a;
-        String primaryStored = adModel.preferences.getString(xq1.v(-13239999558590L, strArr), xq1.v(-13308719035326L, strArr));
+        String[] strArr = StringTable.a;
+        String primaryStored = adModel.preferences.getString(StringDecryptor.v(-13239999558590L, strArr), StringDecryptor.v(-13308719035326L, strArr));
         if (primaryStored == null) {
-            primaryStored = xq1.v(-13313014002622L, strArr);
+            primaryStored = StringDecryptor.v(-13313014002622L, strArr);
         }
         if (TextUtils.isEmpty(primaryStored)) {
             Objects.toString(this.targetAdLoader);
@@ -211,8 +211,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         AtomicBoolean loading = this.isTargetLoading;
         if (loading.get()) return;
         loading.set(true);
-        gd callback = new gd(this, 1);
-        fd loadListener = new fd(callback, 0, context);
+        AppOpenLoadResult callback = new AppOpenLoadResult(this, 1);
+        AppOpenLoadCallback loadListener = new AppOpenLoadCallback(callback, 0, context);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AppOpenAd.load(context, primaryStored, requestBuilder.build(), loadListener);
     }

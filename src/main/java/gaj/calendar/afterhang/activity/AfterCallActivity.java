@@ -17,30 +17,30 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.a03;
-import androidx.core.d7;
-import androidx.core.e7;
-import androidx.core.h93;
-import androidx.core.hb;
-import androidx.core.i6;
-import androidx.core.j34;
-import androidx.core.kx4;
-import androidx.core.n6;
-import androidx.core.p6;
-import androidx.core.pe6;
-import androidx.core.q6;
-import androidx.core.r40;
-import androidx.core.r6;
-import androidx.core.s6;
-import androidx.core.u60;
-import androidx.core.v6;
-import androidx.core.x6;
-import androidx.core.xq1;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.ReminderListFragment;
+import androidx.core.AutoCloseRunnable;
+import androidx.core.BackPressedHandler;
+import androidx.core.DataChangeReceiver;
+import androidx.core.PendingNativeAdCallback;
+import androidx.core.ScreenCallbacks;
+import androidx.core.StringTable;
+import androidx.core.AdsHelper;
+import androidx.core.AfterCallClickListener;
+import androidx.core.EdgeToEdge;
+import androidx.core.KeyboardVisibilityListener;
+import androidx.core.ScreenListeners;
+import androidx.core.NoOpHandlerCallback;
+import androidx.core.AfterCallActivityAfterCallBinding;
+import androidx.core.AdPluginState;
+import androidx.core.AfterCallTodayFragment;
+import androidx.core.AfterCallContactFragment;
+import androidx.core.StringDecryptor;
 import androidx.core.y33;
 import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.core.z6;
-import androidx.core.zl;
-import androidx.core.zv;
+import androidx.core.AfterCallHistoryFragment;
+import androidx.core.BaseAdActivity;
+import androidx.core.AfterCallPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -66,7 +66,7 @@ import plugin.adsdk.service.AppOpenManager;
  * This is the screen shown after a call. It shows the call type, duration and time, a tabbed
  * pager, and an optional ad slot. It is built in onCreate and refreshed on each new intent.
  */
-public final class AfterCallActivity extends zl {
+public final class AfterCallActivity extends BaseAdActivity {
 
     public static final int DEFAULT_FLAG;
 
@@ -77,11 +77,11 @@ public final class AfterCallActivity extends zl {
     public int uiMode;
 
     public ConstraintLayout rootLayout;
-    public final h93 backCallback;
+    public final BackPressedHandler backCallback;
     public final Handler handler;
     public final long autoCloseDelay;
-    public final e7 autoCloseTask;
-    public s6 binding;
+    public final AutoCloseRunnable autoCloseTask;
+    public AfterCallActivityAfterCallBinding binding;
     public String phoneNumber;
     public String durationText;
 
@@ -95,12 +95,12 @@ public final class AfterCallActivity extends zl {
         // These defaults are shown when the intent is absent or lacks the extras.
         this.durationText = "00:00";
         this.callTypeText = "";
-        this.backCallback = new h93(4, this, true);
+        this.backCallback = new BackPressedHandler(4, this, true);
         // The delay is 20000 ms, which is 20 s.
         this.autoCloseDelay = 20000L;
-        this.handler = new Handler(new r6());
-        this.autoCloseTask = new e7(1, this);
-        new hb(15, this);
+        this.handler = new Handler(new NoOpHandlerCallback());
+        this.autoCloseTask = new AutoCloseRunnable(1, this);
+        new DataChangeReceiver(15, this);
     }
 
     /**
@@ -176,8 +176,8 @@ public final class AfterCallActivity extends zl {
 
         }
 
-        this.binding.d.setOnClickListener(new p6(this, 0));
-        zv pagerAdapter = new zv(this, this.phoneNumber);
+        this.binding.d.setOnClickListener(new AfterCallClickListener(this, 0));
+        AfterCallPagerAdapter pagerAdapter = new AfterCallPagerAdapter(this, this.phoneNumber);
         Bundle bundle = new Bundle();
         // The bundle copies the adapter's values before they are replaced by the empty defaults
         // below. The contact and history pages therefore get the values the adapter was
@@ -185,17 +185,17 @@ public final class AfterCallActivity extends zl {
         bundle.putString("contactNumber", pagerAdapter.k);
         bundle.putString("contactName", pagerAdapter.j);
         bundle.putString("contactID", pagerAdapter.i);
-        v6 pagerFrgInfo = new v6();
+        AfterCallTodayFragment pagerFrgInfo = new AfterCallTodayFragment();
         pagerFrgInfo.H = pagerAdapter.k;
         pagerAdapter.m.add(pagerFrgInfo);
-        Fragment pagerFrgContact = new x6();
+        Fragment pagerFrgContact = new AfterCallContactFragment();
         pagerFrgContact.setArguments(bundle);
         pagerAdapter.m.add(pagerFrgContact);
-        d7 pagerFrgNote = new d7();
+        ReminderListFragment pagerFrgNote = new ReminderListFragment();
         pagerFrgNote.O = pagerAdapter.k;
         pagerAdapter.m.add(pagerFrgNote);
         pagerAdapter.notifyDataSetChanged();
-        Fragment pagerFrgHistory = new z6();
+        Fragment pagerFrgHistory = new AfterCallHistoryFragment();
         pagerFrgHistory.setArguments(bundle);
         pagerAdapter.m.add(pagerFrgHistory);
         // This happens after the bundle and the fragment fields are filled, so only later reads of
@@ -205,9 +205,9 @@ public final class AfterCallActivity extends zl {
         // The adapter must be set before the mediator is built, or the attach check below throws
         // IllegalStateException.
         this.binding.i.setAdapter(pagerAdapter);
-        s6 currentBinding = this.binding;
+        AfterCallActivityAfterCallBinding currentBinding = this.binding;
         TabLayout tabLayout = currentBinding.e;
-        r40 titleProvider = new r40(24, this);
+        ScreenListeners titleProvider = new ScreenListeners(24, this);
         ViewPager2 viewPager = currentBinding.i;
         // Link the tabs with the pager. Each call builds a new mediator, as from onNewIntent.
         new TabLayoutMediator(tabLayout, viewPager, titleProvider).attach();
@@ -219,7 +219,7 @@ public final class AfterCallActivity extends zl {
         this.binding.f.setText(this.callTypeText);
         this.binding.g.setText(this.durationText);
         this.rootLayout = this.binding.a;
-        this.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new q6(this));
+        this.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
     }
 
     @Override
@@ -227,12 +227,12 @@ public final class AfterCallActivity extends zl {
         // These fields are assigned before super.onCreate, so they already hold their values while
         // it runs.
         boolean adShowing = AppOpenManager.isShowingAd;
-        pe6.m(this);
+        EdgeToEdge.m(this);
         this.i0 = false;
-        AdModel sharedModel = u60.b;
+        AdModel sharedModel = AdPluginState.b;
         sharedModel.getClass();
-        String[] stringTable = kx4.a;
-        String preferenceKey = xq1.v(-14640158897086L, stringTable);
+        String[] stringTable = StringTable.a;
+        String preferenceKey = StringDecryptor.v(-14640158897086L, stringTable);
         this.j0 = sharedModel.preferences.getBoolean(preferenceKey, false);
         super.onCreate(bundle);
         this.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
@@ -251,42 +251,42 @@ public final class AfterCallActivity extends zl {
         View rootView = inflater.inflate(R.layout.after_call_activity_after_call, null, false);
         // Bind the required views; the first one missing is reported below.
         int missingId = R.id.ad_container;
-        View adContainerView = kx4.w(rootView, R.id.ad_container);
+        View adContainerView = StringTable.w(rootView, R.id.ad_container);
         if (adContainerView != null) {
-            a03 adContainerBinding = a03.a(adContainerView);
+            LayoutAdContainerBinding adContainerBinding = LayoutAdContainerBinding.a(adContainerView);
             missingId = R.id.cl_top_layout;
-            if ((RelativeLayout) kx4.w(rootView, R.id.cl_top_layout) != null) {
+            if ((RelativeLayout) StringTable.w(rootView, R.id.cl_top_layout) != null) {
                 missingId = R.id.cl_top_layout_1;
-                if ((RelativeLayout) kx4.w(rootView, R.id.cl_top_layout_1) != null) {
+                if ((RelativeLayout) StringTable.w(rootView, R.id.cl_top_layout_1) != null) {
                     missingId = R.id.durationLayout;
-                    if ((LinearLayout) kx4.w(rootView, R.id.durationLayout) != null) {
+                    if ((LinearLayout) StringTable.w(rootView, R.id.durationLayout) != null) {
                         missingId = R.id.img_app_icon;
-                        ShapeableImageView appIcon = (ShapeableImageView) kx4.w(rootView, R.id.img_app_icon);
+                        ShapeableImageView appIcon = (ShapeableImageView) StringTable.w(rootView, R.id.img_app_icon);
                         if (appIcon != null) {
                             missingId = R.id.img_calli_call;
-                            ImageView callButton = (ImageView) kx4.w(rootView, R.id.img_calli_call);
+                            ImageView callButton = (ImageView) StringTable.w(rootView, R.id.img_calli_call);
                             if (callButton != null) {
                                 missingId = R.id.profile;
-                                if ((ImageView) kx4.w(rootView, R.id.profile) != null) {
+                                if ((ImageView) StringTable.w(rootView, R.id.profile) != null) {
                                     missingId = R.id.tabLayout;
-                                    TabLayout tabLayout = (TabLayout) kx4.w(rootView, R.id.tabLayout);
+                                    TabLayout tabLayout = (TabLayout) StringTable.w(rootView, R.id.tabLayout);
                                     if (tabLayout != null) {
                                         missingId = R.id.txt_app_name;
-                                        if ((TextView) kx4.w(rootView, R.id.txt_app_name) != null) {
+                                        if ((TextView) StringTable.w(rootView, R.id.txt_app_name) != null) {
                                             missingId = R.id.txt_call_status;
-                                            TextView callStatus = (TextView) kx4.w(rootView, R.id.txt_call_status);
+                                            TextView callStatus = (TextView) StringTable.w(rootView, R.id.txt_call_status);
                                             if (callStatus != null) {
                                                 missingId = R.id.txt_calli_info;
-                                                TextView callInfo = (TextView) kx4.w(rootView, R.id.txt_calli_info);
+                                                TextView callInfo = (TextView) StringTable.w(rootView, R.id.txt_calli_info);
                                                 if (callInfo != null) {
                                                     missingId = R.id.txt_time;
-                                                    TextView timeText = (TextView) kx4.w(rootView, R.id.txt_time);
+                                                    TextView timeText = (TextView) StringTable.w(rootView, R.id.txt_time);
                                                     if (timeText != null) {
                                                         missingId = R.id.viewPager;
-                                                        ViewPager2 viewPager = (ViewPager2) kx4.w(rootView, R.id.viewPager);
+                                                        ViewPager2 viewPager = (ViewPager2) StringTable.w(rootView, R.id.viewPager);
                                                         if (viewPager != null) {
                                                             ConstraintLayout rootConstraint = (ConstraintLayout) rootView;
-                                                            this.binding = new s6(rootConstraint, adContainerBinding, appIcon,
+                                                            this.binding = new AfterCallActivityAfterCallBinding(rootConstraint, adContainerBinding, appIcon,
                                                                     callButton, tabLayout, callStatus, callInfo, timeText, viewPager);
                                                             this.setContentView(rootConstraint);
                                                             Window window = this.getWindow();
@@ -301,10 +301,10 @@ public final class AfterCallActivity extends zl {
                                                             this.getWindow().setStatusBarColor(this.getColor(R.color.after_call_gray_light));
                                                             this.getWindow().setNavigationBarColor(this.getColor(R.color.after_call_gray_light));
                                                             ViewGroup adContainer = (ViewGroup) this.binding.a.findViewById(R.id.ad_container);
-                                                            y33.g(adContainer, xq1.v(-43674137818046L, stringTable));
+                                                            y33.g(adContainer, StringDecryptor.v(-43674137818046L, stringTable));
                                                             AdModel adModel = this.O();
                                                             adModel.getClass();
-                                                            String adTypeKey = xq1.v(-14545669616574L, stringTable);
+                                                            String adTypeKey = StringDecryptor.v(-14545669616574L, stringTable);
                                                             // A stored type of 1, or the adaptive-banner flag,
                                                             // selects the banner path. A type of 2 selects the
                                                             // native path. Any other value, including the
@@ -312,33 +312,33 @@ public final class AfterCallActivity extends zl {
                                                             if (adModel.preferences.getLong(adTypeKey, 0L) == 1L
                                                                     || this.O().isAdaptiveBanner()) {
                                                                 String bannerId = this.O().getBannerId();
-                                                                xq1.v(-43717087491006L, stringTable);
+                                                                StringDecryptor.v(-43717087491006L, stringTable);
                                                                 this.getLocalClassName();
-                                                                xq1.v(-43772922065854L, stringTable);
+                                                                StringDecryptor.v(-43772922065854L, stringTable);
                                                                 this.O().isAdaptiveBanner();
-                                                                xq1.v(-43893181150142L, stringTable);
+                                                                StringDecryptor.v(-43893181150142L, stringTable);
                                                                 Objects.toString(adContainer);
-                                                                xq1.v(-43949015724990L, stringTable);
+                                                                StringDecryptor.v(-43949015724990L, stringTable);
                                                                 // The banner is shown only when a banner ID is set
                                                                 // and S() agrees. Otherwise the container is emptied
                                                                 // and set to GONE (8).
                                                                 if (!TextUtils.isEmpty(bannerId) && this.S()) {
                                                                     adContainer.setVisibility(0);
-                                                                    n6.a.getClass();
-                                                                    xq1.v(-53372173972414L, stringTable);
-                                                                    xq1.v(-53410828678078L, stringTable);
-                                                                    xq1.v(-53440893449150L, stringTable);
-                                                                    xq1.v(-53496728023998L, stringTable);
-                                                                    n6.a().isAdaptiveBanner();
-                                                                    xq1.v(-53715771356094L, stringTable);
-                                                                    xq1.v(-53728656257982L, stringTable);
-                                                                    AtomicBoolean adLoading = n6.e;
+                                                                    AdsHelper.a.getClass();
+                                                                    StringDecryptor.v(-53372173972414L, stringTable);
+                                                                    StringDecryptor.v(-53410828678078L, stringTable);
+                                                                    StringDecryptor.v(-53440893449150L, stringTable);
+                                                                    StringDecryptor.v(-53496728023998L, stringTable);
+                                                                    AdsHelper.a().isAdaptiveBanner();
+                                                                    StringDecryptor.v(-53715771356094L, stringTable);
+                                                                    StringDecryptor.v(-53728656257982L, stringTable);
+                                                                    AtomicBoolean adLoading = AdsHelper.e;
                                                                     adLoading.get();
                                                                     ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
                                                                     if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                                                                         adParams = (ConstraintLayout.LayoutParams) layoutParams;
                                                                     }
-                                                                    if (n6.a().isAdaptiveBanner()) {
+                                                                    if (AdsHelper.a().isAdaptiveBanner()) {
                                                                         // Adaptive and fixed banners reserve different
                                                                         // heights. The height is only applied when the
                                                                         // container's layout params are ConstraintLayout.LayoutParams.
@@ -354,20 +354,20 @@ public final class AfterCallActivity extends zl {
                                                                     // If the params were not ConstraintLayout.LayoutParams, adParams is still null
                                                                     // here.
                                                                     adContainer.setLayoutParams(adParams);
-                                                                    // n6.e and n6.g are static, so a native request can
+                                                                    // AdsHelper.e and AdsHelper.g are static, so a native request can
                                                                     // replace a banner request held here, and the
                                                                     // reverse. Only the last deferred request remains.
                                                                     if (adLoading.get()) {
-                                                                        xq1.v(-53823145538494L, stringTable);
-                                                                        xq1.v(-53878980113342L, stringTable);
+                                                                        StringDecryptor.v(-53823145538494L, stringTable);
+                                                                        StringDecryptor.v(-53878980113342L, stringTable);
                                                                         // Load the banner once the running load ends.
-                                                                        n6.g = new j34(13, adContainer);
+                                                                        AdsHelper.g = new ScreenCallbacks(13, adContainer);
                                                                     } else {
-                                                                        xq1.v(-54213987562430L, stringTable);
-                                                                        xq1.v(-54269822137278L, stringTable);
-                                                                        n6.a().isAdaptiveBanner();
-                                                                        n6.g(this, adContainer, n6.a().getBannerId(),
-                                                                                n6.a().isAdaptiveBanner());
+                                                                        StringDecryptor.v(-54213987562430L, stringTable);
+                                                                        StringDecryptor.v(-54269822137278L, stringTable);
+                                                                        AdsHelper.a().isAdaptiveBanner();
+                                                                        AdsHelper.g(this, adContainer, AdsHelper.a().getBannerId(),
+                                                                                AdsHelper.a().isAdaptiveBanner());
                                                                     }
                                                                 } else {
                                                                     adContainer.removeAllViews();
@@ -376,22 +376,22 @@ public final class AfterCallActivity extends zl {
                                                             } else {
                                                                 AdModel fallbackModel = this.O();
                                                                 fallbackModel.getClass();
-                                                                String typeKey = xq1.v(-14545669616574L, stringTable);
+                                                                String typeKey = StringDecryptor.v(-14545669616574L, stringTable);
                                                                 if (fallbackModel.preferences.getLong(typeKey, 0L) == 2L) {
                                                                     String nativeId = this.O().getNativeId();
-                                                                    xq1.v(-43961900626878L, stringTable);
+                                                                    StringDecryptor.v(-43961900626878L, stringTable);
                                                                     this.getLocalClassName();
-                                                                    xq1.v(-44017735201726L, stringTable);
-                                                                    xq1.v(-44137994286014L, stringTable);
+                                                                    StringDecryptor.v(-44017735201726L, stringTable);
+                                                                    StringDecryptor.v(-44137994286014L, stringTable);
                                                                     this.S();
                                                                     // The native ad, like the banner, needs both a
                                                                     // non-empty ID and S(). Otherwise the container is
                                                                     // emptied and set to GONE (8).
                                                                     if (!TextUtils.isEmpty(nativeId) && this.S()) {
                                                                         adContainer.setVisibility(0);
-                                                                        n6.a.getClass();
-                                                                        xq1.v(-58221192049598L, stringTable);
-                                                                        xq1.v(-58259846755262L, stringTable);
+                                                                        AdsHelper.a.getClass();
+                                                                        StringDecryptor.v(-58221192049598L, stringTable);
+                                                                        StringDecryptor.v(-58259846755262L, stringTable);
                                                                         ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
                                                                         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                                                                             adParams = (ConstraintLayout.LayoutParams) layoutParams;
@@ -401,24 +401,24 @@ public final class AfterCallActivity extends zl {
                                                                                     .getDimension(R.dimen.moderate_native_ad_height);
                                                                         }
                                                                         adContainer.setLayoutParams(adParams);
-                                                                        xq1.v(-58289911526334L, stringTable);
-                                                                        xq1.v(-58345746101182L, stringTable);
-                                                                        xq1.v(-58530429694910L, stringTable);
-                                                                        AtomicBoolean nativeLoading = n6.e;
+                                                                        StringDecryptor.v(-58289911526334L, stringTable);
+                                                                        StringDecryptor.v(-58345746101182L, stringTable);
+                                                                        StringDecryptor.v(-58530429694910L, stringTable);
+                                                                        AtomicBoolean nativeLoading = AdsHelper.e;
                                                                         nativeLoading.get();
-                                                                        // This is the same shared n6.e flag the banner path
+                                                                        // This is the same shared AdsHelper.e flag the banner path
                                                                         // checks.
                                                                         if (nativeLoading.get()) {
-                                                                            xq1.v(-58624918975422L, stringTable);
-                                                                            xq1.v(-58680753550270L, stringTable);
+                                                                            StringDecryptor.v(-58624918975422L, stringTable);
+                                                                            StringDecryptor.v(-58680753550270L, stringTable);
                                                                             // Load the native ad once the running load ends.
-                                                                            n6.g = new i6(this, adContainer,
+                                                                            AdsHelper.g = new PendingNativeAdCallback(this, adContainer,
                                                                                     R.layout.ad_native_big, 1);
                                                                         } else {
-                                                                            xq1.v(-59032940868542L, stringTable);
-                                                                            xq1.v(-59088775443390L, stringTable);
-                                                                            n6.h(R.layout.ad_native_big, adContainer,
-                                                                                    n6.a().getNativeId(), this);
+                                                                            StringDecryptor.v(-59032940868542L, stringTable);
+                                                                            StringDecryptor.v(-59088775443390L, stringTable);
+                                                                            AdsHelper.h(R.layout.ad_native_big, adContainer,
+                                                                                    AdsHelper.a().getNativeId(), this);
                                                                         }
                                                                     } else {
                                                                         adContainer.removeAllViews();
@@ -429,7 +429,7 @@ public final class AfterCallActivity extends zl {
                                                                     adContainer.setVisibility(8);
                                                                 }
                                                             }
-                                                            this.binding.c.setOnClickListener(new p6(this, 1));
+                                                            this.binding.c.setOnClickListener(new AfterCallClickListener(this, 1));
                                                             this.setupCallUi();
                                                             return;
                                                         }
@@ -453,17 +453,17 @@ public final class AfterCallActivity extends zl {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        String[] stringTable = kx4.a;
-        xq1.v(-44150879187902L, stringTable);
-        xq1.v(-44206713762750L, stringTable);
-        n6.a.getClass();
-        xq1.v(-59612761453502L, stringTable);
-        xq1.v(-59668596028350L, stringTable);
-        Objects.toString(n6.g);
-        xq1.v(-59857574589374L, stringTable);
-        xq1.v(-59939178967998L, stringTable);
+        String[] stringTable = StringTable.a;
+        StringDecryptor.v(-44150879187902L, stringTable);
+        StringDecryptor.v(-44206713762750L, stringTable);
+        AdsHelper.a.getClass();
+        StringDecryptor.v(-59612761453502L, stringTable);
+        StringDecryptor.v(-59668596028350L, stringTable);
+        Objects.toString(AdsHelper.g);
+        StringDecryptor.v(-59857574589374L, stringTable);
+        StringDecryptor.v(-59939178967998L, stringTable);
         // Drop the pending ad load so it no longer holds this activity.
-        n6.g = null;
+        AdsHelper.g = null;
     }
 
     @Override

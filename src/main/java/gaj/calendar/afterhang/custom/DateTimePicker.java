@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.kx4;
-import androidx.core.rj0;
-import androidx.core.sj0;
-import androidx.core.ww;
+import androidx.core.StringTable;
+import androidx.core.DateTimeWheelListener;
+import androidx.core.DateChangeListener;
+import androidx.core.PickerLayoutListener;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 
@@ -45,7 +45,7 @@ public class DateTimePicker extends FrameLayout {
     public long selectedTime = 0;
     public int daysForward = 30;
 
-    public sj0 dateChangeListener;
+    public DateChangeListener dateChangeListener;
 
     public ConstraintLayout layout;
 
@@ -68,9 +68,9 @@ public class DateTimePicker extends FrameLayout {
         minutesPicker = layout.findViewById(R.id.minutes_picker);
 
         // Each wheel gets its own listener, built with 0, 1 or 2 in the order date, hour, minute.
-        datePicker.setOnWheelChangeListener(new rj0(this, 0));
-        hourPicker.setOnWheelChangeListener(new rj0(this, 1));
-        minutesPicker.setOnWheelChangeListener(new rj0(this, 2));
+        datePicker.setOnWheelChangeListener(new DateTimeWheelListener(this, 0));
+        hourPicker.setOnWheelChangeListener(new DateTimeWheelListener(this, 1));
+        minutesPicker.setOnWheelChangeListener(new DateTimeWheelListener(this, 2));
 
         dates = new ArrayList<>();
         Calendar date = Calendar.getInstance();
@@ -78,7 +78,7 @@ public class DateTimePicker extends FrameLayout {
         // offsets 0 to 27.
         for (int i = 0; i < daysForward - 2; i++) {
             long utc = date.getTimeInMillis();
-            dates.add(kx4.C(context, utc));
+            dates.add(StringTable.C(context, utc));
             date.add(Calendar.DAY_OF_YEAR, 1);
         }
 
@@ -100,7 +100,7 @@ public class DateTimePicker extends FrameLayout {
 
         addView(layout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-        getViewTreeObserver().addOnGlobalLayoutListener(new ww(4, this));
+        getViewTreeObserver().addOnGlobalLayoutListener(new PickerLayoutListener(4, this));
     }
 
     /**
@@ -132,7 +132,7 @@ public class DateTimePicker extends FrameLayout {
         } else if (selected.get(Calendar.DAY_OF_YEAR) - 1 == now.get(Calendar.DAY_OF_YEAR)) {
             day = 1;
         } else {
-            day = datePicker.getData().indexOf(kx4.C(context, selected.getTimeInMillis()));
+            day = datePicker.getData().indexOf(StringTable.C(context, selected.getTimeInMillis()));
         }
         hourPicker.setSelectedItemPosition(hour);
         minutesPicker.setSelectedItemPosition(min);
@@ -149,7 +149,7 @@ public class DateTimePicker extends FrameLayout {
         initialize();
     }
 
-    public void setOnDateChangeListener(sj0 listener) {
+    public void setOnDateChangeListener(DateChangeListener listener) {
         this.dateChangeListener = listener;
     }
 

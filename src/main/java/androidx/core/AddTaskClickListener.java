@@ -1,0 +1,23 @@
+package androidx.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import gaj.calendar.activity.AllTaskActivity;
+import gaj.calendar.activity.NewTaskActivity;
+
+/** The task list's add button (kind 7): a new task, filed when it comes back (request 111). */
+public final class AddTaskClickListener implements View.OnClickListener {
+    public final int a;
+    public final AllTaskActivity b;
+
+    public AddTaskClickListener(int kind, AllTaskActivity activity) {
+        this.a = kind;
+        this.b = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        b.startActivityForResult(new Intent(b, NewTaskActivity.class), 111);
+    }
+}

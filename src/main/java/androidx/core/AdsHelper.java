@@ -1,0 +1,180 @@
+package androidx.core;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.preference.PreferenceManager;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import gaj.calendar.R;
+
+import kotlin.jvm.functions.Function1;
+
+import plugin.adsdk.service.AdModel;
+
+/**
+ * The ad plugin's helper: banners, native ads and interstitials through the ads SDK. A container is
+ * shown only when its ad came; otherwise it is hidden, and a step that waits for an interstitial goes
+ * on as soon as the load is over.
+ */
+public final class AdsHelper {
+    public static final AdsHelper a = new AdsHelper();
+    /** An interstitial load is running. */
+    public static final AtomicBoolean e = new AtomicBoolean(false);
+    /** A native load is running. */
+    public static final AtomicBoolean f = new AtomicBoolean(false);
+    /** Waits for the next banner (set by a screen before it asks for one). */
+    public static Function1 g;
+    /** Waits for the native ad that is loading. */
+    public static Function1 h;
+    /** The native ad that came and is not shown yet. */
+    public static NativeAd k;
+    /** Raised when a full-screen ad was shown, so that the app-open ad skips the next start. */
+    public static boolean l;
+
+    private AdsHelper() {
+    }
+
+    public static AdModel a() {
+        return AdPluginState.a();
+    }
+
+    /** A standard banner. */
+    public static void i(Activity activity, ViewGroup container, String adUnitId) {
+        loadBanner(activity, container, adUnitId, AdSize.BANNER);
+    }
+
+    /** An adaptive banner, or a rectangle one. */
+    public static void g(Activity activity, ViewGroup container, String adUnitId, boolean adaptive) {
+        AdSize size = adaptive
+                ? AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, container.getWidth())
+                : AdSize.MEDIUM_RECTANGLE;
+        loadBanner(activity, container, adUnitId, size);
+    }
+
+    private static void loadBanner(Activity activity, ViewGroup container, String adUnitId, AdSize size) {
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(adUnitId);
+        adView.setAdSize(size);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                container.removeAllViews();
+                container.addView(adView);
+                container.setVisibility(View.VISIBLE);
+                pending(true);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                container.setVisibility(View.GONE);
+                pending(false);
+            }
+
+            private void pending(boolean loaded) {
+                Function1 waiting = AdsHelper.g;
+                AdsHelper.g = null;
+                if (waiting != null) {
+                    waiting.invoke(loaded);
+                }
+            }
+        });
+        adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** Loads a native ad and shows it in the container with the given layout. */
+    public static void h(int layout, ViewGroup container, String adUnitId, Activity activity) {
+        f.set(true);
+        AdLoader loader = new AdLoader.Builder(activity, adUnitId)
+                .forNativeAd(ad -> {
+                    f.set(false);
+                    k = ad;
+                    j(activity, container, layout);
+                    nativeDone(true);
+                })
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        f.set(false);
+                        container.setVisibility(View.GONE);
+                        nativeDone(false);
+                    }
+                })
+                .build();
+        loader.loadAd(new AdRequest.Builder().build());
+    }
+
+    private static void nativeDone(boolean loaded) {
+        Function1 waiting = h;
+        h = null;
+        if (waiting != null) {
+            waiting.invoke(loaded);
+        }
+    }
+
+    /** Shows the native ad that came in the container, with the given layout. */
+    public static void j(Activity activity, ViewGroup container, int layout) {
+        if (k == null) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        k = null;
+        container.removeAllViews();
+        container.addView(LayoutInflater.from(activity).inflate(layout, container, false));
+        container.setVisibility(View.VISIBLE);
+    }
+
+    /** Opens the privacy policy. */
+    public static void e(Activity activity) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PrivacyPolicyLinkFilter.PRIVACY_POLICY_URL)));
+    }
+
+    /** Opens the app's page in the store to rate it, and notes that the user was asked. */
+    public static void f(Activity activity) {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("rate_shown", true).apply();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        }
+    }
+
+    /** Shows an interstitial when one comes, then goes on. */
+    public static void k(Activity activity, Action next) {
+        if (!e.compareAndSet(false, true)) {
+            next.b();
+            return;
+        }
+        InterstitialAd.load(activity, a().getPrimaryString(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                e.set(false);
+                l = true;
+                ad.show(activity);
+                next.b();
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                e.set(false);
+                next.b();
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package androidx.core;
+
+import android.app.Activity;
+import android.database.ContentObserver;
+import android.content.Intent;
+import android.os.Handler;
+
+/** Watches the phone's calendar and tells the screen's receiver (com.example.ACTION_DATA_UPDATED). */
+public final class CalendarObserver extends ContentObserver {
+    public final Activity a;
+
+    public CalendarObserver(Activity activity, Handler handler) {
+        super(handler);
+        this.a = activity;
+    }
+
+    @Override
+    public void onChange(boolean selfChange) {
+        a.sendBroadcast(new Intent("com.example.ACTION_DATA_UPDATED").setPackage(a.getPackageName()));
+    }
+}

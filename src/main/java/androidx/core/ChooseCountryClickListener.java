@@ -1,0 +1,53 @@
+package androidx.core;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import gaj.calendar.ApplicationClass;
+import gaj.calendar.activity.ChooseCountryActivity;
+import gaj.calendar.model.NationalHoliday;
+import gaj.calendar.utils.PreferencesUtility;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Country screen clicks: 0 back; 1 clears the search; 2 opens the search bar; 3 saves the selected
+ * countries (pref_country_list), drops the cached holidays and leaves, so that they are fetched again.
+ */
+public final class ChooseCountryClickListener implements View.OnClickListener {
+    public final ChooseCountryActivity a;
+    public final int b;
+
+    public ChooseCountryClickListener(ChooseCountryActivity activity, int kind) {
+        this.a = activity;
+        this.b = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (b) {
+            case 0:
+                a.onBackPressed();
+                break;
+            case 1:
+                a.clearSearch(view);
+                break;
+            case 2:
+                ((LinearLayout) a.binding.j).setVisibility(View.VISIBLE);
+                ((EditText) a.binding.k).requestFocus();
+                break;
+            default: {
+                List<String> names = new ArrayList<>();
+                for (Object country : a.selectedCountries) {
+                    names.add(((NationalHoliday) country).getCountryName());
+                }
+                PreferencesUtility.setSelectCountryList(a, names);
+                PreferencesUtility.setEventList(a, null);
+                ApplicationClass.themeReady = true;
+                a.onBackPressed();
+            }
+        }
+    }
+}

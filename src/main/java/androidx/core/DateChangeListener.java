@@ -1,0 +1,6 @@
+package androidx.core;
+
+/** Told by DateTimePicker when a wheel settles: the picked time in milliseconds. */
+public interface DateChangeListener {
+    void a(long time);
+}

@@ -1,0 +1,24 @@
+package androidx.core;
+
+import android.app.AlarmManager;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+/** The exact-alarm dialog's button: opens the system setting for this app. */
+public final class ExactAlarmSettingsListener implements DialogInterface.OnClickListener {
+    public final Activity a;
+    public final AlarmManager b;
+
+    public ExactAlarmSettingsListener(Activity activity, AlarmManager alarmManager) {
+        this.a = activity;
+        this.b = alarmManager;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        a.startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + a.getPackageName())));
+    }
+}

@@ -1,0 +1,31 @@
+package androidx.core;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+import gaj.calendar.afterhang.activity.AfterCallActivity;
+
+public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final AfterCallActivity activity;
+
+    public KeyboardVisibilityListener(AfterCallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        AfterCallActivity activity = this.activity;
+        Rect rect = new Rect();
+        activity.rootLayout.getWindowVisibleDisplayFrame(rect);
+        int height = activity.rootLayout.getRootView().getHeight();
+        // The soft keyboard is taken as shown when it covers more than 15% of the screen.
+        if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
+            ((RelativeLayout) activity.binding.b.w).setVisibility(View.GONE);
+        } else {
+            ((RelativeLayout) activity.binding.b.w).setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package androidx.core;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import gaj.calendar.activity.OtherPermissionActivity;
+
+/** Results on the other-permission screen (0 a permission, 1 the settings): on to the next step. */
+public final class OtherPermissionResultCallback implements ActivityResultCallback {
+    public final OtherPermissionActivity a;
+    public final int b;
+
+    public OtherPermissionResultCallback(OtherPermissionActivity activity, int kind) {
+        this.a = activity;
+        this.b = kind;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        a.checkPermissions();
+    }
+}

@@ -1,0 +1,5 @@
+package androidx.core;
+
+/** The type of the year screen's callback slot (yearCallback), which nothing fills. */
+public interface YearCallback {
+}

@@ -1,5 +1,0 @@
-package androidx.core;
-
-/** The type of the year screen's callback slot (yearCallback), which nothing fills. */
-public interface bz4 {
-}

@@ -1,6 +1,0 @@
-package androidx.core;
-
-/** Told the date picked on a date picker (year, month, day). */
-public interface mi0 {
-    void x(int year, int month, int day);
-}

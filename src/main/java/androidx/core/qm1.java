@@ -1,6 +1,0 @@
-package androidx.core;
-
-/** A step to run once something else is over (an ad, a dialog, a permission). */
-public interface qm1 {
-    void b();
-}
