@@ -16,28 +16,28 @@ import gaj.calendar.calendarview.CalendarView;
 
 /** View binding of activity_main (MainActivity). */
 public final class ActivityMainBinding {
-    public final DrawerLayout v;
-    public final FloatingActionButton a;
-    public final RecyclerView b;
-    public final CalendarView c;
-    public final DrawerLayout d;
-    public final RelativeLayout e;
-    public final RecyclerView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final TextView j;
-    public final LinearLayout k;
-    public final NavigationView l;
-    public final LinearLayout m;
-    public final TextView n;
-    public final View o;
-    public final TextView p;
-    public final TextView q;
-    public final TextView r;
-    public final TextView s;
-    public final TextView t;
-    public final TextView u;
+    public final DrawerLayout rootView;
+    public final FloatingActionButton addEvent;
+    public final RecyclerView allEventListView;
+    public final CalendarView calendarView;
+    public final DrawerLayout rootLayout;
+    public final RelativeLayout emptyView;
+    public final RecyclerView eventListView;
+    public final ImageView ivHamburger;
+    public final ImageView ivNoAds;
+    public final ImageView ivSearch;
+    public final TextView monthTitle;
+    public final LinearLayout monthTitleMain;
+    public final NavigationView navView;
+    public final LinearLayout todayDateMain;
+    public final TextView txtTodayDate;
+    public final View viewDivider;
+    public final TextView weekText1;
+    public final TextView weekText2;
+    public final TextView weekText3;
+    public final TextView weekText4;
+    public final TextView weekText5;
+    public final TextView weekText6;
 
     public ActivityMainBinding(DrawerLayout root, FloatingActionButton addEvent, RecyclerView allEventListView, CalendarView calendarViewNew,
             DrawerLayout drawerLayout, RelativeLayout emptyView, RecyclerView eventListView, ImageView ivHamburger,
@@ -45,27 +45,27 @@ public final class ActivityMainBinding {
             NavigationView navView, LinearLayout todayDateMain, TextView txtTodayDate, View viewDivider,
             TextView weekText1, TextView weekText2, TextView weekText3, TextView weekText4, TextView weekText5,
             TextView weekText6) {
-        this.v = root;
-        this.a = addEvent;
-        this.b = allEventListView;
-        this.c = calendarViewNew;
-        this.d = drawerLayout;
-        this.e = emptyView;
-        this.f = eventListView;
-        this.g = ivHamburger;
-        this.h = ivNoAds;
-        this.i = ivSearch;
-        this.j = monthTitle;
-        this.k = monthTitleMain;
-        this.l = navView;
-        this.m = todayDateMain;
-        this.n = txtTodayDate;
-        this.o = viewDivider;
-        this.p = weekText1;
-        this.q = weekText2;
-        this.r = weekText3;
-        this.s = weekText4;
-        this.t = weekText5;
-        this.u = weekText6;
+        this.rootView = root;
+        this.addEvent = addEvent;
+        this.allEventListView = allEventListView;
+        this.calendarView = calendarViewNew;
+        this.rootLayout = drawerLayout;
+        this.emptyView = emptyView;
+        this.eventListView = eventListView;
+        this.ivHamburger = ivHamburger;
+        this.ivNoAds = ivNoAds;
+        this.ivSearch = ivSearch;
+        this.monthTitle = monthTitle;
+        this.monthTitleMain = monthTitleMain;
+        this.navView = navView;
+        this.todayDateMain = todayDateMain;
+        this.txtTodayDate = txtTodayDate;
+        this.viewDivider = viewDivider;
+        this.weekText1 = weekText1;
+        this.weekText2 = weekText2;
+        this.weekText3 = weekText3;
+        this.weekText4 = weekText4;
+        this.weekText5 = weekText5;
+        this.weekText6 = weekText6;
     }
 }

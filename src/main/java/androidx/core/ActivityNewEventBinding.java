@@ -11,51 +11,50 @@ import gaj.calendar.R;
 
 /**
  * View binding of activity_new_event, the event form of NewEventActivity and EditEventsActivity:
- * b name, c alert, d alert row, e all-day switch, f cancel, g and h row icons, i notes, p/q the top
- * row's date and time, j/k the bottom row's, l back, m repeat, n repeat row, o save, r title.
+ * tvStartDate/tvStartTime are the top row's date and time, tvEndDate/tvEndTime the bottom row's.
  */
 public final class ActivityNewEventBinding {
-    public final View a;
-    public final EditText b;
-    public final TextView c;
-    public final View d;
-    public final CompoundButton e;
-    public final View f;
-    public final ImageView g;
-    public final ImageView h;
-    public final EditText i;
-    public final TextView j;
-    public final TextView k;
-    public final ImageView l;
-    public final TextView m;
-    public final View n;
-    public final TextView o;
-    public final TextView p;
-    public final TextView q;
-    public final TextView r;
+    public final View rootView;
+    public final EditText eventNameEditText;
+    public final TextView alertText;
+    public final View alertEventLayout;
+    public final CompoundButton allDaySwitch;
+    public final View tvCancel;
+    public final ImageView ivRepeat;
+    public final ImageView ivAlert;
+    public final EditText noteText;
+    public final TextView tvEndDate;
+    public final TextView tvEndTime;
+    public final ImageView ivBack;
+    public final TextView repeatText;
+    public final View repeatEventLayout;
+    public final TextView tvSave;
+    public final TextView tvStartDate;
+    public final TextView tvStartTime;
+    public final TextView tvTitle;
 
     private ActivityNewEventBinding(View root) {
-        this.a = root;
-        this.b = root.findViewById(R.id.etEventName);
-        this.c = root.findViewById(R.id.tvAlert);
-        this.d = root.findViewById(R.id.alertEventLayout);
-        this.e = root.findViewById(R.id.swAllDay);
-        this.f = root.findViewById(R.id.tvCancel);
-        this.g = root.findViewById(R.id.ivRepeat);
-        this.h = root.findViewById(R.id.ivAlert);
-        this.i = root.findViewById(R.id.etNotes);
-        this.j = root.findViewById(R.id.tvEndDate);
-        this.k = root.findViewById(R.id.tvEndTime);
-        this.l = root.findViewById(R.id.ivBack);
-        this.m = root.findViewById(R.id.tvRepeat);
-        this.n = root.findViewById(R.id.repeatEventLayout);
-        this.o = root.findViewById(R.id.tvSave);
-        this.p = root.findViewById(R.id.tvStartDate);
-        this.q = root.findViewById(R.id.tvStartTime);
-        this.r = root.findViewById(R.id.tvTitle);
+        this.rootView = root;
+        this.eventNameEditText = root.findViewById(R.id.etEventName);
+        this.alertText = root.findViewById(R.id.tvAlert);
+        this.alertEventLayout = root.findViewById(R.id.alertEventLayout);
+        this.allDaySwitch = root.findViewById(R.id.swAllDay);
+        this.tvCancel = root.findViewById(R.id.tvCancel);
+        this.ivRepeat = root.findViewById(R.id.ivRepeat);
+        this.ivAlert = root.findViewById(R.id.ivAlert);
+        this.noteText = root.findViewById(R.id.etNotes);
+        this.tvEndDate = root.findViewById(R.id.tvEndDate);
+        this.tvEndTime = root.findViewById(R.id.tvEndTime);
+        this.ivBack = root.findViewById(R.id.ivBack);
+        this.repeatText = root.findViewById(R.id.tvRepeat);
+        this.repeatEventLayout = root.findViewById(R.id.repeatEventLayout);
+        this.tvSave = root.findViewById(R.id.tvSave);
+        this.tvStartDate = root.findViewById(R.id.tvStartDate);
+        this.tvStartTime = root.findViewById(R.id.tvStartTime);
+        this.tvTitle = root.findViewById(R.id.tvTitle);
     }
 
-    public static ActivityNewEventBinding a(LayoutInflater inflater) {
+    public static ActivityNewEventBinding inflate(LayoutInflater inflater) {
         return new ActivityNewEventBinding(inflater.inflate(R.layout.activity_new_event, null, false));
     }
 }

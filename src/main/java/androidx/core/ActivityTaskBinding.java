@@ -1,29 +1,28 @@
 package androidx.core;
 
 /**
- * View binding of activity_task (AllTaskActivity): G root, H add button, I banner, J back, K progress,
- * L list, M "no data", N title, O divider.
+ * View binding of activity_task (AllTaskActivity).
  */
 public final class ActivityTaskBinding {
-    public final Object G;
-    public final Object H;
-    public final Object I;
-    public final Object J;
-    public final Object K;
-    public final Object L;
-    public final Object M;
-    public final Object N;
-    public final Object O;
+    public final Object rootLayout;
+    public final Object addEvent;
+    public final Object bannerAd;
+    public final Object ivBack;
+    public final Object progress;
+    public final Object recyclerView;
+    public final Object tvNoData;
+    public final Object tvTitle;
+    public final Object viewDivider;
 
     public ActivityTaskBinding(Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o) {
-        this.G = g;
-        this.H = h;
-        this.I = i;
-        this.J = j;
-        this.K = k;
-        this.L = l;
-        this.M = m;
-        this.N = n;
-        this.O = o;
+        this.rootLayout = g;
+        this.addEvent = h;
+        this.bannerAd = i;
+        this.ivBack = j;
+        this.progress = k;
+        this.recyclerView = l;
+        this.tvNoData = m;
+        this.tvTitle = n;
+        this.viewDivider = o;
     }
 }

@@ -13,33 +13,33 @@ import com.google.android.material.navigation.NavigationView;
 
 /** View binding of activity_yearly (YearlyActivity). */
 public final class ActivityYearlyBinding {
-    public final DrawerLayout w;
-    public final FloatingActionButton a;
-    public final DrawerLayout b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final NavigationView f;
-    public final LinearLayout g;
-    public final TextView h;
-    public final TextView i;
-    public final View j;
-    public final RecyclerView k;
+    public final DrawerLayout rootView;
+    public final FloatingActionButton addEvent;
+    public final DrawerLayout drawerLayout;
+    public final ImageView ivBack;
+    public final ImageView ivHamburger;
+    public final ImageView ivSearch;
+    public final NavigationView navView;
+    public final LinearLayout todayDateMain;
+    public final TextView tvTitle;
+    public final TextView txtTodayDate;
+    public final View viewDivider;
+    public final RecyclerView yearListView;
 
     public ActivityYearlyBinding(DrawerLayout root, FloatingActionButton addEvent, DrawerLayout drawerLayout, ImageView ivBack,
             ImageView ivHamburger, ImageView ivSearch, NavigationView navView, LinearLayout todayDateMain,
             TextView tvTitle, TextView txtTodayDate, View viewDivider, RecyclerView yearListView) {
-        this.w = root;
-        this.a = addEvent;
-        this.b = drawerLayout;
-        this.c = ivBack;
-        this.d = ivHamburger;
-        this.e = ivSearch;
-        this.f = navView;
-        this.g = todayDateMain;
-        this.h = tvTitle;
-        this.i = txtTodayDate;
-        this.j = viewDivider;
-        this.k = yearListView;
+        this.rootView = root;
+        this.addEvent = addEvent;
+        this.drawerLayout = drawerLayout;
+        this.ivBack = ivBack;
+        this.ivHamburger = ivHamburger;
+        this.ivSearch = ivSearch;
+        this.navView = navView;
+        this.todayDateMain = todayDateMain;
+        this.tvTitle = tvTitle;
+        this.txtTodayDate = txtTodayDate;
+        this.viewDivider = viewDivider;
+        this.yearListView = yearListView;
     }
 }

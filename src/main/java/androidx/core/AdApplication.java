@@ -14,9 +14,9 @@ public abstract class AdApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AdPluginState.b = new AdModel(this);
-        AdPluginState.d = new NetworkConnectivityObserver(this);
-        AdPluginState.c = new AppOpenManager(this);
+        AdPluginState.adModel = new AdModel(this);
+        AdPluginState.connectivityObserver = new NetworkConnectivityObserver(this);
+        AdPluginState.appOpenManager = new AppOpenManager(this);
         new BillingManager(this);
     }
 }

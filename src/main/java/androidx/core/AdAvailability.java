@@ -1,6 +1,6 @@
 package androidx.core;
 
-/** Whether ads can be shown, as MainActivityCDBase passes it on to its screens' Q(AdAvailability). */
+/** Whether ads can be shown, as MainActivityCDBase passes it on to its screens' onAdAvailability. */
 public enum AdAvailability {
     Available,
     Unavailable

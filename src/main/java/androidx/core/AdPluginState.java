@@ -14,39 +14,39 @@ import plugin.adsdk.service.AdModel;
 import plugin.adsdk.service.AppOpenManager;
 
 public final class AdPluginState {
-    public static final AdPluginState a;
+    public static final AdPluginState INSTANCE;
 
-    public static AppOpenManager c;
-    public static NetworkConnectivityObserver d;
-    public static AdModel b;
+    public static AppOpenManager appOpenManager;
+    public static NetworkConnectivityObserver connectivityObserver;
+    public static AdModel adModel;
 
     static {
-        StringTable.D(-6312217310142L);
-        StringTable.D(-6372346852286L);
-        a = new AdPluginState();
+        StringTable.resolve(-6312217310142L);
+        StringTable.resolve(-6372346852286L);
+        INSTANCE = new AdPluginState();
     }
 
     /**
-     * Never returns null. When b is unset, y33.E is called, and if that returns, throw null raises
+     * Never returns null. When adModel is unset, y33.E is called, and if that returns, throw null raises
      * NullPointerException.
      */
-    public static AdModel a() {
-        AdModel model = AdPluginState.b;
+    public static AdModel getAdModel() {
+        AdModel model = AdPluginState.adModel;
         if(model != null) {
             return model;
         }
 
-        y33.E(StringDecryptor.v(-548371198910L, StringTable.a));
+        y33.E(StringDecryptor.decode(-548371198910L, StringTable.entries));
         throw null;
     }
 
-    public static void b(Activity activity) {
-        y33.g(activity, StringDecryptor.v(-4800388821950L, StringTable.a));
+    public static void saveStartDate(Activity activity) {
+        y33.g(activity, StringDecryptor.decode(-4800388821950L, StringTable.entries));
         // Stores the current date in the default preferences file. The text
         // follows the default locale, so it differs between locales, and apply() writes in the
         // background.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-        String date = new SimpleDateFormat(StringDecryptor.v(-4839043527614L, StringTable.a), Locale.getDefault()).format(new Date());
-        preferences.edit().putString(StringDecryptor.v(-4886288167870L, StringTable.a), date).apply();
+        String date = new SimpleDateFormat(StringDecryptor.decode(-4839043527614L, StringTable.entries), Locale.getDefault()).format(new Date());
+        preferences.edit().putString(StringDecryptor.decode(-4886288167870L, StringTable.entries), date).apply();
     }
 }

@@ -8,16 +8,16 @@ import gaj.calendar.activity.NewTaskActivity;
 
 /** The task list's add button (kind 7): a new task, filed when it comes back (request 111). */
 public final class AddTaskClickListener implements View.OnClickListener {
-    public final int a;
-    public final AllTaskActivity b;
+    public final int kind;
+    public final AllTaskActivity activity;
 
     public AddTaskClickListener(int kind, AllTaskActivity activity) {
-        this.a = kind;
-        this.b = activity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        b.startActivityForResult(new Intent(b, NewTaskActivity.class), 111);
+        activity.startActivityForResult(new Intent(activity, NewTaskActivity.class), 111);
     }
 }

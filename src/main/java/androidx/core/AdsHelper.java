@@ -34,34 +34,34 @@ import plugin.adsdk.service.AdModel;
  * on as soon as the load is over.
  */
 public final class AdsHelper {
-    public static final AdsHelper a = new AdsHelper();
+    public static final AdsHelper INSTANCE = new AdsHelper();
     /** An interstitial load is running. */
-    public static final AtomicBoolean e = new AtomicBoolean(false);
+    public static final AtomicBoolean interstitialLoading = new AtomicBoolean(false);
     /** A native load is running. */
-    public static final AtomicBoolean f = new AtomicBoolean(false);
+    public static final AtomicBoolean nativeLoading = new AtomicBoolean(false);
     /** Waits for the next banner (set by a screen before it asks for one). */
-    public static Function1 g;
+    public static Function1 pendingBanner;
     /** Waits for the native ad that is loading. */
-    public static Function1 h;
+    public static Function1 pendingNative;
     /** The native ad that came and is not shown yet. */
-    public static NativeAd k;
+    public static NativeAd nativeAd;
     /** Raised when a full-screen ad was shown, so that the app-open ad skips the next start. */
-    public static boolean l;
+    public static boolean fullScreenShown;
 
     private AdsHelper() {
     }
 
-    public static AdModel a() {
-        return AdPluginState.a();
+    public static AdModel getAdModel() {
+        return AdPluginState.getAdModel();
     }
 
     /** A standard banner. */
-    public static void i(Activity activity, ViewGroup container, String adUnitId) {
+    public static void loadStandardBanner(Activity activity, ViewGroup container, String adUnitId) {
         loadBanner(activity, container, adUnitId, AdSize.BANNER);
     }
 
     /** An adaptive banner, or a rectangle one. */
-    public static void g(Activity activity, ViewGroup container, String adUnitId, boolean adaptive) {
+    public static void loadAdaptiveBanner(Activity activity, ViewGroup container, String adUnitId, boolean adaptive) {
         AdSize size = adaptive
                 ? AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, container.getWidth())
                 : AdSize.MEDIUM_RECTANGLE;
@@ -88,8 +88,8 @@ public final class AdsHelper {
             }
 
             private void pending(boolean loaded) {
-                Function1 waiting = AdsHelper.g;
-                AdsHelper.g = null;
+                Function1 waiting = AdsHelper.pendingBanner;
+                AdsHelper.pendingBanner = null;
                 if (waiting != null) {
                     waiting.invoke(loaded);
                 }
@@ -99,19 +99,19 @@ public final class AdsHelper {
     }
 
     /** Loads a native ad and shows it in the container with the given layout. */
-    public static void h(int layout, ViewGroup container, String adUnitId, Activity activity) {
-        f.set(true);
+    public static void loadNativeAd(int layout, ViewGroup container, String adUnitId, Activity activity) {
+        nativeLoading.set(true);
         AdLoader loader = new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(ad -> {
-                    f.set(false);
-                    k = ad;
-                    j(activity, container, layout);
+                    nativeLoading.set(false);
+                    nativeAd = ad;
+                    showNativeAd(activity, container, layout);
                     nativeDone(true);
                 })
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        f.set(false);
+                        nativeLoading.set(false);
                         container.setVisibility(View.GONE);
                         nativeDone(false);
                     }
@@ -121,32 +121,32 @@ public final class AdsHelper {
     }
 
     private static void nativeDone(boolean loaded) {
-        Function1 waiting = h;
-        h = null;
+        Function1 waiting = pendingNative;
+        pendingNative = null;
         if (waiting != null) {
             waiting.invoke(loaded);
         }
     }
 
     /** Shows the native ad that came in the container, with the given layout. */
-    public static void j(Activity activity, ViewGroup container, int layout) {
-        if (k == null) {
+    public static void showNativeAd(Activity activity, ViewGroup container, int layout) {
+        if (nativeAd == null) {
             container.setVisibility(View.GONE);
             return;
         }
-        k = null;
+        nativeAd = null;
         container.removeAllViews();
         container.addView(LayoutInflater.from(activity).inflate(layout, container, false));
         container.setVisibility(View.VISIBLE);
     }
 
     /** Opens the privacy policy. */
-    public static void e(Activity activity) {
+    public static void openPrivacyPolicy(Activity activity) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PrivacyPolicyLinkFilter.PRIVACY_POLICY_URL)));
     }
 
     /** Opens the app's page in the store to rate it, and notes that the user was asked. */
-    public static void f(Activity activity) {
+    public static void rateApp(Activity activity) {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("rate_shown", true).apply();
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
@@ -156,24 +156,24 @@ public final class AdsHelper {
     }
 
     /** Shows an interstitial when one comes, then goes on. */
-    public static void k(Activity activity, Action next) {
-        if (!e.compareAndSet(false, true)) {
-            next.b();
+    public static void showInterstitial(Activity activity, Action next) {
+        if (!interstitialLoading.compareAndSet(false, true)) {
+            next.perform();
             return;
         }
-        InterstitialAd.load(activity, a().getPrimaryString(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, getAdModel().getPrimaryString(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
-                e.set(false);
-                l = true;
+                interstitialLoading.set(false);
+                fullScreenShown = true;
                 ad.show(activity);
-                next.b();
+                next.perform();
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                e.set(false);
-                next.b();
+                interstitialLoading.set(false);
+                next.perform();
             }
         });
     }

@@ -9,21 +9,21 @@ import gaj.calendar.afterhang.activity.AfterCallActivity;
 
 /** After-call buttons: 0 dials the number back, 1 opens the app; both leave the screen. */
 public final class AfterCallClickListener implements View.OnClickListener {
-    public final AfterCallActivity a;
-    public final int b;
+    public final AfterCallActivity activity;
+    public final int kind;
 
     public AfterCallClickListener(AfterCallActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        if (b == 0) {
-            a.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", a.phoneNumber, null)));
+        if (kind == 0) {
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", activity.phoneNumber, null)));
         } else {
-            a.startActivity(new Intent(a, Splash.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            activity.startActivity(new Intent(activity, Splash.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
-        a.finish();
+        activity.finish();
     }
 }

@@ -11,11 +11,11 @@ import gaj.calendar.utils.Utils;
 import java.util.List;
 
 public final class AfterCallDataLoadListener implements Utils.OnDataLoadListener {
-    public final AfterCallTodayFragment a;
+    public final AfterCallTodayFragment fragment;
 
     // Constructor
     public AfterCallDataLoadListener(AfterCallTodayFragment fragment) {
-        this.a = fragment;
+        this.fragment = fragment;
     }
 
     // Triggered when data is being loaded
@@ -29,7 +29,7 @@ public final class AfterCallDataLoadListener implements Utils.OnDataLoadListener
         // The callback can come after the fragment has left its activity, and requireActivity
         // would then throw. isAdded and an active context are checked first, so a late result is
         // dropped.
-        final Fragment fragment = this.a;
+        final Fragment fragment = this.fragment;
         if (fragment.isAdded()) {
             Context context = fragment.getContext();
             if (AppUtils.isContextActive(context)) {

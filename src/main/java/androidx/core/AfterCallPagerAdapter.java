@@ -12,25 +12,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The after-call pages (m, filled by the screen): i the contact's id, j its name (both found from the
- * number when the contacts can be read), k the number.
+ * The after-call pages (fragments, filled by the screen) for a number; the contact's id and name are
+ * found from the number when the contacts can be read.
  */
 public final class AfterCallPagerAdapter extends FragmentStateAdapter {
-    public String i = "";
-    public String j = "";
-    public final String k;
-    public final List<Fragment> m = new ArrayList<>();
+    public String contactId = "";
+    public String contactName = "";
+    public final String number;
+    public final List<Fragment> fragments = new ArrayList<>();
 
     public AfterCallPagerAdapter(FragmentActivity activity, String number) {
         super(activity);
-        this.k = number;
+        this.number = number;
         Uri lookup = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
         String[] columns = {ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.DISPLAY_NAME};
         // Without the contacts permission the number stays unnamed.
         try (Cursor cursor = activity.getContentResolver().query(lookup, columns, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                i = cursor.getString(0);
-                j = cursor.getString(1);
+                contactId = cursor.getString(0);
+                contactName = cursor.getString(1);
             }
         } catch (SecurityException e) {
             e.printStackTrace();
@@ -39,11 +39,11 @@ public final class AfterCallPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return m.get(position);
+        return fragments.get(position);
     }
 
     @Override
     public int getItemCount() {
-        return m.size();
+        return fragments.size();
     }
 }

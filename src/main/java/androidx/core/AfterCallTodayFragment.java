@@ -21,34 +21,34 @@ import java.util.List;
 
 /** The after-call tab of today's items (events, tasks, holidays), loaded through Utils.getAPIData (AfterCallDataLoadListener). */
 public final class AfterCallTodayFragment extends Fragment {
-    public String H;
-    public DayEventAdapter a;
-    public TextView b;
+    public String number;
+    public DayEventAdapter adapter;
+    public TextView emptyText;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         LinearLayout page = new LinearLayout(requireContext());
         page.setOrientation(LinearLayout.VERTICAL);
-        b = new TextView(requireContext());
-        b.setText(R.string.no_events);
-        b.setPadding(32, 32, 32, 32);
-        page.addView(b);
+        emptyText = new TextView(requireContext());
+        emptyText.setText(R.string.no_events);
+        emptyText.setPadding(32, 32, 32, 32);
+        page.addView(emptyText);
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        a = new DayEventAdapter(requireActivity(), null, false);
-        list.setAdapter(a);
+        adapter = new DayEventAdapter(requireActivity(), null, false);
+        list.setAdapter(adapter);
         page.addView(list);
         Utils.getAPIData(requireContext(), new AfterCallDataLoadListener(this), false);
         return page;
     }
 
     /** Shows the loaded items that fall on today. */
-    public void a(List<Event> events) {
+    public void showEvents(List<Event> events) {
         HashMap<LocalDate, List<Event>> byDate = new HashMap<>();
         Utils.changeListToHashMap(requireContext(), byDate, events);
-        a.i = LocalDate.now();
-        a.e = byDate.get(a.i);
-        a.notifyDataSetChanged();
-        b.setVisibility(a.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        adapter.date = LocalDate.now();
+        adapter.events = byDate.get(adapter.date);
+        adapter.notifyDataSetChanged();
+        emptyText.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 }

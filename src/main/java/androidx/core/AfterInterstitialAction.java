@@ -2,22 +2,22 @@ package androidx.core;
 
 import android.app.Activity;
 
-/** Merged lambdas by kind: 6 goes on after the interstitial step of BaseAdActivity.d0. */
+/** Merged lambdas by kind: 6 goes on after the interstitial step of BaseAdActivity.runAfterSave. */
 public final class AfterInterstitialAction implements Action {
-    public final Activity a;
-    public final int b;
-    public final Object c;
+    public final Activity activity;
+    public final int kind;
+    public final Object callback;
 
     public AfterInterstitialAction(Activity activity, int kind, Object callback) {
-        this.a = activity;
-        this.b = kind;
-        this.c = callback;
+        this.activity = activity;
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
-    public void b() {
-        if (b == 6) {
-            ((Action) c).b();
+    public void perform() {
+        if (kind == 6) {
+            ((Action) callback).perform();
         }
     }
 }

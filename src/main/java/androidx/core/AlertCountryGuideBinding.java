@@ -3,12 +3,12 @@ package androidx.core;
 import android.view.View;
 
 /**
- * View binding shared by three layouts, told apart by the last argument: 2 is activity_alert (a root,
+ * View binding shared by three layouts, told apart by the last argument: 2 is activity_alert (a the root,
  * b banner, c be410Min, d be415Min, e be41Day, f be41Hour, g be430Min, h be45Min, i custom, j ivBack,
  * k lSecond, l none, m timeOfEvent, n tvTitle, o viewDivider); 3 is activity_select_country (a root, b
  * banner, c root, d ivBack, e ivCross, f iv_done, g iv_search, h progress, i recycler_view, j searchLay,
- * k searchableText, l top_recycler_view, m tvTitle, n txtEmptyView, o viewDivider); c(View) binds the
- * included overlay guide (layout_overlay_guide), a its root.
+ * k searchableText, l top_recycler_view, m tvTitle, n txtEmptyView, o viewDivider); bindOverlayGuide binds
+ * the included overlay guide (layout_overlay_guide), a its root.
  */
 public final class AlertCountryGuideBinding {
     public final Object a;
@@ -26,7 +26,7 @@ public final class AlertCountryGuideBinding {
     public final Object m;
     public final Object n;
     public final Object o;
-    public final int p;
+    public final int layout;
 
     public AlertCountryGuideBinding(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o, int layout) {
         this.a = a;
@@ -44,10 +44,10 @@ public final class AlertCountryGuideBinding {
         this.m = m;
         this.n = n;
         this.o = o;
-        this.p = layout;
+        this.layout = layout;
     }
 
-    public static AlertCountryGuideBinding c(View view) {
+    public static AlertCountryGuideBinding bindOverlayGuide(View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         }

@@ -19,36 +19,36 @@ import gaj.calendar.activity.AlertsActivity;
 public final class AlertsClickListener implements View.OnClickListener {
     /** R.array.alert positions of the kinds 0, 2 to 8. */
     private static final int[] POSITIONS = {6, -1, 0, 1, 2, 3, 4, 5, 7};
-    public final AlertsActivity a;
-    public final int b;
+    public final AlertsActivity activity;
+    public final int kind;
 
     public AlertsClickListener(AlertsActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        if (b == 1) {
-            a.finish();
-        } else if (b == 9) {
-            EditText minutes = new EditText(a);
+        if (kind == 1) {
+            activity.finish();
+        } else if (kind == 9) {
+            EditText minutes = new EditText(activity);
             minutes.setInputType(InputType.TYPE_CLASS_NUMBER);
-            new AlertDialog.Builder(a)
+            new AlertDialog.Builder(activity)
                     .setTitle(R.string.minutes_before)
                     .setView(minutes)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                         String text = minutes.getText().toString().trim();
                         if (!text.isEmpty()) {
-                            a.setResult(Activity.RESULT_OK, new Intent().putExtra("position", 50).putExtra("mins", Integer.parseInt(text)));
-                            a.finish();
+                            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("position", 50).putExtra("mins", Integer.parseInt(text)));
+                            activity.finish();
                         }
                     })
                     .setNegativeButton(android.R.string.cancel, null)
                     .show();
         } else {
-            a.setResult(Activity.RESULT_OK, new Intent().putExtra("position", POSITIONS[b]));
-            a.finish();
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("position", POSITIONS[kind]));
+            activity.finish();
         }
     }
 }

@@ -6,16 +6,16 @@ import gaj.calendar.activity.NewEventActivity;
 
 /** The time picker's "All day" button (kind 4): turns the all-day switch on. */
 public final class AllDayButtonListener implements DialogInterface.OnClickListener {
-    public final int a;
-    public final NewEventActivity b;
+    public final int kind;
+    public final NewEventActivity activity;
 
     public AllDayButtonListener(int kind, NewEventActivity activity) {
-        this.a = kind;
-        this.b = activity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        b.binding.e.setChecked(true);
+        activity.binding.allDaySwitch.setChecked(true);
     }
 }

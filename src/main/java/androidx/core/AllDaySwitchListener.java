@@ -8,19 +8,19 @@ import gaj.calendar.activity.NewEventActivity;
 
 /** The all-day switch of the event form (3 edit, 4 new): an all-day event shows no times. */
 public final class AllDaySwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final int a;
-    public final BaseActivity b;
+    public final int kind;
+    public final BaseActivity activity;
 
     public AllDaySwitchListener(int kind, BaseActivity activity) {
-        this.a = kind;
-        this.b = activity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean allDay) {
-        ActivityNewEventBinding binding = a == 3 ? ((EditEventsActivity) b).binding : ((NewEventActivity) b).binding;
+        ActivityNewEventBinding binding = kind == 3 ? ((EditEventsActivity) activity).binding : ((NewEventActivity) activity).binding;
         int visibility = allDay ? View.GONE : View.VISIBLE;
-        binding.q.setVisibility(visibility);
-        binding.k.setVisibility(visibility);
+        binding.tvStartTime.setVisibility(visibility);
+        binding.tvEndTime.setVisibility(visibility);
     }
 }

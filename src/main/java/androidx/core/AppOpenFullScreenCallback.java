@@ -6,10 +6,10 @@ import plugin.adsdk.service.AppOpenManager;
 
 /** Marks an app-open ad as showing, and runs the task once it is closed. */
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
-    public final Runnable a;
+    public final Runnable afterDismiss;
 
     public AppOpenFullScreenCallback(Runnable afterDismiss) {
-        this.a = afterDismiss;
+        this.afterDismiss = afterDismiss;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        a.run();
+        afterDismiss.run();
     }
 }

@@ -7,23 +7,23 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** Hands the result of an app-open ad load to its gd: the ad, or none when it failed. */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final AppOpenLoadResult a;
-    public final int b;
-    public final Context c;
+    public final AppOpenLoadResult callback;
+    public final int kind;
+    public final Context context;
 
     public AppOpenLoadCallback(AppOpenLoadResult callback, int kind, Context context) {
-        this.a = callback;
-        this.b = kind;
-        this.c = context;
+        this.callback = callback;
+        this.kind = kind;
+        this.context = context;
     }
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        a.a(ad);
+        callback.a(ad);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        a.a(null);
+        callback.a(null);
     }
 }

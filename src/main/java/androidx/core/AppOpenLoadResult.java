@@ -6,21 +6,21 @@ import plugin.adsdk.service.AppOpenManager;
 
 /** The end of an app-open ad load: 0 for the default loader, 1 for the target screen's loader. */
 public final class AppOpenLoadResult {
-    public final AppOpenManager a;
-    public final int b;
+    public final AppOpenManager manager;
+    public final int kind;
 
     public AppOpenLoadResult(AppOpenManager manager, int kind) {
-        this.a = manager;
-        this.b = kind;
+        this.manager = manager;
+        this.kind = kind;
     }
 
     public void a(AppOpenAd ad) {
-        if (b == 0) {
-            a.defaultAdLoader = ad;
-            a.isDefaultLoading.set(false);
+        if (kind == 0) {
+            manager.defaultAdLoader = ad;
+            manager.isDefaultLoading.set(false);
         } else {
-            a.targetAdLoader = ad;
-            a.isTargetLoading.set(false);
+            manager.targetAdLoader = ad;
+            manager.isTargetLoading.set(false);
         }
     }
 }

@@ -7,17 +7,17 @@ import gaj.calendar.activity.OverlayTransparentActivity;
 
 /**
  * Back handlers by kind: 2 on the month screen closes the open drawer, or else goes through the
- * exit and rate step (N); 3 on the overlay guide slides it away;
+ * exit and rate step (exitWithDialog); 3 on the overlay guide slides it away;
  * 4 closes the after-call screen.
  */
 public final class BackPressedHandler extends OnBackPressedCallback {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public BackPressedHandler(int kind, Object target, boolean enabled) {
         super(enabled);
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     public BackPressedHandler(Object target, int kind) {
@@ -26,19 +26,19 @@ public final class BackPressedHandler extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        if (a == 4) {
-            ((android.app.Activity) b).finish();
+        if (kind == 4) {
+            ((android.app.Activity) target).finish();
             return;
         }
-        if (a == 3) {
-            ((OverlayTransparentActivity) b).hidePermissionPanel();
+        if (kind == 3) {
+            ((OverlayTransparentActivity) target).hidePermissionPanel();
             return;
         }
-        MainActivity activity = (MainActivity) b;
-        if (activity.binding.d.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
-            activity.binding.d.closeDrawer(androidx.core.view.GravityCompat.START);
+        MainActivity activity = (MainActivity) target;
+        if (activity.binding.rootLayout.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
+            activity.binding.rootLayout.closeDrawer(androidx.core.view.GravityCompat.START);
         } else {
-            activity.N();
+            activity.exitWithDialog();
         }
     }
 }

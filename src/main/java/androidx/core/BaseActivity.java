@@ -7,13 +7,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * The base of the app's screens: the ad-enabled base BaseAdActivity, with the permissions the screens need (o0
- * before Android 13, p0 from Android 13 on, when notifications need one too). e0 asks for the missing
- * ones, then goes on.
+ * The base of the app's screens: the ad-enabled base BaseAdActivity, with the permissions the screens need (CALENDAR_PERMISSIONS
+ * before Android 13, CALENDAR_AND_NOTIFICATION_PERMISSIONS from Android 13 on, when notifications need one
+ * too). requestMissingPermissions asks for the missing ones, then goes on.
  */
 public abstract class BaseActivity extends BaseAdActivity {
-    public static final String[] o0 = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
-    public static final String[] p0 = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR,
+    public static final String[] CALENDAR_PERMISSIONS = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
+    public static final String[] CALENDAR_AND_NOTIFICATION_PERMISSIONS = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR,
             Manifest.permission.POST_NOTIFICATIONS};
     private Action afterPermissions;
     private final ActivityResultLauncher<String[]> permissionRequest = registerForActivityResult(
@@ -21,14 +21,14 @@ public abstract class BaseActivity extends BaseAdActivity {
                 Action next = afterPermissions;
                 afterPermissions = null;
                 if (next != null) {
-                    next.b();
+                    next.perform();
                 }
             });
 
-    public final void e0(Action next) {
-        String[] permissions = Build.VERSION.SDK_INT >= 33 ? p0 : o0;
-        if (Q(permissions)) {
-            next.b();
+    public final void requestMissingPermissions(Action next) {
+        String[] permissions = Build.VERSION.SDK_INT >= 33 ? CALENDAR_AND_NOTIFICATION_PERMISSIONS : CALENDAR_PERMISSIONS;
+        if (hasPermissions(permissions)) {
+            next.perform();
             return;
         }
         afterPermissions = next;

@@ -37,91 +37,92 @@ import plugin.adsdk.service.AdModel;
 
 /**
  * Base screen for ad placements. Each placement reads its unit id from AdModel preferences. It
- * shows its container only when that id is non-empty and S() reports a connection; otherwise the
+ * shows its container only when that id is non-empty and isConnected() reports a connection; otherwise the
  * container is set to GONE.
  */
 public abstract class BaseAdActivity extends AppCompatActivity {
     public static final za2 m0;
     /**
-     * Shared by every instance. Each call to Y() replaces it with a new dialog.
+     * Shared by every instance. Each call to createAdLoadingDialog() replaces it with a new dialog.
      */
-    public static Dialog n0;
-    public Job h0;
-    public final Lazy f0;
-    public long k0;
-    public final ActivityResultLauncher l0;
-    public boolean i0;
-    public boolean j0;
-    public final Lazy g0;
+    public static Dialog loadingDialog;
+    public Job adStateJob;
+    public final Lazy adModelLazy;
+    public long lastBackPressTime;
+    public final ActivityResultLauncher settingsLauncher;
+    public boolean shouldShowAds;
+    public boolean showSystemBars;
+    public final Lazy connectivityLazy;
 
     static {
-        StringTable.D(-49717156803518L);
+        StringTable.resolve(-49717156803518L);
         m0 = new za2(20, 0);
     }
 
     /**
-     * O() reads the AdModel from f0, and S() reads the connectivity observer from g0.
+     * getAdModel() reads the AdModel from adModelLazy, and isConnected() reads the connectivity observer from
+     * connectivityLazy.
      */
     public BaseAdActivity() {
-        AdModelInitializer modelInitializer = AdModelInitializer.J;
-        this.f0 = LazyKt.lazy(modelInitializer);
-        this.g0 = LazyKt.lazy(new ActivityActions(this, 1));
-        // onResume hides the system bars only when j0 is false, so this default leaves them
+        AdModelInitializer modelInitializer = AdModelInitializer.BASE_AD_ACTIVITY;
+        this.adModelLazy = LazyKt.lazy(modelInitializer);
+        this.connectivityLazy = LazyKt.lazy(new ActivityActions(this, 1));
+        // onResume hides the system bars only when showSystemBars is false, so this default leaves them
         // visible.
-        this.i0 = true;
-        this.j0 = true;
+        this.shouldShowAds = true;
+        this.showSystemBars = true;
         ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DefaultCallbacks(23));
-        StringDecryptor.v(-41045617832894L, StringTable.a);
-        this.l0 = launcher;
+        StringDecryptor.decode(-41045617832894L, StringTable.entries);
+        this.settingsLauncher = launcher;
     }
 
-    public final void K() {
+    public final void loadBannerAd() {
         View view = findViewById(gaj.calendar.R.id.banner_ad_container);
-        String[] table = StringTable.a;
+        String[] table = StringTable.entries;
         ViewGroup group = (ViewGroup) view;
-        StringDecryptor.v(-41990510638014L, table);
-        AdModel model = O();
-        String key = StringDecryptor.v(-14837727392702L, table);
-        String fallback = StringDecryptor.v(-14910741836734L, table);
+        StringDecryptor.decode(-41990510638014L, table);
+        AdModel model = getAdModel();
+        String key = StringDecryptor.decode(-14837727392702L, table);
+        String fallback = StringDecryptor.decode(-14910741836734L, table);
         // A null result falls back to a second stored default. The visibility check below treats
         // an empty id as "no ad".
         String bannerId = model.preferences.getString(key, fallback);
         if (bannerId == null) {
-            bannerId = StringDecryptor.v(-14915036804030L, table);
+            bannerId = StringDecryptor.decode(-14915036804030L, table);
         }
-        StringDecryptor.v(-42033460310974L, table);
+        StringDecryptor.decode(-42033460310974L, table);
         getLocalClassName();
-        StringDecryptor.v(-42089294885822L, table);
+        StringDecryptor.decode(-42089294885822L, table);
         group.toString();
-        StringDecryptor.v(-42179489199038L, table);
+        StringDecryptor.decode(-42179489199038L, table);
         // Both an id and a connection are required; 0 is VISIBLE and 8 is GONE.
-        if (!TextUtils.isEmpty(bannerId) && S()) {
+        if (!TextUtils.isEmpty(bannerId) && isConnected()) {
             group.setVisibility(0);
-            AdsHelper.i(this, group, bannerId);
+            AdsHelper.loadStandardBanner(this, group, bannerId);
         } else {
             group.setVisibility(8);
         }
     }
 
-    public final void L(ViewGroup group, boolean adaptive) {
-        AdModel model = O();
-        String[] table = StringTable.a;
-        String key = StringDecryptor.v(-13630841582526L, table);
-        String fallback = StringDecryptor.v(-13712445961150L, table);
+    public final void loadAdaptiveBannerAd(ViewGroup group, boolean adaptive) {
+        AdModel model = getAdModel();
+        String[] table = StringTable.entries;
+        String key = StringDecryptor.decode(-13630841582526L, table);
+        String fallback = StringDecryptor.decode(-13712445961150L, table);
         String bannerId = model.preferences.getString(key, fallback);
         if (bannerId == null) {
-            bannerId = StringDecryptor.v(-13716740928446L, table);
+            bannerId = StringDecryptor.decode(-13716740928446L, table);
         }
-        StringDecryptor.v(-42939698410430L, table);
+        StringDecryptor.decode(-42939698410430L, table);
         getLocalClassName();
-        StringDecryptor.v(-42995532985278L, table);
+        StringDecryptor.decode(-42995532985278L, table);
         Objects.toString(group);
-        StringDecryptor.v(-43120087036862L, table);
-        if (!TextUtils.isEmpty(bannerId) && S()) {
+        StringDecryptor.decode(-43120087036862L, table);
+        if (!TextUtils.isEmpty(bannerId) && isConnected()) {
             group.setVisibility(0);
-            StringDecryptor.v(-54467390632894L, table);
-            StringDecryptor.v(-54506045338558L, table);
-            StringDecryptor.v(-54561879913406L, table);
+            StringDecryptor.decode(-54467390632894L, table);
+            StringDecryptor.decode(-54506045338558L, table);
+            StringDecryptor.decode(-54561879913406L, table);
             ViewGroup.LayoutParams layoutParams = group.getLayoutParams();
             // The height is changed only when the container uses ConstraintLayout params. Any other params type
             // leaves its height untouched.
@@ -136,45 +137,45 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 params.height = (int) getResources().getDimension(gaj.calendar.R.dimen.rect_banner_ad_height);
             }
             group.setLayoutParams(layoutParams);
-            AdsHelper.g(this, group, bannerId, adaptive);
+            AdsHelper.loadAdaptiveBanner(this, group, bannerId, adaptive);
             return;
         }
         group.setVisibility(8);
     }
 
-    public final void M(RelativeLayout adContainer) {
-        StringDecryptor.v(-42192374100926L, StringTable.a);
+    public final void loadFlaggedBannerAd(RelativeLayout adContainer) {
+        StringDecryptor.decode(-42192374100926L, StringTable.entries);
 
-        AdModel adModel = O();
-        String prefKey = StringDecryptor.v(-12806207861694L, StringTable.a);
-        String prefDefault = StringDecryptor.v(-12896402174910L, StringTable.a);
+        AdModel adModel = getAdModel();
+        String prefKey = StringDecryptor.decode(-12806207861694L, StringTable.entries);
+        String prefDefault = StringDecryptor.decode(-12896402174910L, StringTable.entries);
         SharedPreferences prefs = adModel.preferences;
         String bannerId = prefs.getString(prefKey, prefDefault);
         if (bannerId == null) {
-            bannerId = StringDecryptor.v(-12900697142206L, StringTable.a);
+            bannerId = StringDecryptor.decode(-12900697142206L, StringTable.entries);
         }
 
-        StringDecryptor.v(-42235323773886L, StringTable.a);
+        StringDecryptor.decode(-42235323773886L, StringTable.entries);
         getLocalClassName();
-        StringDecryptor.v(-42291158348734L, StringTable.a);
+        StringDecryptor.decode(-42291158348734L, StringTable.entries);
         adContainer.toString();
-        StringDecryptor.v(-42424302334910L, StringTable.a);
-        AdModel adModel2 = O();
-        String flagKey = StringDecryptor.v(-12904992109502L, StringTable.a);
+        StringDecryptor.decode(-42424302334910L, StringTable.entries);
+        AdModel adModel2 = getAdModel();
+        String flagKey = StringDecryptor.decode(-12904992109502L, StringTable.entries);
         SharedPreferences prefs2 = adModel2.preferences;
         prefs2.getBoolean(flagKey, false);
-        StringDecryptor.v(-42437187236798L, StringTable.a);
-        AdModel adModel3 = O();
-        String flagKey2 = StringDecryptor.v(-12904992109502L, StringTable.a);
+        StringDecryptor.decode(-42437187236798L, StringTable.entries);
+        AdModel adModel3 = getAdModel();
+        String flagKey2 = StringDecryptor.decode(-12904992109502L, StringTable.entries);
         boolean bannerEnabled = adModel3.preferences.getBoolean(flagKey2, false);
 
         // When the stored flag is off, the container stays hidden even if an id and a connection
         // are present.
         if (!bannerEnabled) {
             adContainer.setVisibility(8);
-        } else if (!TextUtils.isEmpty(bannerId) && S()) {
+        } else if (!TextUtils.isEmpty(bannerId) && isConnected()) {
             adContainer.setVisibility(0);
-            AdsHelper.i(this, adContainer, bannerId);
+            AdsHelper.loadStandardBanner(this, adContainer, bannerId);
         } else {
             adContainer.setVisibility(8);
         }
@@ -182,44 +183,44 @@ public abstract class BaseAdActivity extends AppCompatActivity {
 
     /**
      * The stored mode decides what runs before the callback. 0 runs the callback at once, 1 goes
-     * through Z, and 2 goes through a0 only while "rate_shown" is unset. Any other value runs the
+     * through showExitDialog, and 2 goes through showRateDialog only while "rate_shown" is unset. Any other value runs the
      * callback directly.
      */
-    public final void N() {
+    public final void exitWithDialog() {
         ActivityActions callback = new ActivityActions(this, 2);
-        AdModel model = O();
-        String[] table = StringTable.a;
-        String modeKey = StringDecryptor.v(-14300856480702L, table);
+        AdModel model = getAdModel();
+        String[] table = StringTable.entries;
+        String modeKey = StringDecryptor.decode(-14300856480702L, table);
         if (model.preferences.getLong(modeKey, 0L) != 0L) {
-            AdModel model1 = O();
-            String modeKey1 = StringDecryptor.v(-14300856480702L, table);
+            AdModel model1 = getAdModel();
+            String modeKey1 = StringDecryptor.decode(-14300856480702L, table);
             if (model1.preferences.getLong(modeKey1, 0L) == 1L) {
-                Z(O().isNativeEnabled(), callback);
+                showExitDialog(getAdModel().isNativeEnabled(), callback);
             } else {
-                AdModel model2 = O();
-                String modeKey2 = StringDecryptor.v(-14300856480702L, table);
+                AdModel model2 = getAdModel();
+                String modeKey2 = StringDecryptor.decode(-14300856480702L, table);
                 if (model2.preferences.getLong(modeKey2, 0L) == 2L
                         && !PreferenceManager.getDefaultSharedPreferences(this)
                                 .getBoolean("rate_shown", false)) {
-                    a0(O().isNativeEnabled(), callback);
+                    showRateDialog(getAdModel().isNativeEnabled(), callback);
                 } else {
-                    callback.b();
+                    callback.perform();
                 }
             }
             return;
         }
-        StringDecryptor.v(-49141631185854L, table);
-        StringDecryptor.v(-49197465760702L, table);
-        callback.b();
+        StringDecryptor.decode(-49141631185854L, table);
+        StringDecryptor.decode(-49197465760702L, table);
+        callback.perform();
     }
 
-    public final AdModel O() {
-        return (AdModel) f0.getValue();
+    public final AdModel getAdModel() {
+        return (AdModel) adModelLazy.getValue();
     }
 
-    public final boolean P() {
+    public final boolean areNotificationsEnabled() {
         // The service is fetched before the version check even though older releases never use it.
-        NotificationManager manager = (NotificationManager) getSystemService(StringDecryptor.v(-48750789161918L, StringTable.a));
+        NotificationManager manager = (NotificationManager) getSystemService(StringDecryptor.decode(-48750789161918L, StringTable.entries));
         if (manager == null) {
             manager = getSystemService(NotificationManager.class);
         }
@@ -233,7 +234,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     /**
      * Any permission whose check is non-zero fails the whole set. An empty argument list passes.
      */
-    public final boolean Q(String... permissions) {
+    public final boolean hasPermissions(String... permissions) {
         for (String permission : permissions) {
             if (jb0.a(this, permission) != 0) {
                 return false;
@@ -242,30 +243,30 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         return true;
     }
 
-    public final boolean R() {
-        return Q(StringDecryptor.v(-48596170339262L, StringTable.a));
+    public final boolean isPermissionGranted() {
+        return hasPermissions(StringDecryptor.decode(-48596170339262L, StringTable.entries));
     }
 
-    public final boolean S() {
-        return ((NetworkConnectivityObserver) g0.getValue()).isConnected();
+    public final boolean isConnected() {
+        return ((NetworkConnectivityObserver) connectivityLazy.getValue()).isConnected();
     }
 
-    public final void T(ViewGroup group, boolean small) {
-        String[] table = StringTable.a;
-        StringDecryptor.v(-43480864289726L, table);
+    public final void loadNativeAd(ViewGroup group, boolean small) {
+        String[] table = StringTable.entries;
+        StringDecryptor.decode(-43480864289726L, table);
         getLocalClassName();
-        StringDecryptor.v(-43536698864574L, table);
+        StringDecryptor.decode(-43536698864574L, table);
         Objects.toString(group);
-        StringDecryptor.v(-43661252916158L, table);
-        AdModel model = O();
-        String key = StringDecryptor.v(-13854179881918L, table);
-        String fallback = StringDecryptor.v(-13935784260542L, table);
+        StringDecryptor.decode(-43661252916158L, table);
+        AdModel model = getAdModel();
+        String key = StringDecryptor.decode(-13854179881918L, table);
+        String fallback = StringDecryptor.decode(-13935784260542L, table);
         String nativeId = model.preferences.getString(key, fallback);
-        // A null stored id falls back before the emptiness test, the same way K and L do.
-        if (!TextUtils.isEmpty(nativeId == null ? StringDecryptor.v(-13940079227838L, table) : nativeId) && S()) {
+        // A null stored id falls back before the emptiness test, the same way loadBannerAd and loadAdaptiveBannerAd do.
+        if (!TextUtils.isEmpty(nativeId == null ? StringDecryptor.decode(-13940079227838L, table) : nativeId) && isConnected()) {
             group.setVisibility(0);
-            StringDecryptor.v(-56421600752574L, table);
-            StringDecryptor.v(-56460255458238L, table);
+            StringDecryptor.decode(-56421600752574L, table);
+            StringDecryptor.decode(-56460255458238L, table);
             ViewGroup.LayoutParams layoutParams = group.getLayoutParams();
             ViewGroup.MarginLayoutParams params = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
             int layout;
@@ -282,40 +283,40 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 layout = gaj.calendar.R.layout.ad_native_big;
             }
             group.setLayoutParams(layoutParams);
-            // The id is read again here, through AdsHelper.a() rather than O().
-            AdModel model1 = AdsHelper.a();
-            String key1 = StringDecryptor.v(-13854179881918L, table);
-            String fallback1 = StringDecryptor.v(-13935784260542L, table);
+            // The id is read again here, through AdsHelper.getAdModel() rather than getAdModel().
+            AdModel model1 = AdsHelper.getAdModel();
+            String key1 = StringDecryptor.decode(-13854179881918L, table);
+            String fallback1 = StringDecryptor.decode(-13935784260542L, table);
             String nativeId1 = model1.preferences.getString(key1, fallback1);
-            AdsHelper.h(layout, group, nativeId1 == null ? StringDecryptor.v(-13940079227838L, table) : nativeId1, this);
+            AdsHelper.loadNativeAd(layout, group, nativeId1 == null ? StringDecryptor.decode(-13940079227838L, table) : nativeId1, this);
             return;
         }
         group.setVisibility(8);
     }
 
-    public final void U() {
+    public final void loadSmallNativeAd() {
         View view = findViewById(gaj.calendar.R.id.native_ad_container);
-        String[] table = StringTable.a;
+        String[] table = StringTable.entries;
         ViewGroup group = (ViewGroup) view;
-        AdModel model = O();
-        String key = StringDecryptor.v(-14919331771326L, table);
-        String fallback = StringDecryptor.v(-14992346215358L, table);
+        AdModel model = getAdModel();
+        String key = StringDecryptor.decode(-14919331771326L, table);
+        String fallback = StringDecryptor.decode(-14992346215358L, table);
         String nativeId = model.preferences.getString(key, fallback);
         if (nativeId == null) {
-            nativeId = StringDecryptor.v(-14996641182654L, table);
+            nativeId = StringDecryptor.decode(-14996641182654L, table);
         }
-        StringDecryptor.v(-43300475663294L, table);
+        StringDecryptor.decode(-43300475663294L, table);
         getLocalClassName();
-        StringDecryptor.v(-43356310238142L, table);
+        StringDecryptor.decode(-43356310238142L, table);
         Objects.toString(group);
-        StringDecryptor.v(-43467979387838L, table);
-        if (!TextUtils.isEmpty(nativeId) && S()) {
+        StringDecryptor.decode(-43467979387838L, table);
+        if (!TextUtils.isEmpty(nativeId) && isConnected()) {
             group.setVisibility(0);
-            StringDecryptor.v(-63392332673982L, table);
-            StringDecryptor.v(-63430987379646L, table);
-            StringDecryptor.v(-63495411889086L, table);
+            StringDecryptor.decode(-63392332673982L, table);
+            StringDecryptor.decode(-63430987379646L, table);
+            StringDecryptor.decode(-63495411889086L, table);
             // This placement always uses the small native layout.
-            AdsHelper.h(gaj.calendar.R.layout.ad_native_small, group, nativeId, this);
+            AdsHelper.loadNativeAd(gaj.calendar.R.layout.ad_native_small, group, nativeId, this);
         } else {
             group.setVisibility(8);
         }
@@ -324,20 +325,20 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     /**
      * The base version has no visible effect; subclasses override it to react to the flag.
      */
-    public void X(boolean enabled) {
-        String[] table = StringTable.a;
-        StringDecryptor.v(-41595373646782L, table);
+    public void onAdStateChanged(boolean enabled) {
+        String[] table = StringTable.entries;
+        StringDecryptor.decode(-41595373646782L, table);
         getLocalClassName();
-        StringDecryptor.v(-41651208221630L, table);
+        StringDecryptor.decode(-41651208221630L, table);
     }
 
-    public final void Y() {
+    public final void createAdLoadingDialog() {
         // The dialog is only built here, not shown, and it overwrites any dialog built earlier.
-        BaseAdActivity.n0 = new Dialog(this);
-        if (BaseAdActivity.n0.getWindow() == null) {
+        BaseAdActivity.loadingDialog = new Dialog(this);
+        if (BaseAdActivity.loadingDialog.getWindow() == null) {
             return;
         }
-        Dialog dialog = BaseAdActivity.n0;
+        Dialog dialog = BaseAdActivity.loadingDialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -346,7 +347,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 window.requestFeature(1);
             }
         }
-        Dialog dialog2 = BaseAdActivity.n0;
+        Dialog dialog2 = BaseAdActivity.loadingDialog;
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
@@ -355,7 +356,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             }
         }
         View viewInflate = LayoutInflater.from(this).inflate(gaj.calendar.R.layout.ad_loading, null);
-        Dialog dialog3 = BaseAdActivity.n0;
+        Dialog dialog3 = BaseAdActivity.loadingDialog;
         if (dialog3 != null) {
             dialog3.setContentView(viewInflate);
         }
@@ -363,12 +364,12 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         Context ctx = y33.z(this);
         String str = ctx.getString(gaj.calendar.R.string.loading_ads);
         textView.setText(str);
-        Dialog dialog4 = BaseAdActivity.n0;
+        Dialog dialog4 = BaseAdActivity.loadingDialog;
         if (dialog4 != null) {
             // The user cannot dismiss the loader with back or an outside tap.
             dialog4.setCancelable(false);
         }
-        Dialog dialog5 = BaseAdActivity.n0;
+        Dialog dialog5 = BaseAdActivity.loadingDialog;
         if (dialog5 != null) {
             Window window3 = dialog5.getWindow();
             if (window3 != null) {
@@ -377,7 +378,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 window3.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog dialog6 = BaseAdActivity.n0;
+        Dialog dialog6 = BaseAdActivity.loadingDialog;
         if (dialog6 != null) {
             Window window4 = dialog6.getWindow();
             if (window4 != null) {
@@ -393,17 +394,17 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     /**
      * The default runs the callback straight away; subclasses may show something first.
      */
-    public void Z(boolean nativeEnabled, ActivityActions callback) {
-        StringDecryptor.v(-49369264452542L, StringTable.a);
-        callback.b();
+    public void showExitDialog(boolean nativeEnabled, ActivityActions callback) {
+        StringDecryptor.decode(-49369264452542L, StringTable.entries);
+        callback.perform();
     }
 
     /**
-     * The default runs the callback straight away, like Z.
+     * The default runs the callback straight away, like showExitDialog.
      */
-    public void a0(boolean nativeEnabled, ActivityActions callback) {
-        StringDecryptor.v(-49330609746878L, StringTable.a);
-        callback.b();
+    public void showRateDialog(boolean nativeEnabled, ActivityActions callback) {
+        StringDecryptor.decode(-49330609746878L, StringTable.entries);
+        callback.perform();
     }
 
     @Override
@@ -422,113 +423,113 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         super.attachBaseContext(y33.z(base));
     }
 
-    public final void b0(Action callback) {
-        String[] table = StringTable.a;
-        StringDecryptor.v(-46783694140350L, table);
+    public final void runAction(Action callback) {
+        String[] table = StringTable.entries;
+        StringDecryptor.decode(-46783694140350L, table);
         // Offline, the callback runs at once and no ad is requested.
-        if (!S()) {
-            callback.b();
-            StringDecryptor.v(-46822348846014L, table);
+        if (!isConnected()) {
+            callback.perform();
+            StringDecryptor.decode(-46822348846014L, table);
             getLocalClassName();
-            StringDecryptor.v(-46878183420862L, table);
+            StringDecryptor.decode(-46878183420862L, table);
             return;
         }
-        AdsHelper.k(this, new ScreenCallbacks(14, callback));
+        AdsHelper.showInterstitial(this, new ScreenCallbacks(14, callback));
     }
 
-    public final void c0(ViewGroup group, boolean small) {
-        String[] table = StringTable.a;
-        AdModel model = O();
-        String modeKey = StringDecryptor.v(-14300856480702L, table);
+    public final void showPreloadedNativeAd(ViewGroup group, boolean small) {
+        String[] table = StringTable.entries;
+        AdModel model = getAdModel();
+        String modeKey = StringDecryptor.decode(-14300856480702L, table);
         // Checks run in order and each failure hides the container. The order is: mode 0, native
         // disabled, empty native id, mode other than 1 or 2, and finally no connection.
         if (model.preferences.getLong(modeKey, 0L) == 0L) {
-            StringDecryptor.v(-45052822320062L, table);
+            StringDecryptor.decode(-45052822320062L, table);
             getLocalClassName();
-            StringDecryptor.v(-45108656894910L, table);
+            StringDecryptor.decode(-45108656894910L, table);
             group.setVisibility(8);
             return;
         }
-        if (!O().isNativeEnabled()) {
-            StringDecryptor.v(-45220326044606L, table);
+        if (!getAdModel().isNativeEnabled()) {
+            StringDecryptor.decode(-45220326044606L, table);
             getLocalClassName();
-            StringDecryptor.v(-45276160619454L, table);
+            StringDecryptor.decode(-45276160619454L, table);
             group.setVisibility(8);
             return;
         }
-        if (O().getNativeId().length() == 0) {
-            StringDecryptor.v(-45400714671038L, table);
+        if (getAdModel().getNativeId().length() == 0) {
+            StringDecryptor.decode(-45400714671038L, table);
             getLocalClassName();
-            StringDecryptor.v(-45456549245886L, table);
+            StringDecryptor.decode(-45456549245886L, table);
             group.setVisibility(8);
             return;
         }
-        AdModel model1 = O();
-        String modeKey1 = StringDecryptor.v(-14300856480702L, table);
+        AdModel model1 = getAdModel();
+        String modeKey1 = StringDecryptor.decode(-14300856480702L, table);
         if (model1.preferences.getLong(modeKey1, 0L) != 2L) {
-            AdModel model2 = O();
-            String modeKey2 = StringDecryptor.v(-14300856480702L, table);
+            AdModel model2 = getAdModel();
+            String modeKey2 = StringDecryptor.decode(-14300856480702L, table);
             if (model2.preferences.getLong(modeKey2, 0L) != 1L) {
-                StringDecryptor.v(-45568218395582L, table);
+                StringDecryptor.decode(-45568218395582L, table);
                 getLocalClassName();
-                StringDecryptor.v(-45624052970430L, table);
+                StringDecryptor.decode(-45624052970430L, table);
                 group.setVisibility(8);
                 return;
             }
         }
-        if (!S()) {
-            StringDecryptor.v(-45748607022014L, table);
+        if (!isConnected()) {
+            StringDecryptor.decode(-45748607022014L, table);
             getLocalClassName();
-            StringDecryptor.v(-45804441596862L, table);
+            StringDecryptor.decode(-45804441596862L, table);
             group.setVisibility(8);
             return;
         }
-        StringDecryptor.v(-61833259545534L, table);
-        StringDecryptor.v(-61871914251198L, table);
+        StringDecryptor.decode(-61833259545534L, table);
+        StringDecryptor.decode(-61871914251198L, table);
         // The small flag picks the layout passed to every branch below.
         int layout = small ? gaj.calendar.R.layout.ad_native_small : gaj.calendar.R.layout.ad_native_big;
-        StringDecryptor.v(-61901979022270L, table);
-        StringDecryptor.v(-61957813597118L, table);
-        Objects.toString(AdsHelper.k);
-        StringDecryptor.v(-62099547517886L, table);
-        AtomicBoolean loading = AdsHelper.f;
+        StringDecryptor.decode(-61901979022270L, table);
+        StringDecryptor.decode(-61957813597118L, table);
+        Objects.toString(AdsHelper.nativeAd);
+        StringDecryptor.decode(-62099547517886L, table);
+        AtomicBoolean loading = AdsHelper.nativeLoading;
         loading.get();
-        if (AdsHelper.k == null && loading.get()) {
+        if (AdsHelper.nativeAd == null && loading.get()) {
             // A load is still running: show the ad once it arrives
-            StringDecryptor.v(-62181151896510L, table);
-            StringDecryptor.v(-62236986471358L, table);
-            // AdsHelper.h is replaced, so only the most recent waiting container gets the pending ad.
-            AdsHelper.h = new PendingNativeAdCallback(this, group, layout, 0);
-        } else if (AdsHelper.k != null) {
-            StringDecryptor.v(-62357245555646L, table);
-            StringDecryptor.v(-62413080130494L, table);
-            AdsHelper.j(this, group, layout);
+            StringDecryptor.decode(-62181151896510L, table);
+            StringDecryptor.decode(-62236986471358L, table);
+            // AdsHelper.pendingNative is replaced, so only the most recent waiting container gets the pending ad.
+            AdsHelper.pendingNative = new PendingNativeAdCallback(this, group, layout, 0);
+        } else if (AdsHelper.nativeAd != null) {
+            StringDecryptor.decode(-62357245555646L, table);
+            StringDecryptor.decode(-62413080130494L, table);
+            AdsHelper.showNativeAd(this, group, layout);
         } else {
-            StringDecryptor.v(-62529044247486L, table);
-            StringDecryptor.v(-62584878822334L, table);
-            AdsHelper.h(layout, group, AdsHelper.a().getNativeId(), this);
+            StringDecryptor.decode(-62529044247486L, table);
+            StringDecryptor.decode(-62584878822334L, table);
+            AdsHelper.loadNativeAd(layout, group, AdsHelper.getAdModel().getNativeId(), this);
         }
     }
 
-    public final void d0(Action callback) {
-        String[] table = StringTable.a;
-        StringDecryptor.v(-47127291524030L, table);
-        StringDecryptor.v(-66398809781182L, table);
-        StringDecryptor.v(-66437464486846L, table);
-        AdsHelper.k(this, new AfterInterstitialAction(this, 6, callback));
+    public final void runAfterSave(Action callback) {
+        String[] table = StringTable.entries;
+        StringDecryptor.decode(-47127291524030L, table);
+        StringDecryptor.decode(-66398809781182L, table);
+        StringDecryptor.decode(-66437464486846L, table);
+        AdsHelper.showInterstitial(this, new AfterInterstitialAction(this, 6, callback));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // h0 keeps the job started here so onDestroy can end it together with the screen.
-        this.h0 = StringDecryptor.F(ad6.o(this), np0.b, 0, new AdStateCoroutine(this, null), 2);
+        // adStateJob keeps the job started here so onDestroy can end it together with the screen.
+        this.adStateJob = StringDecryptor.F(ad6.o(this), np0.b, 0, new AdStateCoroutine(this, null), 2);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Job job = this.h0;
+        Job job = this.adStateJob;
         job.cancel(null);
     }
 
@@ -538,7 +539,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
 
         // Bar hiding runs on every resume, because the system can bring the bars back while the
         // screen is paused.
-        if (!this.j0) {
+        if (!this.showSystemBars) {
             WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
             insetsController.setSystemBarsBehavior(2);
             insetsController.hide(WindowInsetsCompat.Type.systemBars());

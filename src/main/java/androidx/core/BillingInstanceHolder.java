@@ -2,17 +2,17 @@ package androidx.core;
 
 import android.content.SharedPreferences;
 
-/** Holds the billing manager (A) and tells whether a plan is owned (z). */
+/** Holds the billing manager (get) and tells whether a plan is owned (hasPurchase). */
 public final class BillingInstanceHolder {
-    public static final BillingInstanceHolder w = new BillingInstanceHolder();
-    public BillingManager x;
+    public static final BillingInstanceHolder INSTANCE = new BillingInstanceHolder();
+    public BillingManager manager;
 
-    public BillingManager A() {
-        return x;
+    public BillingManager get() {
+        return manager;
     }
 
-    public static boolean z() {
-        SharedPreferences prefs = BillingManager.h;
+    public static boolean hasPurchase() {
+        SharedPreferences prefs = BillingManager.billingPrefs;
         return prefs != null && (prefs.getBoolean("no_ads", false) || prefs.getBoolean("is_sub", false));
     }
 }

@@ -15,27 +15,27 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The ad plugin's billing manager: the store's products (d), the purchase (e(activity) for the
- * lifetime plan, the subscriptions through b), and the owned plan in the billing preferences h
- * (no_ads, is_sub, sub_type). e is told whether a purchase went through.
+ * The ad plugin's billing manager: the store's products, the purchase (showPurchase(activity) for the
+ * lifetime plan, the subscriptions through billingClient), and the owned plan in billingPrefs
+ * (no_ads, is_sub, sub_type). purchaseCallback is told whether a purchase went through.
  */
 public final class BillingManager implements BillingClient.PurchasesUpdatedListener {
-    public static final BillingInstanceHolder f = BillingInstanceHolder.w;
-    public static SharedPreferences h;
-    public final BillingClient b = new BillingClient(this);
-    public final List<pf3> d = new ArrayList<>();
-    public Function1 e;
+    public static final BillingInstanceHolder instanceHolder = BillingInstanceHolder.INSTANCE;
+    public static SharedPreferences billingPrefs;
+    public final BillingClient billingClient = new BillingClient(this);
+    public final List<pf3> products = new ArrayList<>();
+    public Function1 purchaseCallback;
     private final Context context;
 
     public BillingManager(Context context) {
         this.context = context.getApplicationContext();
-        h = this.context.getSharedPreferences("billing_prefs", 0);
-        f.x = this;
+        billingPrefs = this.context.getSharedPreferences("billing_prefs", 0);
+        instanceHolder.manager = this;
     }
 
     /** The store's product with this id, or null. */
-    public pf3 a(String productId) {
-        for (pf3 product : d) {
+    public pf3 findProduct(String productId) {
+        for (pf3 product : products) {
             if (productId.equals(product.c)) {
                 return product;
             }
@@ -44,14 +44,14 @@ public final class BillingManager implements BillingClient.PurchasesUpdatedListe
     }
 
     /** Buys the lifetime plan (no_ads). */
-    public void e(Activity activity) {
+    public void showPurchase(Activity activity) {
         un0 params = new un0();
-        params.H = a("no_ads");
+        params.H = findProduct("no_ads");
         params.I = "no_ads";
-        b.launchBillingFlow(activity, new vp(xn8.q(params.d())));
+        billingClient.launchBillingFlow(activity, new vp(xn8.q(params.d())));
     }
 
-    public void c(String message, boolean success) {
+    public void showMessage(String message, boolean success) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -63,15 +63,15 @@ public final class BillingManager implements BillingClient.PurchasesUpdatedListe
             un0 product = (un0) params.products.get(0);
             String plan = product.H != null ? product.H.c : product.I;
             if ("no_ads".equals(plan)) {
-                h.edit().putBoolean("no_ads", true).apply();
+                billingPrefs.edit().putBoolean("no_ads", true).apply();
             } else {
-                h.edit().putBoolean("is_sub", true).putString("sub_type", plan).apply();
+                billingPrefs.edit().putBoolean("is_sub", true).putString("sub_type", plan).apply();
             }
         } else {
-            c(context.getString(R.string.billing_unavailable), false);
+            showMessage(context.getString(R.string.billing_unavailable), false);
         }
-        if (e != null) {
-            e.invoke(bought);
+        if (purchaseCallback != null) {
+            purchaseCallback.invoke(bought);
         }
     }
 }

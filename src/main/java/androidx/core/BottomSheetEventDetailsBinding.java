@@ -8,42 +8,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** View binding of bottom_sheet_event_details (EventDetailsBottomSheet). */
 public final class BottomSheetEventDetailsBinding {
-    public final ConstraintLayout a;
-    public final LinearLayout b;
-    public final LinearLayout c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final LinearLayout i;
-    public final LinearLayout j;
-    public final LinearLayout k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
-    public final View o;
-    public final View p;
+    public final ConstraintLayout rootLayout;
+    public final LinearLayout alertEventLayout;
+    public final LinearLayout cardDetails;
+    public final TextView eventAlert;
+    public final TextView eventName;
+    public final TextView eventNotes;
+    public final TextView eventRepeat;
+    public final TextView eventTime;
+    public final LinearLayout notesLayout;
+    public final LinearLayout repeatEventLayout;
+    public final LinearLayout showAsEventLayout;
+    public final TextView tvDelete;
+    public final TextView tvEdit;
+    public final TextView txtAllDay;
+    public final View vAlertEventLayout;
+    public final View vNotesLayout;
 
     public BottomSheetEventDetailsBinding(ConstraintLayout root, LinearLayout alertEventLayout, LinearLayout cardDetails, TextView eventAlert,
             TextView eventName, TextView eventNotes, TextView eventRepeat, TextView eventTime, LinearLayout notesLayout,
             LinearLayout repeatEventLayout, LinearLayout showAsEventLayout, TextView delete, TextView edit,
             TextView allDay, View vAlertEventLayout, View vNotesLayout) {
-        this.a = root;
-        this.b = alertEventLayout;
-        this.c = cardDetails;
-        this.d = eventAlert;
-        this.e = eventName;
-        this.f = eventNotes;
-        this.g = eventRepeat;
-        this.h = eventTime;
-        this.i = notesLayout;
-        this.j = repeatEventLayout;
-        this.k = showAsEventLayout;
-        this.l = delete;
-        this.m = edit;
-        this.n = allDay;
-        this.o = vAlertEventLayout;
-        this.p = vNotesLayout;
+        this.rootLayout = root;
+        this.alertEventLayout = alertEventLayout;
+        this.cardDetails = cardDetails;
+        this.eventAlert = eventAlert;
+        this.eventName = eventName;
+        this.eventNotes = eventNotes;
+        this.eventRepeat = eventRepeat;
+        this.eventTime = eventTime;
+        this.notesLayout = notesLayout;
+        this.repeatEventLayout = repeatEventLayout;
+        this.showAsEventLayout = showAsEventLayout;
+        this.tvDelete = delete;
+        this.tvEdit = edit;
+        this.txtAllDay = allDay;
+        this.vAlertEventLayout = vAlertEventLayout;
+        this.vNotesLayout = vNotesLayout;
     }
 }

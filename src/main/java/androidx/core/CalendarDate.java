@@ -2,13 +2,13 @@ package androidx.core;
 
 import java.util.Date;
 
-/** A date model: c the date, d the day of month, e the month (1 to 12), f the year. */
+/** A date model; the month counts from 1 to 12. */
 public abstract class CalendarDate {
-    public abstract Date c();
+    public abstract Date getDate();
 
-    public abstract int d();
+    public abstract int getDay();
 
-    public abstract int e();
+    public abstract int getMonth();
 
-    public abstract int f();
+    public abstract int getYear();
 }

@@ -8,22 +8,22 @@ public final class CalendarDateItem extends CalendarDate {
     private final Calendar today = Calendar.getInstance();
 
     @Override
-    public Date c() {
+    public Date getDate() {
         return today.getTime();
     }
 
     @Override
-    public int d() {
+    public int getDay() {
         return today.get(Calendar.DAY_OF_MONTH);
     }
 
     @Override
-    public int e() {
+    public int getMonth() {
         return today.get(Calendar.MONTH) + 1;
     }
 
     @Override
-    public int f() {
+    public int getYear() {
         return today.get(Calendar.YEAR);
     }
 }

@@ -7,15 +7,15 @@ import android.os.Handler;
 
 /** Watches the phone's calendar and tells the screen's receiver (com.example.ACTION_DATA_UPDATED). */
 public final class CalendarObserver extends ContentObserver {
-    public final Activity a;
+    public final Activity activity;
 
     public CalendarObserver(Activity activity, Handler handler) {
         super(handler);
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onChange(boolean selfChange) {
-        a.sendBroadcast(new Intent("com.example.ACTION_DATA_UPDATED").setPackage(a.getPackageName()));
+        activity.sendBroadcast(new Intent("com.example.ACTION_DATA_UPDATED").setPackage(activity.getPackageName()));
     }
 }

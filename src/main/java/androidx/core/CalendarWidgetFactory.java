@@ -21,20 +21,20 @@ import java.util.Set;
 
 /**
  * The month grid of the home-screen widget: six weeks from the week start (pref_week_of_day), today
- * filled, the tapped day (g, when e) ringed, and a dot on each day with items. f keeps the items
+ * filled, the tapped day (selectedPosition, when daySelected) ringed, and a dot on each day with items. cachedItems keeps the items
  * until it is dropped to load them again. A tapped cell sends widget_pos and widget_date.
  */
 public final class CalendarWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
-    public static boolean e;
-    public static List<Event> f;
-    public static int g;
-    private final Context a;
+    public static boolean daySelected;
+    public static List<Event> cachedItems;
+    public static int selectedPosition;
+    private final Context context;
     private final int year;
     private final int month;
     private final Set<LocalDate> marked = new HashSet<>();
 
     public CalendarWidgetFactory(Context context, Intent intent) {
-        this.a = context;
+        this.context = context;
         LocalDate today = LocalDate.now();
         this.year = intent.getIntExtra("year", today.getYear());
         this.month = intent.getIntExtra("month", today.getMonthValue());
@@ -43,7 +43,7 @@ public final class CalendarWidgetFactory implements RemoteViewsService.RemoteVie
 
     private LocalDate firstCell() {
         LocalDate first = LocalDate.of(year, month, 1);
-        int weekDay = PreferencesUtility.getWeekOfDay(a);
+        int weekDay = PreferencesUtility.getWeekOfDay(context);
         DayOfWeek start = weekDay == 0 ? DayOfWeek.SUNDAY : weekDay == 1 ? DayOfWeek.MONDAY : DayOfWeek.SATURDAY;
         int offset = (first.getDayOfWeek().getValue() - start.getValue() + 7) % 7;
         return first.minusDays(offset);
@@ -55,13 +55,13 @@ public final class CalendarWidgetFactory implements RemoteViewsService.RemoteVie
 
     @Override
     public void onDataSetChanged() {
-        if (f == null) {
-            List<Event> items = new ArrayList<>(Utils.getAllEventListDao(a));
-            items.addAll(PreferencesUtility.getEventList(a));
-            f = items;
+        if (cachedItems == null) {
+            List<Event> items = new ArrayList<>(Utils.getAllEventListDao(context));
+            items.addAll(PreferencesUtility.getEventList(context));
+            cachedItems = items;
         }
         marked.clear();
-        for (Event event : f) {
+        for (Event event : cachedItems) {
             LocalDate date = Utils.getLocalDate(event.getDate());
             if (date != null) {
                 marked.add(date);
@@ -81,10 +81,10 @@ public final class CalendarWidgetFactory implements RemoteViewsService.RemoteVie
     @Override
     public RemoteViews getViewAt(int position) {
         LocalDate day = firstCell().plusDays(position);
-        RemoteViews cell = new RemoteViews(a.getPackageName(), R.layout.widget_day_cell);
+        RemoteViews cell = new RemoteViews(context.getPackageName(), R.layout.widget_day_cell);
         cell.setTextViewText(R.id.tvDay, String.valueOf(day.getDayOfMonth()));
         boolean inMonth = day.getMonthValue() == month;
-        int background = day.equals(LocalDate.now()) ? R.drawable.bg_today : e && g == position ? R.drawable.bg_selected_day : 0;
+        int background = day.equals(LocalDate.now()) ? R.drawable.bg_today : daySelected && selectedPosition == position ? R.drawable.bg_selected_day : 0;
         cell.setInt(R.id.tvDay, "setBackgroundResource", background);
         cell.setInt(R.id.tvDay, "setTextColor", inMonth ? 0xFF212121 : 0xFF9E9E9E);
         cell.setViewVisibility(R.id.ivDot, marked.contains(day) ? View.VISIBLE : View.INVISIBLE);

@@ -17,36 +17,36 @@ import java.util.List;
  * countries (pref_country_list), drops the cached holidays and leaves, so that they are fetched again.
  */
 public final class ChooseCountryClickListener implements View.OnClickListener {
-    public final ChooseCountryActivity a;
-    public final int b;
+    public final ChooseCountryActivity activity;
+    public final int kind;
 
     public ChooseCountryClickListener(ChooseCountryActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        switch (b) {
+        switch (kind) {
             case 0:
-                a.onBackPressed();
+                activity.onBackPressed();
                 break;
             case 1:
-                a.clearSearch(view);
+                activity.clearSearch(view);
                 break;
             case 2:
-                ((LinearLayout) a.binding.j).setVisibility(View.VISIBLE);
-                ((EditText) a.binding.k).requestFocus();
+                ((LinearLayout) activity.binding.j).setVisibility(View.VISIBLE);
+                ((EditText) activity.binding.k).requestFocus();
                 break;
             default: {
                 List<String> names = new ArrayList<>();
-                for (Object country : a.selectedCountries) {
+                for (Object country : activity.selectedCountries) {
                     names.add(((NationalHoliday) country).getCountryName());
                 }
-                PreferencesUtility.setSelectCountryList(a, names);
-                PreferencesUtility.setEventList(a, null);
+                PreferencesUtility.setSelectCountryList(activity, names);
+                PreferencesUtility.setEventList(activity, null);
                 ApplicationClass.themeReady = true;
-                a.onBackPressed();
+                activity.onBackPressed();
             }
         }
     }

@@ -45,16 +45,16 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Dialog) argument).dismiss();
                 return;
             case 4:
-                AdsHelper.f((MainActivity) target);
+                AdsHelper.rateApp((MainActivity) target);
                 ((BottomSheetDialog) argument).dismiss();
                 return;
             case 5: {
                 MainActivity activity = (MainActivity) target;
-                int year = activity.binding.c.getSelectedCalendar().getYear();
-                int month = activity.binding.c.getSelectedCalendar().getMonth();
+                int year = activity.binding.calendarView.getSelectedCalendar().getYear();
+                int month = activity.binding.calendarView.getSelectedCalendar().getMonth();
                 CalendarDate date = (CalendarDate) argument;
-                if (date.f() != year || date.e() != month) {
-                    activity.binding.c.scrollToCalendar(date.f(), date.e(), date.d(), true);
+                if (date.getYear() != year || date.getMonth() != month) {
+                    activity.binding.calendarView.scrollToCalendar(date.getYear(), date.getMonth(), date.getDay(), true);
                 }
                 return;
             }

@@ -24,25 +24,25 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 
 public final class ConfirmClickListener implements View.OnClickListener {
-    public final int w;
-    public final Object H;
-    public final Object I;
+    public final int actionType;
+    public final Object first;
+    public final Object second;
 
     /**
-     * The arguments come as (first, actionType, second), not in field order. first goes to H and
+     * The arguments come as (first, actionType, second), not in field order. first goes to first and
      * second goes to I.
      */
     public ConfirmClickListener(Object first, int actionType, Object second) {
-        this.w = actionType;
-        this.H = first;
-        this.I = second;
+        this.actionType = actionType;
+        this.first = first;
+        this.second = second;
     }
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        int actionType = this.w;
-        Object second = this.I;
-        Object first = this.H;
+        int actionType = this.actionType;
+        Object second = this.second;
+        Object first = this.first;
         switch(actionType) {
             case 1: {
                 EventDetailsActivity activity = (EventDetailsActivity)first;
@@ -71,8 +71,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 SwitchCompat switchCompat = (SwitchCompat)second;
                 LocalDate date = MainActivity.selectedDate;
                 int needsPermission;
-                // needsPermission is 1 when R() fails or PermissionStrings.r returns true.
-                if(activity.R() && !PermissionStrings.r(activity)) {
+                // needsPermission is 1 when isPermissionGranted() fails or PermissionStrings.needsExtraPermission returns true.
+                if(activity.isPermissionGranted() && !PermissionStrings.needsExtraPermission(activity)) {
                     needsPermission = 0;
                 }
                 else {
@@ -87,10 +87,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 }
                 else if(needsPermission != 0) {
                     // Outside the isShown() case, both branches open OtherPermissionActivity.
-                    if(AdPluginState.b.isShown()) {
+                    if(AdPluginState.adModel.isShown()) {
                         activity.startActivity(new Intent(activity, PermissionActivity.class));
                     }
-                    else if(!AdPluginState.b.isShown()) {
+                    else if(!AdPluginState.adModel.isShown()) {
                         activity.startActivity(new Intent(activity, OtherPermissionActivity.class));
                     }
                     else {
@@ -99,20 +99,20 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
                     // CloseDrawerRunnable runs 200 ms later on the root layout's queue, after the permission
                     // screen has been started. It gets mode 0 here and mode 1 on the overlay path.
-                    activity.binding.d.postDelayed(new CloseDrawerRunnable(activity, 0), 200L);
+                    activity.binding.rootLayout.postDelayed(new CloseDrawerRunnable(activity, 0), 200L);
                 }
                 else if(!Settings.canDrawOverlays(activity)) {
-                    if(AdPluginState.b.isShown()) {
+                    if(AdPluginState.adModel.isShown()) {
                         activity.startActivity(new Intent(activity, PermissionActivity.class));
                     }
-                    else if(!AdPluginState.b.isShown()) {
+                    else if(!AdPluginState.adModel.isShown()) {
                         activity.startActivity(new Intent(activity, OverlayPermissionActivity.class));
                     }
                     else {
                         activity.startActivity(new Intent(activity, OverlayPermissionActivity.class));
                     }
 
-                    activity.binding.d.postDelayed(new CloseDrawerRunnable(activity, 1), 200L);
+                    activity.binding.rootLayout.postDelayed(new CloseDrawerRunnable(activity, 1), 200L);
                 }
 
                 break;
@@ -132,7 +132,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 PreferencesUtility.setEventList(activity, new ArrayList());
                 return;
             }
-            // Every other w value, not only 4, goes to the bottom-sheet delete confirmation.
+            // Every other actionType value, not only 4, goes to the bottom-sheet delete confirmation.
             default: {
                 EventDetailsBottomSheet.onConfirmDelete(((EventDetailsBottomSheet)first), ((Dialog)second), view);
                 break;

@@ -7,25 +7,25 @@ import android.app.Activity;
  * every ad switch is turned off; then the splash goes on.
  */
 public final class ConsentCallback {
-    public final Activity a;
-    public final ConsentManager b;
-    public final ActionRunner c;
+    public final Activity activity;
+    public final ConsentManager manager;
+    public final ActionRunner next;
 
     public ConsentCallback(Activity activity, ConsentManager manager, ActionRunner next) {
-        this.a = activity;
-        this.b = manager;
-        this.c = next;
+        this.activity = activity;
+        this.manager = manager;
+        this.next = next;
     }
 
     public void onConsentGiven() {
-        AdsHelper.a().saveConfig(new x21());
-        b.initialized.set(true);
-        c.execute();
+        AdsHelper.getAdModel().saveConfig(new x21());
+        manager.initialized.set(true);
+        next.execute();
     }
 
     public void onConsentDenied() {
-        AdsHelper.a().resetState();
-        b.initialized.set(true);
-        c.execute();
+        AdsHelper.getAdModel().resetState();
+        manager.initialized.set(true);
+        next.execute();
     }
 }

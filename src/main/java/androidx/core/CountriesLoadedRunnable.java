@@ -6,19 +6,19 @@ import gaj.calendar.activity.ChooseCountryActivity;
 
 /** Shows the loaded countries (kind 23): the progress goes, the lists fill. */
 public final class CountriesLoadedRunnable implements Runnable {
-    public final int a;
-    public final ChooseCountryActivity b;
+    public final int kind;
+    public final ChooseCountryActivity activity;
 
     public CountriesLoadedRunnable(int kind, ChooseCountryActivity activity) {
-        this.a = kind;
-        this.b = activity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        ((View) b.binding.h).setVisibility(View.GONE);
-        b.filterCountries();
-        b.countryAdapter.notifyDataSetChanged();
-        b.topCountryAdapter.notifyDataSetChanged();
+        ((View) activity.binding.h).setVisibility(View.GONE);
+        activity.filterCountries();
+        activity.countryAdapter.notifyDataSetChanged();
+        activity.topCountryAdapter.notifyDataSetChanged();
     }
 }

@@ -6,10 +6,10 @@ import java.util.Comparator;
 
 /** Countries in the order of their names (kinds 5, 6 and 7: the selected, the listed, the loaded ones). */
 public final class CountryNameComparator implements Comparator<Object> {
-    public final int a;
+    public final int kind;
 
     public CountryNameComparator(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override

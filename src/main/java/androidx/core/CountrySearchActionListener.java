@@ -9,15 +9,15 @@ import gaj.calendar.utils.AppUtils;
 
 /** The keyboard's search key on the country screen: hides the keyboard; the list is already filtered. */
 public final class CountrySearchActionListener implements TextView.OnEditorActionListener {
-    public final ChooseCountryActivity a;
+    public final ChooseCountryActivity activity;
 
     public CountrySearchActionListener(ChooseCountryActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        AppUtils.hideKeyboard(a, (EditText) a.binding.k);
+        AppUtils.hideKeyboard(activity, (EditText) activity.binding.k);
         return true;
     }
 }

@@ -17,59 +17,59 @@ import gaj.calendar.model.NationalHoliday;
 import java.util.List;
 
 /**
- * Two lists: 0 the selected countries on top of ChooseCountryActivity (a tap drops one, through d, a
- * CountryDropListener); 1 the task list of AllTaskActivity, section headings (String) and tasks (a tap goes to d, a
+ * Two lists: 0 the selected countries on top of ChooseCountryActivity (a tap drops one, through listener, a
+ * CountryDropListener); 1 the task list of AllTaskActivity, section headings (String) and tasks (a tap goes to listener, a
  * TaskClickListener).
  */
 public final class CountryTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int HEADING = 0;
     private static final int ROW = 1;
-    public final Activity a;
-    public final List b;
-    public final int c;
-    public Object d;
+    public final Activity activity;
+    public final List items;
+    public final int kind;
+    public Object listener;
 
     public CountryTaskAdapter(Activity activity, List items, int kind) {
-        this.a = activity;
-        this.b = items;
-        this.c = kind;
+        this.activity = activity;
+        this.items = items;
+        this.kind = kind;
     }
 
     @Override
     public int getItemCount() {
-        return b.size();
+        return items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return b.get(position) instanceof String ? HEADING : ROW;
+        return items.get(position) instanceof String ? HEADING : ROW;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = viewType == HEADING ? R.layout.item_day_header : c == 0 ? R.layout.item_country_chip : R.layout.item_event;
-        return new RecyclerView.ViewHolder(LayoutInflater.from(a).inflate(layout, parent, false)) {
+        int layout = viewType == HEADING ? R.layout.item_day_header : kind == 0 ? R.layout.item_country_chip : R.layout.item_event;
+        return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(layout, parent, false)) {
         };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object item = b.get(position);
+        Object item = items.get(position);
         View view = holder.itemView;
         if (item instanceof String) {
             ((TextView) view.findViewById(R.id.tvDayTitle)).setText((String) item);
-        } else if (c == 0) {
+        } else if (kind == 0) {
             NationalHoliday country = (NationalHoliday) item;
             ((ImageView) view.findViewById(R.id.ivFlag)).setImageResource(country.getImage());
             ((TextView) view.findViewById(R.id.tvCountryName)).setText(country.getCountryName());
-            view.setOnClickListener(v -> ((CountryDropListener) d).b(country));
+            view.setOnClickListener(v -> ((CountryDropListener) listener).onCountryDropped(country));
         } else {
             Event task = (Event) item;
-            MonthCountryLanguageAdapter.bindEvent(a, view, task);
+            MonthCountryLanguageAdapter.bindEvent(activity, view, task);
             TextView name = view.findViewById(R.id.tvEventName);
             boolean done = Boolean.TRUE.equals(task.getComplete());
             name.setPaintFlags(done ? name.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG : name.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
-            view.setOnClickListener(v -> ((TaskClickListener) d).a(task, holder.getAdapterPosition()));
+            view.setOnClickListener(v -> ((TaskClickListener) listener).onTaskClick(task, holder.getAdapterPosition()));
         }
     }
 }

@@ -16,22 +16,22 @@ import gaj.calendar.utils.Utils;
 import java.sql.SQLException;
 
 /**
- * Receiver whose behaviour is chosen by a. The target b is cast to a different type for each kind,
+ * Receiver whose behaviour is chosen by kind. The target is cast to a different type for each kind,
  * so a kind paired with a target of another type fails with ClassCastException.
  */
 public final class DataChangeReceiver extends BroadcastReceiver {
     // Selects which receiver behaviour onReceive runs.
-    public final int a;
-    public Object b;
+    public final int kind;
+    public Object target;
 
     public DataChangeReceiver(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        switch (a) {
+        switch (kind) {
             case 14:
                 // Before refreshing the search results, events for which
                 // EventUtility.isEventDeleted reports true are removed from the local table.
@@ -39,7 +39,7 @@ public final class DataChangeReceiver extends BroadcastReceiver {
                     try {
                         EventDao eventDao = ApplicationClass.databaseHelper.getEvents();
                         for (int i = eventDao.getAllEventList().size() - 1; i >= 0; i--) {
-                            if (EventUtility.isEventDeleted((SearchActivity) b, eventDao.getAllEventList().get(i).getEventId())) {
+                            if (EventUtility.isEventDeleted((SearchActivity) target, eventDao.getAllEventList().get(i).getEventId())) {
                                 eventDao.deleteById(eventDao.getAllEventList().get(i).getEventId());
                             }
                         }
@@ -49,9 +49,9 @@ public final class DataChangeReceiver extends BroadcastReceiver {
                         throw new RuntimeException(e);
                     }
 
-                    Utils.getAPIData((SearchActivity) b, new SearchDataLoadListener((SearchActivity) b), false);
-                    ((SearchActivity) b).adapter.a(((SearchActivity) b).results);
-                    ((SearchActivity) b).adapter.notifyDataSetChanged();
+                    Utils.getAPIData((SearchActivity) target, new SearchDataLoadListener((SearchActivity) target), false);
+                    ((SearchActivity) target).adapter.setItems(((SearchActivity) target).results);
+                    ((SearchActivity) target).adapter.notifyDataSetChanged();
                 }
                 return;
             case 13:
@@ -59,7 +59,7 @@ public final class DataChangeReceiver extends BroadcastReceiver {
                     // A missing event extra yields null and the broadcast is dropped.
                     Event event = (Event) intent.getSerializableExtra("event_model");
                     if (event != null) {
-                        MainActivity.removeEvent((MainActivity) b, event);
+                        MainActivity.removeEvent((MainActivity) target, event);
                     }
                 } else if (intent.getAction().equals("com.example.ACTION_DATA_UPDATED")) {
                     // Same local cleanup as kind 14, followed by refreshCalendarView on the MainActivity
@@ -67,7 +67,7 @@ public final class DataChangeReceiver extends BroadcastReceiver {
                     try {
                         EventDao eventDao = ApplicationClass.databaseHelper.getEvents();
                         for (int i = eventDao.getAllEventList().size() - 1; i >= 0; i--) {
-                            if (EventUtility.isEventDeleted((MainActivity) b, eventDao.getAllEventList().get(i).getEventId())) {
+                            if (EventUtility.isEventDeleted((MainActivity) target, eventDao.getAllEventList().get(i).getEventId())) {
                                 eventDao.deleteById(eventDao.getAllEventList().get(i).getEventId());
                             }
                         }
@@ -75,12 +75,12 @@ public final class DataChangeReceiver extends BroadcastReceiver {
                         throw new RuntimeException(e);
                     }
 
-                    ((MainActivity) b).refreshCalendarView();
+                    ((MainActivity) target).refreshCalendarView();
                 }
                 return;
             // Every kind without its own case (15, AfterCallActivity) recreates the target screen.
             default: {
-                ((Activity) b).recreate();
+                ((Activity) target).recreate();
             }
         }
     }

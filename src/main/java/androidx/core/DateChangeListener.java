@@ -2,5 +2,5 @@ package androidx.core;
 
 /** Told by DateTimePicker when a wheel settles: the picked time in milliseconds. */
 public interface DateChangeListener {
-    void a(long time);
+    void onDateChanged(long time);
 }

@@ -8,10 +8,10 @@ import gaj.calendar.widget.CalendarWidgetProvider;
 
 /** The widget's receiver of date changes (kind 2): redraws it for the new day. */
 public final class DateChangedReceiver extends BroadcastReceiver {
-    public final int a;
+    public final int kind;
 
     public DateChangedReceiver(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override

@@ -6,16 +6,16 @@ import android.content.Context;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-/** Builds the spinner date picker: b the context, c its theme, a the listener, d the date it opens on. */
+/** Builds the spinner date picker with its theme, listener and the date it opens on. */
 public final class DatePickerDialogBuilder {
-    public DatePickerDialog.OnDateSetListener a;
-    public Context b;
-    public int c;
-    public GregorianCalendar d;
+    public DatePickerDialog.OnDateSetListener listener;
+    public Context context;
+    public int theme;
+    public GregorianCalendar date;
 
     /** The dialog, with or without its title. */
-    public DatePickerDialog a(Boolean showTitle) {
-        DatePickerDialog dialog = new DatePickerDialog(b, c, a, d.get(Calendar.YEAR), d.get(Calendar.MONTH), d.get(Calendar.DAY_OF_MONTH));
+    public DatePickerDialog build(Boolean showTitle) {
+        DatePickerDialog dialog = new DatePickerDialog(context, theme, listener, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         if (!showTitle) {
             dialog.setTitle(null);
         }

@@ -2,5 +2,5 @@ package androidx.core;
 
 /** Told the date picked on a date picker (year, month, day). */
 public interface DateSelectedListener {
-    void x(int year, int month, int day);
+    void onDateSelected(int year, int month, int day);
 }

@@ -12,25 +12,25 @@ import java.util.function.Predicate;
  * it out of the list.
  */
 public final class DayEventMatcher implements Predicate<Event> {
-    public final MainActivity a;
-    public final Event b;
-    public final List<Event> c;
-    public final int d;
+    public final MainActivity activity;
+    public final Event event;
+    public final List<Event> list;
+    public final int kind;
 
     public DayEventMatcher(MainActivity activity, Event event, List<Event> list, int kind) {
-        this.a = activity;
-        this.b = event;
-        this.c = list;
-        this.d = kind;
+        this.activity = activity;
+        this.event = event;
+        this.list = list;
+        this.kind = kind;
     }
 
     @Override
     public boolean test(Event item) {
-        if (item.getEventId() != b.getEventId()) {
+        if (item.getEventId() != event.getEventId()) {
             return false;
         }
-        if (d != 2 && d != 5) {
-            c.set(c.indexOf(item), b);
+        if (kind != 2 && kind != 5) {
+            list.set(list.indexOf(item), event);
         }
         return true;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A row of the day list (DayEventAdapter); H is its adapter. */
+/** A row of the day list (DayEventAdapter). */
 public final class DayEventViewHolder extends RecyclerView.ViewHolder {
-    public final DayEventAdapter H;
+    public final DayEventAdapter adapter;
 
     public DayEventViewHolder(View itemView, DayEventAdapter adapter) {
         super(itemView);
-        this.H = adapter;
+        this.adapter = adapter;
     }
 }

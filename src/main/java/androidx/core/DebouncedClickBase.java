@@ -19,8 +19,8 @@ public abstract class DebouncedClickBase implements View.OnClickListener {
             return;
         }
         lastClick = now;
-        a(view);
+        onDebouncedClick(view);
     }
 
-    public abstract void a(View view);
+    public abstract void onDebouncedClick(View view);
 }

@@ -13,10 +13,10 @@ import androidx.core.view.WindowInsetsCompat;
  * 22 keeps the splash progress above the system bars.
  */
 public final class DefaultCallbacks implements ActivityResultCallback, Action, OnApplyWindowInsetsListener {
-    public final int a;
+    public final int kind;
 
     public DefaultCallbacks(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class DefaultCallbacks implements ActivityResultCallback, Action, O
     }
 
     @Override
-    public void b() {
+    public void perform() {
     }
 
     @Override

@@ -11,27 +11,27 @@ import gaj.calendar.utils.Utils;
 
 /** The delete dialog's delete button: deletes the task, drops it from the list (1 task list, redrawn; 2 month screen) and closes. */
 public final class DeleteTaskClickListener implements View.OnClickListener {
-    public final Activity a;
-    public final Event b;
-    public final Dialog c;
-    public final int d;
+    public final Activity activity;
+    public final Event event;
+    public final Dialog dialog;
+    public final int kind;
 
     public DeleteTaskClickListener(Activity activity, Event event, Dialog dialog, int kind) {
-        this.a = activity;
-        this.b = event;
-        this.c = dialog;
-        this.d = kind;
+        this.activity = activity;
+        this.event = event;
+        this.dialog = dialog;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        Utils.addUpdateDeleteEvent(a, b, 3);
-        if (d == 2) {
-            MainActivity.removeEvent((MainActivity) a, b);
+        Utils.addUpdateDeleteEvent(activity, event, 3);
+        if (kind == 2) {
+            MainActivity.removeEvent((MainActivity) activity, event);
         } else {
-            ((AllTaskActivity) a).removeSelectedItem();
-            ((AllTaskActivity) a).refreshList();
+            ((AllTaskActivity) activity).removeSelectedItem();
+            ((AllTaskActivity) activity).refreshList();
         }
-        c.dismiss();
+        dialog.dismiss();
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 
 /** A dialog button that closes its dialog (kind 2). */
 public final class DialogAction implements View.OnClickListener {
-    public final Dialog a;
-    public final int b;
+    public final Dialog dialog;
+    public final int kind;
 
     public DialogAction(Dialog dialog, int kind) {
-        this.a = dialog;
-        this.b = kind;
+        this.dialog = dialog;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        a.dismiss();
+        dialog.dismiss();
     }
 }

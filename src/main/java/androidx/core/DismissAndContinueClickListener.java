@@ -5,19 +5,19 @@ import android.view.View;
 
 /** The exit (1) and rate-later (0) buttons: close the dialog and go on. */
 public final class DismissAndContinueClickListener implements View.OnClickListener {
-    public final Dialog a;
-    public final ActivityActions b;
-    public final int c;
+    public final Dialog dialog;
+    public final ActivityActions next;
+    public final int kind;
 
     public DismissAndContinueClickListener(Dialog dialog, ActivityActions next, int kind) {
-        this.a = dialog;
-        this.b = next;
-        this.c = kind;
+        this.dialog = dialog;
+        this.next = next;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        a.dismiss();
-        b.b();
+        dialog.dismiss();
+        next.perform();
     }
 }

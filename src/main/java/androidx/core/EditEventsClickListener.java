@@ -30,7 +30,7 @@ public final class EditEventsClickListener extends DebouncedClickBase {
     }
 
     @Override
-    public final void a(View view) {
+    public final void onDebouncedClick(View view) {
         EditEventsActivity editEventsActivity = this.activity;
         // Mode 0 opens the repeat or alert picker for the tapped row. Any other mode saves the
         // event.
@@ -50,14 +50,14 @@ public final class EditEventsClickListener extends DebouncedClickBase {
                     return;
                 }
             default:
-                String trim = editEventsActivity.binding.b.getText().toString().trim();
-                String trim2 = editEventsActivity.binding.m.getText().toString().trim();
-                final String trim3 = editEventsActivity.binding.c.getText().toString().trim();
-                String trim4 = editEventsActivity.binding.i.getText().toString().trim();
+                String trim = editEventsActivity.binding.eventNameEditText.getText().toString().trim();
+                String trim2 = editEventsActivity.binding.repeatText.getText().toString().trim();
+                final String trim3 = editEventsActivity.binding.alertText.getText().toString().trim();
+                String trim4 = editEventsActivity.binding.noteText.getText().toString().trim();
                 // The text is already trimmed, so a name made only of spaces is rejected here too.
                 if (trim == null || trim.isEmpty()) {
-                    editEventsActivity.binding.b.setError(editEventsActivity.getString(R.string.please_enter_event_Name));
-                    editEventsActivity.binding.b.requestFocus();
+                    editEventsActivity.binding.eventNameEditText.setError(editEventsActivity.getString(R.string.please_enter_event_Name));
+                    editEventsActivity.binding.eventNameEditText.requestFocus();
                     return;
                 }
                 // Flag 2 is CASE_INSENSITIVE, so the first character may be any ASCII letter or
@@ -68,7 +68,7 @@ public final class EditEventsClickListener extends DebouncedClickBase {
                 }
                 Calendar createCalendar = EditEventsActivity.createCalendar(editEventsActivity.startTimeMillis);
                 Calendar createCalendar2 = EditEventsActivity.createCalendar(editEventsActivity.endTimeMillis);
-                final boolean isChecked = editEventsActivity.binding.e.isChecked();
+                final boolean isChecked = editEventsActivity.binding.allDaySwitch.isChecked();
                 // An end equal to the start passes. All-day events compare only their days,
                 // because both times are reset below.
                 if (createCalendar2.compareTo(createCalendar) < 0 && !(isChecked && createCalendar2.get(1) == createCalendar.get(1) && createCalendar2.get(6) == createCalendar.get(6))) {
@@ -124,7 +124,7 @@ public final class EditEventsClickListener extends DebouncedClickBase {
                 // The follow-up task runs only when the save reports success. On false nothing is
                 // shown and the form stays open.
                 if (Utils.addUpdateDeleteEvent(editEventsActivity, event, 2)) {
-                    editEventsActivity.d0(new EditEventsTask(editEventsActivity, event, 0));
+                    editEventsActivity.runAfterSave(new EditEventsTask(editEventsActivity, event, 0));
                     return;
                 }
                 return;

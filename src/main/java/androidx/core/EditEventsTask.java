@@ -10,20 +10,20 @@ import gaj.calendar.model.Event;
  * caller (event_details).
  */
 public final class EditEventsTask implements Action {
-    public final BaseActivity a;
-    public final Event b;
-    public final int c;
+    public final BaseActivity activity;
+    public final Event event;
+    public final int kind;
 
     public EditEventsTask(BaseActivity activity, Event event, int kind) {
-        this.a = activity;
-        this.b = event;
-        this.c = kind;
+        this.activity = activity;
+        this.event = event;
+        this.kind = kind;
     }
 
     @Override
-    public void b() {
-        EventReminderScheduler.scheduleEventAlert(a, b);
-        a.setResult(Activity.RESULT_OK, new Intent().putExtra("event_details", b));
-        a.finish();
+    public void perform() {
+        EventReminderScheduler.scheduleEventAlert(activity, event);
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("event_details", event));
+        activity.finish();
     }
 }

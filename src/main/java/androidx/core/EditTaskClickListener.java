@@ -20,56 +20,56 @@ import java.util.Calendar;
  * returns it; 3 pins or unpins it; 4 clears the date label.
  */
 public final class EditTaskClickListener implements View.OnClickListener {
-    public final EditTasksActivity a;
-    public final int b;
+    public final EditTasksActivity activity;
+    public final int kind;
 
     public EditTaskClickListener(EditTasksActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        switch (b) {
+        switch (kind) {
             case 0:
-                a.onBackPressed();
+                activity.onBackPressed();
                 break;
             case 1: {
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTimeInMillis(a.timeMillis);
-                NewTaskDateClickListener.pick(a, calendar, (TextView) a.binding.d, () -> {
-                    a.year = calendar.get(Calendar.YEAR);
-                    a.month = calendar.get(Calendar.MONTH);
-                    a.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-                    a.hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
-                    a.minute = calendar.get(Calendar.MINUTE);
-                    a.timeMillis = calendar.getTimeInMillis();
+                calendar.setTimeInMillis(activity.timeMillis);
+                NewTaskDateClickListener.pick(activity, calendar, (TextView) activity.binding.tvDateTime, () -> {
+                    activity.year = calendar.get(Calendar.YEAR);
+                    activity.month = calendar.get(Calendar.MONTH);
+                    activity.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+                    activity.hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
+                    activity.minute = calendar.get(Calendar.MINUTE);
+                    activity.timeMillis = calendar.getTimeInMillis();
                 });
                 break;
             }
             case 2: {
-                EditText nameView = (EditText) a.binding.b;
+                EditText nameView = (EditText) activity.binding.etTaskName;
                 String name = nameView.getText().toString().trim();
                 if (name.isEmpty()) {
-                    nameView.setError(a.getString(R.string.please_enter_task_name));
+                    nameView.setError(activity.getString(R.string.please_enter_task_name));
                     return;
                 }
-                String date = LocalDate.of(a.year, a.month + 1, a.dayOfMonth).toString();
-                Event task = new Event(name, date, a.timeMillis, a.timeMillis, 11, a.pinned, a.event.getComplete(), a.timeMillis, a.timeMillis);
-                task.setEventId(a.event.getEventId());
-                if (Utils.addUpdateDeleteEvent(a, task, 2)) {
-                    EventReminderScheduler.scheduleTaskAlert(a, task);
-                    a.setResult(Activity.RESULT_OK, new Intent().putExtra("event_details", task));
-                    a.finish();
+                String date = LocalDate.of(activity.year, activity.month + 1, activity.dayOfMonth).toString();
+                Event task = new Event(name, date, activity.timeMillis, activity.timeMillis, 11, activity.pinned, activity.event.getComplete(), activity.timeMillis, activity.timeMillis);
+                task.setEventId(activity.event.getEventId());
+                if (Utils.addUpdateDeleteEvent(activity, task, 2)) {
+                    EventReminderScheduler.scheduleTaskAlert(activity, task);
+                    activity.setResult(Activity.RESULT_OK, new Intent().putExtra("event_details", task));
+                    activity.finish();
                 }
                 break;
             }
             case 3:
-                a.pinned = !a.pinned;
-                NewTaskClickListener.showPin(a, (ImageView) a.binding.i, a.pinned);
+                activity.pinned = !activity.pinned;
+                NewTaskClickListener.showPin(activity, (ImageView) activity.binding.ivPin, activity.pinned);
                 break;
             default:
-                ((TextView) a.binding.d).setText("");
+                ((TextView) activity.binding.tvDateTime).setText("");
         }
     }
 }

@@ -6,5 +6,5 @@ import java.time.LocalDate;
 
 /** Told when an item of the month's lists is tapped: the item, its day and its position. */
 public interface EventClickListener {
-    void d(Event event, LocalDate date, int position);
+    void onEventClick(Event event, LocalDate date, int position);
 }

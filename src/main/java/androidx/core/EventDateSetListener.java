@@ -12,25 +12,25 @@ import java.util.Calendar;
 
 /**
  * The date picked for one row of the event form (11 the edit form, 12 the new one): first is the
- * top row (p, q), otherwise the bottom one (j, k).
+ * top row (tvStartDate, tvStartTime), otherwise the bottom one (tvEndDate, tvEndTime).
  */
 public final class EventDateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final BaseActivity a;
-    public final Calendar b;
-    public final boolean c;
-    public final int d;
+    public final BaseActivity activity;
+    public final Calendar calendar;
+    public final boolean first;
+    public final int kind;
 
     public EventDateSetListener(BaseActivity activity, Calendar calendar, boolean first, int kind) {
-        this.a = activity;
-        this.b = calendar;
-        this.c = first;
-        this.d = kind;
+        this.activity = activity;
+        this.calendar = calendar;
+        this.first = first;
+        this.kind = kind;
     }
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        b.set(year, month, dayOfMonth);
-        store(a, b, c);
+        calendar.set(year, month, dayOfMonth);
+        store(activity, calendar, first);
     }
 
     /** Keeps the row's new time in the form and shows it, then checks it against the other row. */
@@ -53,8 +53,8 @@ public final class EventDateSetListener implements DatePickerDialog.OnDateSetLis
                 add.startMillis = calendar.getTimeInMillis();
             }
         }
-        (first ? binding.p : binding.j).setText(DateFormat.format("dd MMM yyyy", calendar.getTime()).toString());
-        (first ? binding.q : binding.k).setText(Utils.getTimeString(calendar.getTimeInMillis()));
+        (first ? binding.tvStartDate : binding.tvEndDate).setText(DateFormat.format("dd MMM yyyy", calendar.getTime()).toString());
+        (first ? binding.tvStartTime : binding.tvEndTime).setText(Utils.getTimeString(calendar.getTimeInMillis()));
         if (activity instanceof EditEventsActivity) {
             EditEventsActivity.applyPickedTime((EditEventsActivity) activity, first, calendar);
         } else {

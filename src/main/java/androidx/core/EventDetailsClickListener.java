@@ -11,28 +11,28 @@ import gaj.calendar.activity.EventDetailsActivity;
 
 /** Details screen clicks: 0 back, 1 edit (request 130), 2 delete after asking (dialog_delete). */
 public final class EventDetailsClickListener implements View.OnClickListener {
-    public final EventDetailsActivity a;
-    public final int b;
+    public final EventDetailsActivity activity;
+    public final int kind;
 
     public EventDetailsClickListener(EventDetailsActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        if (b == 0) {
-            a.onBackPressed();
-        } else if (b == 1) {
-            a.startActivityForResult(new Intent(a, EditEventsActivity.class).putExtra("event_details", a.event).putExtra("event_time", a.eventDate), 130);
+        if (kind == 0) {
+            activity.onBackPressed();
+        } else if (kind == 1) {
+            activity.startActivityForResult(new Intent(activity, EditEventsActivity.class).putExtra("event_details", activity.event).putExtra("event_time", activity.eventDate), 130);
         } else {
-            Dialog dialog = new Dialog(a);
+            Dialog dialog = new Dialog(activity);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setContentView(R.layout.dialog_delete);
             dialog.setCancelable(false);
             ((TextView) dialog.findViewById(R.id.deleteDescription)).setText(R.string.delete_confirmation);
             dialog.findViewById(R.id.actionCancel).setOnClickListener(v -> dialog.dismiss());
-            dialog.findViewById(R.id.actionDelete).setOnClickListener(new ConfirmClickListener(a, 1, dialog));
+            dialog.findViewById(R.id.actionDelete).setOnClickListener(new ConfirmClickListener(activity, 1, dialog));
             dialog.show();
             dialog.getWindow().setLayout(-1, -2);
         }

@@ -6,16 +6,16 @@ import java.util.function.Predicate;
 
 /** An item with the id of the given event. */
 public final class EventIdMatcher implements Predicate<Event> {
-    public final int a;
-    public final Event b;
+    public final int kind;
+    public final Event event;
 
     public EventIdMatcher(int kind, Event event) {
-        this.a = kind;
-        this.b = event;
+        this.kind = kind;
+        this.event = event;
     }
 
     @Override
     public boolean test(Event item) {
-        return item.getEventId() == b.getEventId();
+        return item.getEventId() == event.getEventId();
     }
 }

@@ -9,16 +9,16 @@ import android.provider.Settings;
 
 /** The exact-alarm dialog's button: opens the system setting for this app. */
 public final class ExactAlarmSettingsListener implements DialogInterface.OnClickListener {
-    public final Activity a;
-    public final AlarmManager b;
+    public final Activity activity;
+    public final AlarmManager alarmManager;
 
     public ExactAlarmSettingsListener(Activity activity, AlarmManager alarmManager) {
-        this.a = activity;
-        this.b = alarmManager;
+        this.activity = activity;
+        this.alarmManager = alarmManager;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a.startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + a.getPackageName())));
+        activity.startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + activity.getPackageName())));
     }
 }

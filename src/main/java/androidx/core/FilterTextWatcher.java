@@ -16,12 +16,12 @@ import gaj.calendar.model.Event;
  * clear button only while the date label has text; 5 filters the search results by name.
  */
 public final class FilterTextWatcher implements TextWatcher {
-    public final Object a;
-    public final int b;
+    public final Object target;
+    public final int kind;
 
     public FilterTextWatcher(Object target, int kind) {
-        this.a = target;
-        this.b = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
@@ -34,19 +34,19 @@ public final class FilterTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable text) {
-        switch (b) {
+        switch (kind) {
             case 2:
-                ((ChooseCountryActivity) a).filterCountries();
-                ((ChooseCountryActivity) a).countryAdapter.notifyDataSetChanged();
+                ((ChooseCountryActivity) target).filterCountries();
+                ((ChooseCountryActivity) target).countryAdapter.notifyDataSetChanged();
                 break;
             case 3:
-                clear((ImageView) ((EditTasksActivity) a).binding.g, text);
+                clear((ImageView) ((EditTasksActivity) target).binding.ivClear, text);
                 break;
             case 4:
-                clear((ImageView) ((NewTaskActivity) a).binding.g, text);
+                clear((ImageView) ((NewTaskActivity) target).binding.ivClear, text);
                 break;
             default:
-                search((SearchActivity) a, text.toString().trim().toLowerCase());
+                search((SearchActivity) target, text.toString().trim().toLowerCase());
         }
     }
 
@@ -59,7 +59,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 activity.results.add(event);
             }
         }
-        activity.adapter.a(query.isEmpty() ? activity.events : activity.results);
+        activity.adapter.setItems(query.isEmpty() ? activity.events : activity.results);
         activity.adapter.notifyDataSetChanged();
         boolean none = activity.adapter.getItemCount() == 0;
         ((View) activity.binding.g).setVisibility(none ? View.GONE : View.VISIBLE);

@@ -8,17 +8,17 @@ import gaj.calendar.activity.MainActivity;
 
 /** Follows an in-app update: keeps its state, and installs it once it is downloaded. */
 public final class InstallStateListener implements InstallStateUpdatedListener {
-    public final MainActivity a;
+    public final MainActivity activity;
 
     public InstallStateListener(MainActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onStateUpdate(InstallState state) {
-        a.lastState = state.installStatus();
-        if (state.installStatus() == InstallStatus.DOWNLOADED && a.appUpdateManager != null) {
-            a.appUpdateManager.completeUpdate();
+        activity.lastState = state.installStatus();
+        if (state.installStatus() == InstallStatus.DOWNLOADED && activity.appUpdateManager != null) {
+            activity.appUpdateManager.completeUpdate();
         }
     }
 }

@@ -4,18 +4,18 @@ import android.app.Activity;
 
 /** Runs the step after an interstitial (kind 1). */
 public final class InterstitialRunnable implements Runnable {
-    public final Activity a;
-    public final Action b;
-    public final int c;
+    public final Activity activity;
+    public final Action next;
+    public final int kind;
 
     public InterstitialRunnable(Activity activity, Action next, int kind) {
-        this.a = activity;
-        this.b = next;
-        this.c = kind;
+        this.activity = activity;
+        this.next = next;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        AdsHelper.k(a, b);
+        AdsHelper.showInterstitial(activity, next);
     }
 }

@@ -23,9 +23,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         int height = activity.rootLayout.getRootView().getHeight();
         // The soft keyboard is taken as shown when it covers more than 15% of the screen.
         if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
-            ((RelativeLayout) activity.binding.b.w).setVisibility(View.GONE);
+            ((RelativeLayout) activity.binding.content.root).setVisibility(View.GONE);
         } else {
-            ((RelativeLayout) activity.binding.b.w).setVisibility(View.VISIBLE);
+            ((RelativeLayout) activity.binding.content.root).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -6,16 +6,16 @@ import androidx.activity.result.ActivityResultCallback;
 
 /** The language screen's result on a year screen (kind 0): redraws it in the chosen language. */
 public final class LanguageResultCallback implements ActivityResultCallback {
-    public final Activity a;
-    public final int b;
+    public final Activity activity;
+    public final int kind;
 
     public LanguageResultCallback(Activity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onActivityResult(Object result) {
-        a.recreate();
+        activity.recreate();
     }
 }

@@ -14,25 +14,25 @@ import gaj.calendar.language.SelectLanguagesActivity;
  * new language.
  */
 public final class LanguageStep implements Action {
-    public final SelectLanguagesActivity a;
-    public final int b;
+    public final SelectLanguagesActivity activity;
+    public final int kind;
 
     public LanguageStep(SelectLanguagesActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
-    public void b() {
-        if (b == 0) {
-            SelectLanguagesActivity.callSuperOnBackPressed(a);
-        } else if (b == 1) {
-            PreferenceManager.getDefaultSharedPreferences(a).edit().putBoolean("pref_language_selection_shown", true).apply();
-            a.startActivity(new Intent(a, Splash.class));
-            a.finish();
+    public void perform() {
+        if (kind == 0) {
+            SelectLanguagesActivity.callSuperOnBackPressed(activity);
+        } else if (kind == 1) {
+            PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("pref_language_selection_shown", true).apply();
+            activity.startActivity(new Intent(activity, Splash.class));
+            activity.finish();
         } else {
-            a.startActivity(new Intent(a, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-            a.finish();
+            activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            activity.finish();
         }
     }
 }

@@ -3,15 +3,15 @@ package androidx.core;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-/** View binding of the included ad container (layout_ad_container): w is its root. */
+/** View binding of the included ad container (layout_ad_container). */
 public final class LayoutAdContainerBinding {
-    public final RelativeLayout w;
+    public final RelativeLayout root;
 
     private LayoutAdContainerBinding(RelativeLayout root) {
-        this.w = root;
+        this.root = root;
     }
 
-    public static LayoutAdContainerBinding a(View view) {
+    public static LayoutAdContainerBinding bind(View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         }

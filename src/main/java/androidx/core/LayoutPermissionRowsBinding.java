@@ -4,21 +4,21 @@ import android.view.View;
 
 import gaj.calendar.R;
 
-/** View binding of the included permission rows (layout_permission_rows): a root, b vendor row, c notifications, d phone. */
+/** View binding of the included permission rows (layout_permission_rows); rowSpecialAccess is the vendor row. */
 public final class LayoutPermissionRowsBinding {
-    public final View a;
-    public final View b;
-    public final View c;
-    public final View d;
+    public final View rootView;
+    public final View rowSpecialAccess;
+    public final View rowNotification;
+    public final View rowPhone;
 
     private LayoutPermissionRowsBinding(View root) {
-        this.a = root;
-        this.b = root.findViewById(R.id.rowSpecialAccess);
-        this.c = root.findViewById(R.id.rowNotification);
-        this.d = root.findViewById(R.id.rowPhone);
+        this.rootView = root;
+        this.rowSpecialAccess = root.findViewById(R.id.rowSpecialAccess);
+        this.rowNotification = root.findViewById(R.id.rowNotification);
+        this.rowPhone = root.findViewById(R.id.rowPhone);
     }
 
-    public static LayoutPermissionRowsBinding a(View view) {
+    public static LayoutPermissionRowsBinding bind(View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         }

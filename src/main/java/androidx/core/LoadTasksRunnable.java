@@ -14,12 +14,12 @@ import java.util.List;
  * top, no heading), Upcoming, Overdue and Completed, then shows it.
  */
 public final class LoadTasksRunnable implements Runnable {
-    public final AllTaskActivity a;
-    public final int b;
+    public final AllTaskActivity activity;
+    public final int kind;
 
     public LoadTasksRunnable(AllTaskActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     /** The section of a task: 0 completed, 1 upcoming, 2 overdue, 3 pinned. */
@@ -36,7 +36,7 @@ public final class LoadTasksRunnable implements Runnable {
     @Override
     public void run() {
         List<Event> tasks = new ArrayList<>();
-        for (Event event : Utils.getAllEventListDao(a)) {
+        for (Event event : Utils.getAllEventListDao(activity)) {
             if (event.getType() == 11) {
                 tasks.add(event);
             }
@@ -54,16 +54,16 @@ public final class LoadTasksRunnable implements Runnable {
                 }
                 task.setTaskType(order[i]);
                 if (!headed && headings[i] != 0) {
-                    rows.add(a.getString(headings[i]));
+                    rows.add(activity.getString(headings[i]));
                 }
                 headed = true;
                 rows.add(task);
             }
         }
-        a.runOnUiThread(() -> {
-            a.taskList.clear();
-            a.taskList.addAll(rows);
-            a.refreshList();
+        activity.runOnUiThread(() -> {
+            activity.taskList.clear();
+            activity.taskList.addAll(rows);
+            activity.refreshList();
         });
     }
 }

@@ -4,25 +4,26 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /**
- * Base of MainActivityCD, the BaseActivity of its build: F registers for an activity result, Q(AdAvailability) hears
- * whether ads can show (from BaseActivity's X), and R runs a step after the interstitial (BaseActivity's b0).
+ * Base of MainActivityCD, the BaseActivity of its build: register registers for an activity result,
+ * onAdAvailability hears whether ads can show (from BaseActivity's onAdStateChanged), and afterInterstitial
+ * runs a step after the interstitial (BaseActivity's runAction).
  */
 public abstract class MainActivityCDBase extends BaseActivity {
 
-    public final Object F(ActivityResultContract contract, ActivityResultCallback callback) {
+    public final Object register(ActivityResultContract contract, ActivityResultCallback callback) {
         return registerForActivityResult(contract, callback);
     }
 
-    public void Q(AdAvailability availability) {
+    public void onAdAvailability(AdAvailability availability) {
     }
 
     @Override
-    public void X(boolean enabled) {
-        super.X(enabled);
-        Q(enabled ? AdAvailability.Available : AdAvailability.Unavailable);
+    public void onAdStateChanged(boolean enabled) {
+        super.onAdStateChanged(enabled);
+        onAdAvailability(enabled ? AdAvailability.Available : AdAvailability.Unavailable);
     }
 
-    public final void R(Action next) {
-        b0(next);
+    public final void afterInterstitial(Action next) {
+        runAction(next);
     }
 }

@@ -13,32 +13,32 @@ import java.util.Calendar;
 
 /** MainActivityCD's drawer items (kind 2): month, rate, countries, privacy policy and language. */
 public final class MainActivityCDDrawerClickListener implements View.OnClickListener {
-    public final MainActivityCD a;
-    public final int b;
+    public final MainActivityCD activity;
+    public final int kind;
 
     public MainActivityCDDrawerClickListener(MainActivityCD activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        a.binding.b.closeDrawer(8388611, id == R.id.nav_select_language);
+        activity.binding.drawerLayout.closeDrawer(8388611, id == R.id.nav_select_language);
         if (id == R.id.nav_month) {
             Calendar calendar = Calendar.getInstance();
-            a.startActivity(new Intent(a, MainActivity.class)
+            activity.startActivity(new Intent(activity, MainActivity.class)
                     .putExtra("select_month", calendar.get(Calendar.MONTH) + 1)
                     .putExtra("select_year", calendar.get(Calendar.YEAR))
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         } else if (id == R.id.nav_rate) {
-            AdsHelper.f(a);
+            AdsHelper.rateApp(activity);
         } else if (id == R.id.nav_select_country) {
-            a.startActivity(new Intent(a, ChooseCountryActivity.class));
+            activity.startActivity(new Intent(activity, ChooseCountryActivity.class));
         } else if (id == R.id.nav_privacyPolicy) {
-            AdsHelper.e(a);
-        } else if (id == R.id.nav_select_language && a.resultLauncher != null) {
-            a.resultLauncher.launch(new Intent(a, SelectLanguagesActivity.class));
+            AdsHelper.openPrivacyPolicy(activity);
+        } else if (id == R.id.nav_select_language && activity.resultLauncher != null) {
+            activity.resultLauncher.launch(new Intent(activity, SelectLanguagesActivity.class));
         }
     }
 }

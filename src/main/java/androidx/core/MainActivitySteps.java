@@ -19,47 +19,47 @@ import java.time.temporal.WeekFields;
  * it; 1 hooks the calendar's day and month listeners (2 and 3), numbers the weeks and loads the items.
  */
 public final class MainActivitySteps implements Runnable, Action, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
-    public final MainActivity a;
-    public final int b;
+    public final MainActivity activity;
+    public final int kind;
 
     public MainActivitySteps(MainActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
-    public MainActivityCD c;
+    public MainActivityCD cdActivity;
 
     /** MainActivityCD's back after the interstitial: 0 at the task root opens the month screen on today, 1 goes back. */
     public MainActivitySteps(MainActivityCD activity, int kind) {
-        this.a = null;
-        this.b = kind;
-        this.c = activity;
+        this.activity = null;
+        this.kind = kind;
+        this.cdActivity = activity;
     }
 
     @Override
-    public void b() {
-        if (b == 0) {
+    public void perform() {
+        if (kind == 0) {
             CalendarDateItem today = new CalendarDateItem();
-            c.startActivity(new Intent(c, MainActivity.class).setFlags(335577088)
-                    .putExtra("select_month", today.e()).putExtra("select_year", today.f()));
+            cdActivity.startActivity(new Intent(cdActivity, MainActivity.class).setFlags(335577088)
+                    .putExtra("select_month", today.getMonth()).putExtra("select_year", today.getYear()));
         } else {
-            MainActivityCD.performDefaultBackPressed(c);
+            MainActivityCD.performDefaultBackPressed(cdActivity);
         }
     }
 
     @Override
     public void run() {
-        if (b == 0) {
-            a.allEventAdapter.notifyDataSetChanged();
-            boolean empty = a.allEvents.isEmpty();
-            a.binding.f.setVisibility(View.GONE);
-            a.binding.b.setVisibility(empty ? View.GONE : View.VISIBLE);
-            a.binding.e.setVisibility(empty ? View.VISIBLE : View.GONE);
+        if (kind == 0) {
+            activity.allEventAdapter.notifyDataSetChanged();
+            boolean empty = activity.allEvents.isEmpty();
+            activity.binding.eventListView.setVisibility(View.GONE);
+            activity.binding.allEventListView.setVisibility(empty ? View.GONE : View.VISIBLE);
+            activity.binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         } else {
-            a.binding.c.setOnCalendarSelectListener(new MainActivitySteps(a, 2));
-            a.binding.c.setOnMonthChangeListener(new MainActivitySteps(a, 3));
-            weekNumbers(a);
-            Utils.getAPIData(a, new MainDataLoadListener(a), false);
+            activity.binding.calendarView.setOnCalendarSelectListener(new MainActivitySteps(activity, 2));
+            activity.binding.calendarView.setOnMonthChangeListener(new MainActivitySteps(activity, 3));
+            weekNumbers(activity);
+            Utils.getAPIData(activity, new MainDataLoadListener(activity), false);
         }
     }
 
@@ -69,8 +69,8 @@ public final class MainActivitySteps implements Runnable, Action, CalendarView.O
         DayOfWeek firstDay = start == java.util.Calendar.SUNDAY ? DayOfWeek.SUNDAY : DayOfWeek.of(start - 1);
         WeekFields weeks = WeekFields.of(firstDay, 1);
         LocalDate first = LocalDate.of(activity.selectedYear, activity.selectedMonth, 1);
-        android.widget.TextView[] labels = {activity.binding.p, activity.binding.q, activity.binding.r,
-                activity.binding.s, activity.binding.t, activity.binding.u};
+        android.widget.TextView[] labels = {activity.binding.weekText1, activity.binding.weekText2, activity.binding.weekText3,
+                activity.binding.weekText4, activity.binding.weekText5, activity.binding.weekText6};
         for (int row = 0; row < labels.length; row++) {
             labels[row].setText(String.valueOf(first.plusDays(7L * row).get(weeks.weekOfWeekBasedYear())));
         }
@@ -84,25 +84,25 @@ public final class MainActivitySteps implements Runnable, Action, CalendarView.O
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         LocalDate day = LocalDate.of(calendar.getYear(), calendar.getMonth(), calendar.getDay());
-        if (a.selectedDay != null && a.selectedDay.equals(day)) {
-            day = a.selectedDay;
+        if (activity.selectedDay != null && activity.selectedDay.equals(day)) {
+            day = activity.selectedDay;
         }
-        a.selectDate(day);
-        MainActivity.selectedDate = a.selectedDay;
-        if (a.selectedDay == null) {
-            a.binding.c.clearSingleSelect();
+        activity.selectDate(day);
+        MainActivity.selectedDate = activity.selectedDay;
+        if (activity.selectedDay == null) {
+            activity.binding.calendarView.clearSingleSelect();
         }
     }
 
     @Override
     public void onMonthChange(int year, int month) {
-        a.selectedYear = year;
-        a.selectedMonth = month;
-        a.selectedDay = null;
+        activity.selectedYear = year;
+        activity.selectedMonth = month;
+        activity.selectedDay = null;
         MainActivity.selectedDate = null;
-        a.binding.c.clearSingleSelect();
-        a.updateMonthTitle();
-        weekNumbers(a);
-        a.loadEvents();
+        activity.binding.calendarView.clearSingleSelect();
+        activity.updateMonthTitle();
+        weekNumbers(activity);
+        activity.loadEvents();
     }
 }

@@ -15,30 +15,30 @@ import java.util.List;
  * (widget_date without monthly) is selected once.
  */
 public final class MainDataLoadListener implements Utils.OnDataLoadListener {
-    public final MainActivity a;
+    public final MainActivity activity;
 
     public MainDataLoadListener(MainActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onDataLoad(List<Event> eventList) {
-        a.runOnUiThread(() -> {
-            a.eventsByDate.clear();
-            a.binding.c.setSchemeDate(Utils.changeListToHashMap(a, a.eventsByDate, eventList));
-            LocalDate day = a.selectedDay;
-            Intent intent = a.getIntent();
+        activity.runOnUiThread(() -> {
+            activity.eventsByDate.clear();
+            activity.binding.calendarView.setSchemeDate(Utils.changeListToHashMap(activity, activity.eventsByDate, eventList));
+            LocalDate day = activity.selectedDay;
+            Intent intent = activity.getIntent();
             if (day == null && intent != null && intent.hasExtra("widget_date") && !intent.getBooleanExtra("monthly", false)) {
                 day = (LocalDate) intent.getSerializableExtra("widget_date");
                 intent.removeExtra("widget_date");
-                a.binding.c.scrollToCalendar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
+                activity.binding.calendarView.scrollToCalendar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
                 return;
             }
-            a.selectedDay = null;
+            activity.selectedDay = null;
             if (day != null) {
-                a.selectDate(day);
+                activity.selectDate(day);
             } else {
-                a.loadEvents();
+                activity.loadEvents();
             }
         });
     }

@@ -17,31 +17,31 @@ import gaj.calendar.utils.PreferencesUtility;
 public final class MainDrawerClickListener implements View.OnClickListener {
     /** java.util.Calendar's Sunday, Monday and Saturday for the stored choices 0, 1 and 2. */
     private static final int[] WEEK_STARTS = {java.util.Calendar.SUNDAY, java.util.Calendar.MONDAY, java.util.Calendar.SATURDAY};
-    public final MainActivity a;
-    public final int b;
+    public final MainActivity activity;
+    public final int kind;
 
     public MainDrawerClickListener(MainActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        if (b == 0) {
-            a.binding.d.openDrawer(GravityCompat.START);
+        if (kind == 0) {
+            activity.binding.rootLayout.openDrawer(GravityCompat.START);
             return;
         }
-        a.binding.d.closeDrawer(GravityCompat.START);
-        if (b != 3) {
+        activity.binding.rootLayout.closeDrawer(GravityCompat.START);
+        if (kind != 3) {
             return;
         }
-        Dialog dialog = new Dialog(a);
+        Dialog dialog = new Dialog(activity);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.dialog_first_day_of_the_week);
         dialog.setCancelable(false);
         View[] days = {dialog.findViewById(R.id.ivSunday), dialog.findViewById(R.id.ivMonday), dialog.findViewById(R.id.ivSaturday)};
-        if (a.weekStart >= 0 && a.weekStart < days.length) {
-            days[a.weekStart].setSelected(true);
+        if (activity.weekStart >= 0 && activity.weekStart < days.length) {
+            days[activity.weekStart].setSelected(true);
         }
         for (View day : days) {
             day.setOnClickListener(v -> {
@@ -54,13 +54,13 @@ public final class MainDrawerClickListener implements View.OnClickListener {
         dialog.findViewById(R.id.actionOk).setOnClickListener(v -> {
             for (int i = 0; i < days.length; i++) {
                 if (days[i].isSelected()) {
-                    a.weekStart = i;
-                    PreferencesUtility.setWeekOfDay(a, i);
+                    activity.weekStart = i;
+                    PreferencesUtility.setWeekOfDay(activity, i);
                     CalendarViewDelegate.mWeekStart = WEEK_STARTS[i];
                 }
             }
             dialog.dismiss();
-            a.refreshCalendarView();
+            activity.refreshCalendarView();
         });
         dialog.show();
         dialog.getWindow().setLayout(-1, -2);

@@ -20,80 +20,80 @@ import gaj.calendar.utils.Utils;
 
 /**
  * Month screen clicks: 1 the no-ads button (InAppSubscriptionActivity); 2 the title, to jump to a month and year.
- * MainActivityCD's controls (e set): 0 add, 1 search, 2 today, 3 drawer, 4 back, 5 no-ads, 6 close drawer, 7 first day.
+ * MainActivityCD's controls (cdActivity set): 0 add, 1 search, 2 today, 3 drawer, 4 back, 5 no-ads, 6 close drawer, 7 first day.
  */
 public final class MainHeaderClickListener implements View.OnClickListener {
-    public final MainActivity a;
-    public final int b;
+    public final MainActivity activity;
+    public final int kind;
 
     public MainHeaderClickListener(MainActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
-    public MainActivityCD e;
+    public MainActivityCD cdActivity;
 
     public MainHeaderClickListener(MainActivityCD activity, int kind) {
-        this.a = null;
-        this.b = kind;
-        this.e = activity;
+        this.activity = null;
+        this.kind = kind;
+        this.cdActivity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        if (e != null) {
+        if (cdActivity != null) {
             yearClick();
             return;
         }
-        if (b == 1) {
-            a.startActivity(new Intent(a, InAppSubscriptionActivity.class));
+        if (kind == 1) {
+            activity.startActivity(new Intent(activity, InAppSubscriptionActivity.class));
             return;
         }
-        NumberPicker month = new NumberPicker(a);
+        NumberPicker month = new NumberPicker(activity);
         String[] months = new String[12];
         for (int i = 0; i < 12; i++) {
-            months[i] = Utils.getFullMonth(a, i + 1);
+            months[i] = Utils.getFullMonth(activity, i + 1);
         }
         month.setMinValue(1);
         month.setMaxValue(12);
         month.setDisplayedValues(months);
-        month.setValue(a.selectedMonth);
-        NumberPicker year = new NumberPicker(a);
-        year.setMinValue(Constant.g);
-        year.setMaxValue(Constant.h);
-        year.setValue(a.selectedYear);
-        LinearLayout pickers = new LinearLayout(a);
+        month.setValue(activity.selectedMonth);
+        NumberPicker year = new NumberPicker(activity);
+        year.setMinValue(Constant.MIN_YEAR);
+        year.setMaxValue(Constant.MAX_YEAR);
+        year.setValue(activity.selectedYear);
+        LinearLayout pickers = new LinearLayout(activity);
         pickers.addView(month, new LinearLayout.LayoutParams(0, -2, 1f));
         pickers.addView(year, new LinearLayout.LayoutParams(0, -2, 1f));
-        new AlertDialog.Builder(a)
+        new AlertDialog.Builder(activity)
                 .setView(pickers)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    a.selectedMonth = month.getValue();
-                    a.selectedYear = year.getValue();
-                    a.selectedDay = null;
-                    a.refreshCalendarView();
+                    activity.selectedMonth = month.getValue();
+                    activity.selectedYear = year.getValue();
+                    activity.selectedDay = null;
+                    activity.refreshCalendarView();
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
 
     private void yearClick() {
-        MainActivityCD cd = e;
-        switch (b) {
+        MainActivityCD cd = cdActivity;
+        switch (kind) {
             case 0:
-                cd.R(() -> cd.startActivity(new Intent(cd, NewEventActivity.class)));
+                cd.afterInterstitial(() -> cd.startActivity(new Intent(cd, NewEventActivity.class)));
                 return;
             case 1:
-                cd.R(() -> cd.startActivity(new Intent(cd, SearchActivity.class)));
+                cd.afterInterstitial(() -> cd.startActivity(new Intent(cd, SearchActivity.class)));
                 return;
             case 2:
                 cd.scrollToToday(true);
                 return;
             case 3:
-                if (cd.binding.b.isDrawerOpen(GravityCompat.START)) {
-                    cd.binding.b.closeDrawer(GravityCompat.START, true);
+                if (cd.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    cd.binding.drawerLayout.closeDrawer(GravityCompat.START, true);
                 } else {
-                    cd.binding.b.openDrawer(GravityCompat.START);
+                    cd.binding.drawerLayout.openDrawer(GravityCompat.START);
                 }
                 return;
             case 4:
@@ -103,11 +103,11 @@ public final class MainHeaderClickListener implements View.OnClickListener {
                 cd.startActivity(new Intent(cd, InAppSubscriptionActivity.class));
                 return;
             case 6:
-                cd.binding.b.closeDrawer(GravityCompat.START, true);
+                cd.binding.drawerLayout.closeDrawer(GravityCompat.START, true);
                 return;
             default:
                 // Marks the stored first day (0 Sunday, 1 Monday, 2 Saturday); OK stores the marked one and redraws.
-                cd.binding.b.closeDrawer(GravityCompat.START, true);
+                cd.binding.drawerLayout.closeDrawer(GravityCompat.START, true);
                 Dialog dialog = new Dialog(cd);
                 dialog.setContentView(R.layout.dialog_first_day_of_the_week);
                 int[] days = {R.id.ivSunday, R.id.ivMonday, R.id.ivSaturday};

@@ -21,40 +21,40 @@ import gaj.calendar.language.SelectLanguagesActivity;
  * task or the task list, request 10); 1 is a drawer item (rate, privacy policy, language, year, countries).
  */
 public final class MainNavigationClickListener implements View.OnClickListener {
-    public final MainActivity a;
-    public final int b;
+    public final MainActivity activity;
+    public final int kind;
 
     public MainNavigationClickListener(MainActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (b == 0) {
+        if (kind == 0) {
             if (id == R.id.iv_search) {
-                a.startActivity(new Intent(a, SearchActivity.class));
+                activity.startActivity(new Intent(activity, SearchActivity.class));
             } else {
-                new AlertDialog.Builder(a)
-                        .setItems(new CharSequence[]{a.getString(R.string.new_event), a.getString(R.string.new_task), a.getString(R.string.tasks)},
-                                (dialog, which) -> a.startActivityForResult(new Intent(a,
+                new AlertDialog.Builder(activity)
+                        .setItems(new CharSequence[]{activity.getString(R.string.new_event), activity.getString(R.string.new_task), activity.getString(R.string.tasks)},
+                                (dialog, which) -> activity.startActivityForResult(new Intent(activity,
                                         which == 0 ? NewEventActivity.class : which == 1 ? NewTaskActivity.class : AllTaskActivity.class), 10))
                         .show();
             }
             return;
         }
-        a.binding.d.closeDrawer(GravityCompat.START);
+        activity.binding.rootLayout.closeDrawer(GravityCompat.START);
         if (id == R.id.nav_rate) {
-            AdsHelper.f(a);
+            AdsHelper.rateApp(activity);
         } else if (id == R.id.nav_privacyPolicy) {
-            AdsHelper.e(a);
+            AdsHelper.openPrivacyPolicy(activity);
         } else if (id == R.id.nav_select_language) {
-            a.startActivity(new Intent(a, SelectLanguagesActivity.class));
+            activity.startActivity(new Intent(activity, SelectLanguagesActivity.class));
         } else if (id == R.id.nav_year) {
-            a.startActivity(new Intent(a, YearlyActivity.class));
+            activity.startActivity(new Intent(activity, YearlyActivity.class));
         } else if (id == R.id.nav_select_country) {
-            a.startActivity(new Intent(a, ChooseCountryActivity.class));
+            activity.startActivity(new Intent(activity, ChooseCountryActivity.class));
         }
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Three lists: the month's items grouped by day (MainActivity, tapped items go to the EventClickListener), the
  * countries to pick (ChooseCountryActivity, picks go to c, a CountryPickListener), and the languages
- * (SelectLanguagesActivity, e the LanguageOption list; a tapped one is ticked and posted to c, a
+ * (SelectLanguagesActivity, the LanguageOption list languages; a tapped one is ticked and posted to c, a
  * MutableLiveData).
  */
 public final class MonthCountryLanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -39,32 +39,32 @@ public final class MonthCountryLanguageAdapter extends RecyclerView.Adapter<Recy
     private static final int EVENT = 1;
     private static final int COUNTRY = 2;
     private static final int LANGUAGE = 3;
-    public final Context a;
+    public final Context context;
     public final Object b;
     public Object c;
-    public Object e;
+    public Object languages;
     private final int mode;
 
     /** The month's items of the month screen. */
     public MonthCountryLanguageAdapter(MainActivity activity, EventClickListener listener) {
-        this.a = activity;
+        this.context = activity;
         this.b = listener;
         this.mode = EVENT;
     }
 
     /** The countries that can be picked. */
     public MonthCountryLanguageAdapter(ChooseCountryActivity activity, List<NationalHoliday> countries) {
-        this.a = activity;
+        this.context = activity;
         this.b = countries;
         this.mode = COUNTRY;
     }
 
     /** The app's languages. */
     public MonthCountryLanguageAdapter(SelectLanguagesActivity activity) {
-        this.a = activity;
+        this.context = activity;
         this.b = null;
         this.c = new MutableLiveData<LanguageOption>();
-        this.e = new ArrayList<>(Arrays.asList(
+        this.languages = new ArrayList<>(Arrays.asList(
                 new LanguageOption(R.drawable.ic_flag_united_states, R.string.language_english, "en"),
                 new LanguageOption(R.drawable.ic_flag_india, R.string.language_hindi, "hi"),
                 new LanguageOption(R.drawable.ic_flag_spain, R.string.language_spanish, "es"),
@@ -97,14 +97,14 @@ public final class MonthCountryLanguageAdapter extends RecyclerView.Adapter<Recy
     private List<Object> rows() {
         List<Object> rows = new ArrayList<>();
         if (mode == EVENT) {
-            for (AllEvent day : ((MainActivity) a).allEvents) {
+            for (AllEvent day : ((MainActivity) context).allEvents) {
                 rows.add(day);
                 rows.addAll(day.getEventList());
             }
         } else if (mode == COUNTRY) {
             rows.addAll((List<?>) b);
         } else {
-            rows.addAll((List<?>) e);
+            rows.addAll((List<?>) languages);
         }
         return rows;
     }
@@ -123,11 +123,11 @@ public final class MonthCountryLanguageAdapter extends RecyclerView.Adapter<Recy
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType == LANGUAGE) {
-            LanguageListItemView item = new LanguageListItemView(a);
+            LanguageListItemView item = new LanguageListItemView(context);
             item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // A tapped language is ticked alone and handed to the screen through c.
             item.getClickItem().subscribe(picked -> {
-                for (Object option : (List<?>) e) {
+                for (Object option : (List<?>) languages) {
                     ((LanguageOption) option).selected = option == picked;
                 }
                 notifyDataSetChanged();
@@ -136,7 +136,7 @@ public final class MonthCountryLanguageAdapter extends RecyclerView.Adapter<Recy
             view = item;
         } else {
             int layout = viewType == HEADER ? R.layout.item_day_header : viewType == EVENT ? R.layout.item_event : R.layout.item_country;
-            view = LayoutInflater.from(a).inflate(layout, parent, false);
+            view = LayoutInflater.from(context).inflate(layout, parent, false);
         }
         return new RecyclerView.ViewHolder(view) {
         };
@@ -152,7 +152,7 @@ public final class MonthCountryLanguageAdapter extends RecyclerView.Adapter<Recy
             ((TextView) view.findViewById(R.id.tvDayTitle)).setText(day.getTitleDate().format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL)));
         } else if (row instanceof Event) {
             Event event = (Event) row;
-            bindEvent(a, view, event);
+            bindEvent(context, view, event);
             AllEvent day = null;
             for (int i = position; i >= 0 && day == null; i--) {
                 if (rows.get(i) instanceof AllEvent) {
@@ -160,12 +160,12 @@ public final class MonthCountryLanguageAdapter extends RecyclerView.Adapter<Recy
                 }
             }
             AllEvent group = day;
-            view.setOnClickListener(v -> ((EventClickListener) b).d(event, group.getTitleDate(), group.getEventList().indexOf(event)));
+            view.setOnClickListener(v -> ((EventClickListener) b).onEventClick(event, group.getTitleDate(), group.getEventList().indexOf(event)));
         } else if (row instanceof NationalHoliday) {
             NationalHoliday country = (NationalHoliday) row;
             ((ImageView) view.findViewById(R.id.ivFlag)).setImageResource(country.getImage());
             ((TextView) view.findViewById(R.id.tvCountryName)).setText(country.getCountryName());
-            view.setOnClickListener(v -> ((CountryPickListener) c).a(country));
+            view.setOnClickListener(v -> ((CountryPickListener) c).onCountryPicked(country));
         } else {
             LanguageOption language = (LanguageOption) row;
             LanguageListItemView item = (LanguageListItemView) view;

@@ -12,28 +12,28 @@ import java.util.function.Predicate;
  * and, when it holds the event, put the edited one in its place (0, 3, 4) or take it out (2).
  */
 public final class MonthEventMatcher implements Predicate<Object> {
-    public final MainActivity a;
-    public final Event b;
-    public final int c;
+    public final MainActivity activity;
+    public final Event event;
+    public final int kind;
 
     public MonthEventMatcher(MainActivity activity, Event event, int kind) {
-        this.a = activity;
-        this.b = event;
-        this.c = kind;
+        this.activity = activity;
+        this.event = event;
+        this.kind = kind;
     }
 
     @Override
     public boolean test(Object item) {
-        if (c == 1) {
-            return ((Event) item).getEventId() == b.getEventId();
+        if (kind == 1) {
+            return ((Event) item).getEventId() == event.getEventId();
         }
         List<Event> events = ((AllEvent) item).getEventList();
         for (int i = 0; i < events.size(); i++) {
-            if (events.get(i).getEventId() == b.getEventId()) {
-                if (c == 2) {
+            if (events.get(i).getEventId() == event.getEventId()) {
+                if (kind == 2) {
                     events.remove(i);
                 } else {
-                    events.set(i, b);
+                    events.set(i, event);
                 }
                 return true;
             }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 public final class NativePreloadAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        AdsHelper.f.set(false);
-        Function1 waiting = AdsHelper.h;
-        AdsHelper.h = null;
+        AdsHelper.nativeLoading.set(false);
+        Function1 waiting = AdsHelper.pendingNative;
+        AdsHelper.pendingNative = null;
         if (waiting != null) {
             waiting.invoke(false);
         }

@@ -7,33 +7,32 @@ import android.widget.TextView;
 import gaj.calendar.R;
 
 /**
- * View binding of the drawer header (nav_header): a the theme icon, then the device lines (b CPU ABI,
- * c app version, d brand, e model, g Android version, h build) and f the theme label.
+ * View binding of the drawer header (nav_header): the theme icon and label, and the device lines.
  */
 public final class NavHeaderBinding {
-    public final View w;
-    public final ImageView a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
+    public final View rootView;
+    public final ImageView ivMode;
+    public final TextView tvAbi;
+    public final TextView tvAppVersion;
+    public final TextView tvBrand;
+    public final TextView tvDevice;
+    public final TextView tvMode;
+    public final TextView tvAndroidVersion;
+    public final TextView tvBuildId;
 
     private NavHeaderBinding(View root) {
-        this.w = root;
-        this.a = root.findViewById(R.id.ivMode);
-        this.b = root.findViewById(R.id.tvAbi);
-        this.c = root.findViewById(R.id.tvAppVersion);
-        this.d = root.findViewById(R.id.tvBrand);
-        this.e = root.findViewById(R.id.tvDevice);
-        this.f = root.findViewById(R.id.tvMode);
-        this.g = root.findViewById(R.id.tvAndroidVersion);
-        this.h = root.findViewById(R.id.tvBuildId);
+        this.rootView = root;
+        this.ivMode = root.findViewById(R.id.ivMode);
+        this.tvAbi = root.findViewById(R.id.tvAbi);
+        this.tvAppVersion = root.findViewById(R.id.tvAppVersion);
+        this.tvBrand = root.findViewById(R.id.tvBrand);
+        this.tvDevice = root.findViewById(R.id.tvDevice);
+        this.tvMode = root.findViewById(R.id.tvMode);
+        this.tvAndroidVersion = root.findViewById(R.id.tvAndroidVersion);
+        this.tvBuildId = root.findViewById(R.id.tvBuildId);
     }
 
-    public static NavHeaderBinding a(View view) {
+    public static NavHeaderBinding bind(View view) {
         return new NavHeaderBinding(view);
     }
 }

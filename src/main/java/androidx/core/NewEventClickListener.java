@@ -27,13 +27,13 @@ public final class NewEventClickListener extends DebouncedClickBase {
     private static final String[] REPEAT_KEYS = {"Never", "Every Day", "Every Week", "Every Month", "Every Year"};
     private static final String[] ALERT_KEYS = {"None", "At time of event", "5 minutes before", "10 minutes before",
             "15 minutes before", "30 minutes before", "1 hour before", "1 day before"};
-    public final NewEventActivity b;
-    public final int c;
+    public final NewEventActivity activity;
+    public final int mode;
 
     public NewEventClickListener(NewEventActivity activity, long interval, int mode) {
         super(interval);
-        this.b = activity;
-        this.c = mode;
+        this.activity = activity;
+        this.mode = mode;
     }
 
     /** The stored key of a shown label of R.array.repeat or R.array.alert; a custom alert keeps its minutes. */
@@ -46,31 +46,31 @@ public final class NewEventClickListener extends DebouncedClickBase {
     }
 
     @Override
-    public void a(View view) {
-        if (c == 0) {
+    public void onDebouncedClick(View view) {
+        if (mode == 0) {
             if (view.getId() == R.id.repeatEventLayout) {
-                b.startActivityForResult(new Intent(b, RepeatActivity.class), 222);
+                activity.startActivityForResult(new Intent(activity, RepeatActivity.class), 222);
             } else if (view.getId() == R.id.alertEventLayout) {
-                b.startActivityForResult(new Intent(b, AlertsActivity.class), 111);
+                activity.startActivityForResult(new Intent(activity, AlertsActivity.class), 111);
             }
             return;
         }
-        String name = b.binding.b.getText().toString().trim();
+        String name = activity.binding.eventNameEditText.getText().toString().trim();
         if (name.isEmpty()) {
-            b.binding.b.setError(b.getString(R.string.please_enter_event_Name));
-            b.binding.b.requestFocus();
+            activity.binding.eventNameEditText.setError(activity.getString(R.string.please_enter_event_Name));
+            activity.binding.eventNameEditText.requestFocus();
             return;
         }
         if (Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE).matcher(name.substring(0, 1)).find()) {
-            Toast.makeText(b, R.string.event_name_cannot_start_with_special_characters, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.event_name_cannot_start_with_special_characters, Toast.LENGTH_SHORT).show();
             return;
         }
         // The top row holds endMillis and the bottom row startMillis (NewEventActivity's naming).
-        Calendar start = NewEventActivity.getCalendarFromMillis(b.endMillis);
-        Calendar end = NewEventActivity.getCalendarFromMillis(b.startMillis);
-        boolean allDay = b.binding.e.isChecked();
+        Calendar start = NewEventActivity.getCalendarFromMillis(activity.endMillis);
+        Calendar end = NewEventActivity.getCalendarFromMillis(activity.startMillis);
+        boolean allDay = activity.binding.allDaySwitch.isChecked();
         if (end.compareTo(start) < 0 && !(allDay && end.get(Calendar.YEAR) == start.get(Calendar.YEAR) && end.get(Calendar.DAY_OF_YEAR) == start.get(Calendar.DAY_OF_YEAR))) {
-            Toast.makeText(b, R.string.start_time_can_not_be_after_the_end_time, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.start_time_can_not_be_after_the_end_time, Toast.LENGTH_SHORT).show();
             return;
         }
         Calendar from = (Calendar) start.clone();
@@ -82,11 +82,11 @@ public final class NewEventClickListener extends DebouncedClickBase {
             to.set(Calendar.MINUTE, 59);
         }
         String date = LocalDate.of(start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH)).toString();
-        Event event = new Event(name, date, 0L, key(b, b.binding.m.getText().toString().trim(), false),
-                key(b, b.binding.c.getText().toString().trim(), true), "", from.getTimeInMillis(), to.getTimeInMillis(),
-                start.getTimeInMillis(), end.getTimeInMillis(), "", allDay, 10, b.binding.i.getText().toString().trim());
-        if (Utils.addUpdateDeleteEvent(b, event, 1)) {
-            b.d0(new EditEventsTask(b, event, 1));
+        Event event = new Event(name, date, 0L, key(activity, activity.binding.repeatText.getText().toString().trim(), false),
+                key(activity, activity.binding.alertText.getText().toString().trim(), true), "", from.getTimeInMillis(), to.getTimeInMillis(),
+                start.getTimeInMillis(), end.getTimeInMillis(), "", allDay, 10, activity.binding.noteText.getText().toString().trim());
+        if (Utils.addUpdateDeleteEvent(activity, event, 1)) {
+            activity.runAfterSave(new EditEventsTask(activity, event, 1));
         }
     }
 }

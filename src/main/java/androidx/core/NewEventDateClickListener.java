@@ -6,31 +6,31 @@ import gaj.calendar.activity.NewEventActivity;
 
 /** New-event form clicks: 0 and 5 go back; 1 and 2 pick the top row's date and time, 3 and 4 the bottom row's. */
 public final class NewEventDateClickListener implements View.OnClickListener {
-    public final NewEventActivity a;
-    public final int b;
+    public final NewEventActivity activity;
+    public final int kind;
 
     public NewEventDateClickListener(NewEventActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        switch (b) {
+        switch (kind) {
             case 1:
-                a.showDatePicker(true);
+                activity.showDatePicker(true);
                 break;
             case 2:
-                a.showTimePicker(true);
+                activity.showTimePicker(true);
                 break;
             case 3:
-                a.showDatePicker(false);
+                activity.showDatePicker(false);
                 break;
             case 4:
-                a.showTimePicker(false);
+                activity.showTimePicker(false);
                 break;
             default:
-                a.onBackPressed();
+                activity.onBackPressed();
         }
     }
 }

@@ -21,12 +21,12 @@ import java.time.LocalDate;
  * returns it; 1 pins or unpins it; 2 clears the date label.
  */
 public final class NewTaskClickListener implements View.OnClickListener {
-    public final NewTaskActivity a;
-    public final int b;
+    public final NewTaskActivity activity;
+    public final int kind;
 
     public NewTaskClickListener(NewTaskActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     /** Shows the pin icon in the accent colour while the task is pinned. */
@@ -41,27 +41,27 @@ public final class NewTaskClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageView pin = (ImageView) a.binding.i;
-        if (b == 1) {
-            showPin(a, pin, !pin.isSelected());
+        ImageView pin = (ImageView) activity.binding.ivPin;
+        if (kind == 1) {
+            showPin(activity, pin, !pin.isSelected());
             return;
         }
-        if (b == 2) {
-            ((TextView) a.binding.d).setText("");
+        if (kind == 2) {
+            ((TextView) activity.binding.tvDateTime).setText("");
             return;
         }
-        EditText nameView = (EditText) a.binding.b;
+        EditText nameView = (EditText) activity.binding.etTaskName;
         String name = nameView.getText().toString().trim();
         if (name.isEmpty()) {
-            nameView.setError(a.getString(R.string.please_enter_task_name));
+            nameView.setError(activity.getString(R.string.please_enter_task_name));
             return;
         }
-        String date = LocalDate.of(a.year, a.month + 1, a.day).toString();
-        Event task = new Event(name, date, a.startMillis, a.startMillis, 11, pin.isSelected(), false, a.startMillis, a.startMillis);
-        if (Utils.addUpdateDeleteEvent(a, task, 1)) {
-            EventReminderScheduler.scheduleTaskAlert(a, task);
-            a.setResult(Activity.RESULT_OK, new Intent().putExtra("event_details", task));
-            a.finish();
+        String date = LocalDate.of(activity.year, activity.month + 1, activity.day).toString();
+        Event task = new Event(name, date, activity.startMillis, activity.startMillis, 11, pin.isSelected(), false, activity.startMillis, activity.startMillis);
+        if (Utils.addUpdateDeleteEvent(activity, task, 1)) {
+            EventReminderScheduler.scheduleTaskAlert(activity, task);
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("event_details", task));
+            activity.finish();
         }
     }
 }

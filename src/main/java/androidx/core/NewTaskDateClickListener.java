@@ -15,12 +15,12 @@ import java.util.Calendar;
 
 /** New-task form clicks: 0 back; 1 picks the date, then the time, and shows them. */
 public final class NewTaskDateClickListener implements View.OnClickListener {
-    public final NewTaskActivity a;
-    public final int b;
+    public final NewTaskActivity activity;
+    public final int kind;
 
     public NewTaskDateClickListener(NewTaskActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     /** Asks for a date, then a time, on the calendar, shows both in the label, then goes on. */
@@ -38,19 +38,19 @@ public final class NewTaskDateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (b == 0) {
-            a.onBackPressed();
+        if (kind == 0) {
+            activity.onBackPressed();
             return;
         }
         Calendar calendar = Calendar.getInstance();
-        calendar.set(a.year, a.month, a.day, a.hour, a.minute, 0);
-        pick(a, calendar, (TextView) a.binding.d, () -> {
-            a.year = calendar.get(Calendar.YEAR);
-            a.month = calendar.get(Calendar.MONTH);
-            a.day = calendar.get(Calendar.DAY_OF_MONTH);
-            a.hour = calendar.get(Calendar.HOUR_OF_DAY);
-            a.minute = calendar.get(Calendar.MINUTE);
-            a.startMillis = calendar.getTimeInMillis();
+        calendar.set(activity.year, activity.month, activity.day, activity.hour, activity.minute, 0);
+        pick(activity, calendar, (TextView) activity.binding.tvDateTime, () -> {
+            activity.year = calendar.get(Calendar.YEAR);
+            activity.month = calendar.get(Calendar.MONTH);
+            activity.day = calendar.get(Calendar.DAY_OF_MONTH);
+            activity.hour = calendar.get(Calendar.HOUR_OF_DAY);
+            activity.minute = calendar.get(Calendar.MINUTE);
+            activity.startMillis = calendar.getTimeInMillis();
         });
     }
 }

@@ -6,20 +6,20 @@ import gaj.calendar.activity.OverlayTransparentActivity;
 
 /** Steps of the overlay guide: 0 slides the panel away; 1 turns the shown switch on. */
 public final class OverlayGuideRunnable implements Runnable {
-    public final OverlayTransparentActivity a;
-    public final int b;
+    public final OverlayTransparentActivity activity;
+    public final int kind;
 
     public OverlayGuideRunnable(OverlayTransparentActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (b == 0) {
-            a.hidePermissionPanel();
+        if (kind == 0) {
+            activity.hidePermissionPanel();
         } else {
-            ((SwitchCompat) a.getBinding().N).setChecked(true);
+            ((SwitchCompat) activity.getBinding().N).setChecked(true);
         }
     }
 }

@@ -11,21 +11,21 @@ import gaj.calendar.activity.OverlayPermissionActivity;
  * watching and brings the overlay screen back, which then closes.
  */
 public final class OverlayPermissionWatcher implements AppOpsManager.OnOpChangedListener {
-    public final AppOpsManager a;
-    public final OverlayPermissionActivity b;
-    public final int c;
+    public final AppOpsManager appOps;
+    public final OverlayPermissionActivity activity;
+    public final int kind;
 
     public OverlayPermissionWatcher(AppOpsManager appOps, OverlayPermissionActivity activity, int kind) {
-        this.a = appOps;
-        this.b = activity;
-        this.c = kind;
+        this.appOps = appOps;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onOpChanged(String op, String packageName) {
-        if (Settings.canDrawOverlays(b)) {
-            a.stopWatchingMode(this);
-            b.startActivity(new Intent(b, OverlayPermissionActivity.class)
+        if (Settings.canDrawOverlays(activity)) {
+            appOps.stopWatchingMode(this);
+            activity.startActivity(new Intent(activity, OverlayPermissionActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }

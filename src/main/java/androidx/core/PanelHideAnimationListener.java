@@ -8,7 +8,7 @@ import gaj.calendar.activity.OverlayTransparentActivity;
 
 public final class PanelHideAnimationListener implements Animation.AnimationListener {
 
-    public final OverlayTransparentActivity a;
+    public final OverlayTransparentActivity activity;
 
     /**
      * Hides the permission panel, then finishes. overridePendingTransition(0, 0) after finish()
@@ -16,9 +16,8 @@ public final class PanelHideAnimationListener implements Animation.AnimationList
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        FrameLayout root = ((FrameLayout) a.getBinding().K);
+        FrameLayout root = ((FrameLayout) activity.getBinding().K);
         root.setVisibility(View.GONE);
-        OverlayTransparentActivity activity = a;
         activity.finish();
         activity.overridePendingTransition(0, 0);
     }
@@ -31,6 +30,6 @@ public final class PanelHideAnimationListener implements Animation.AnimationList
 
 
     public PanelHideAnimationListener(OverlayTransparentActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 }

@@ -9,24 +9,24 @@ import kotlin.jvm.functions.Function1;
 
 /** Waits for the native ad that is loading, then shows it in the container, or hides the container. */
 public final class PendingNativeAdCallback implements Function1<Object, Unit> {
-    public final Activity a;
-    public final ViewGroup b;
-    public final int c;
-    public final int d;
+    public final Activity activity;
+    public final ViewGroup container;
+    public final int layout;
+    public final int kind;
 
     public PendingNativeAdCallback(Activity activity, ViewGroup container, int layout, int kind) {
-        this.a = activity;
-        this.b = container;
-        this.c = layout;
-        this.d = kind;
+        this.activity = activity;
+        this.container = container;
+        this.layout = layout;
+        this.kind = kind;
     }
 
     @Override
     public Unit invoke(Object loaded) {
         if (Boolean.TRUE.equals(loaded)) {
-            AdsHelper.j(a, b, c);
+            AdsHelper.showNativeAd(activity, container, layout);
         } else {
-            b.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

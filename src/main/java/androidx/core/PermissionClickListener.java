@@ -15,22 +15,22 @@ import plugin.adsdk.service.AppOpenManager;
  * with the guide over it.
  */
 public final class PermissionClickListener implements View.OnClickListener {
-    public final PermissionActivity a;
-    public final int b;
+    public final PermissionActivity activity;
+    public final int kind;
 
     public PermissionClickListener(PermissionActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        if (b == 0) {
-            a.requestNextPermission();
+        if (kind == 0) {
+            activity.requestNextPermission();
             return;
         }
         AppOpenManager.adShowInProgress = true;
-        a.settingsLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + a.getPackageName())));
-        a.startActivity(new Intent(a, OverlayTransparentActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY));
+        activity.settingsLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
+        activity.startActivity(new Intent(activity, OverlayTransparentActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY));
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import gaj.calendar.R;
 
 /**
- * View binding shared by three layouts: activity_permission (H root, I divider, J banner, K the
- * permission rows, L the overlay guide, M text, N next button), activity_overlay_transparent (H root,
- * I clMethod1, K clPermission, L root, M ivAfterCall, N scAfterCall, O tvAppName), and, through q,
- * dialog_permission_settings (H root, L cancel, M open settings).
+ * View binding shared by three layouts: activity_permission (I divider, J banner, K the permission rows,
+ * L the overlay guide, M text, N next button), activity_overlay_transparent (I clMethod1, K clPermission,
+ * L root, M ivAfterCall, N scAfterCall, O tvAppName), and, through inflateSettingsDialog,
+ * dialog_permission_settings (L cancel, M open settings).
  */
 public final class PermissionOverlayDialogBinding {
-    public Object H;
+    public Object rootView;
     public Object I;
     public Object J;
     public Object K;
@@ -25,7 +25,7 @@ public final class PermissionOverlayDialogBinding {
     }
 
     public PermissionOverlayDialogBinding(Object root, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh) {
-        this.H = root;
+        this.rootView = root;
         if (second instanceof LayoutAdContainerBinding) {
             this.J = second;
             this.I = third;
@@ -44,10 +44,10 @@ public final class PermissionOverlayDialogBinding {
         this.N = seventh;
     }
 
-    public static PermissionOverlayDialogBinding q(LayoutInflater inflater) {
+    public static PermissionOverlayDialogBinding inflateSettingsDialog(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_permission_settings, null, false);
         PermissionOverlayDialogBinding binding = new PermissionOverlayDialogBinding();
-        binding.H = root;
+        binding.rootView = root;
         binding.L = root.findViewById(R.id.tvCancel);
         binding.M = root.findViewById(R.id.tvOpenSettings);
         return binding;

@@ -14,24 +14,24 @@ import androidx.preference.PreferenceManager;
  * permission, which is asked for once through its settings page.
  */
 public final class PermissionStrings {
-    public static final String[] c = new String[0];
+    public static final String[] entries = new String[0];
     private static final String VENDOR_ASKED = "pref_vendor_permission_asked";
 
     private PermissionStrings() {
     }
 
-    public static String f(long id) {
-        return StringDecryptor.v(id);
+    public static String resolve(long id) {
+        return StringDecryptor.decode(id);
     }
 
     /** Whether the vendor permission step is still to be done on this device. */
-    public static boolean r(Context context) {
+    public static boolean needsExtraPermission(Context context) {
         return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER)
                 && !PreferenceManager.getDefaultSharedPreferences(context).getBoolean(VENDOR_ASKED, false);
     }
 
     /** Opens the vendor's permission page for this app. */
-    public static void q(Activity activity, ActivityResultLauncher launcher) {
+    public static void requestExtraPermission(Activity activity, ActivityResultLauncher launcher) {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(VENDOR_ASKED, true).apply();
         launcher.launch(new Intent("miui.intent.action.APP_PERM_EDITOR")
                 .setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity")

@@ -21,46 +21,46 @@ import java.util.List;
 public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
 
 
-    public final BaseActivity J;
-    public final int I;
+    public final BaseActivity target;
+    public final int mode;
 
     // Constructor
     public PurchaseAndDrawerClickListener(BaseActivity target, int mode) {
         super(2000L);
-        this.I = mode;
-        this.J = target;
+        this.mode = mode;
+        this.target = target;
     }
 
     // Constructor
     public PurchaseAndDrawerClickListener(InAppSubscriptionActivity activity) {
         super(1500L);
-        this.I = 1;
-        this.J = activity;
+        this.mode = 1;
+        this.target = activity;
     }
 
     @Override
-    public final void a(View v) {
-        BaseActivity holder = this.J;
-        switch(this.I) {
+    public final void onDebouncedClick(View v) {
+        BaseActivity holder = this.target;
+        switch(this.mode) {
             case 0: {
                 ((AllTaskActivity)holder).onBackPressed();
                 break;
             }
             case 1: {
                 InAppSubscriptionActivity activity = (InAppSubscriptionActivity) holder;
-                BillingInstanceHolder billingHolder = BillingManager.f;
-                // The "no_ads" plan goes through billing.e instead. Without a billing object the
+                BillingInstanceHolder billingHolder = BillingManager.instanceHolder;
+                // The "no_ads" plan goes through billing.showPurchase instead. Without a billing object the
                 // click does nothing.
                 if (y33.a(activity.selectedPlan, "no_ads")) {
-                    BillingManager billing = billingHolder.A();
+                    BillingManager billing = billingHolder.get();
                     if (billing != null) {
-                        billing.e(activity);
+                        billing.showPurchase(activity);
                         return;
                     }
 
                     return;
                 }
-                BillingManager billing = billingHolder.A();
+                BillingManager billing = billingHolder.get();
                 // Here too, without a billing object nothing happens and no message is shown.
                 if (billing != null) {
                     String type = activity.selectedPlan;
@@ -70,8 +70,8 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                     // against collisions. Any other plan gets "Invalid subscription type".
                     if (hashCode != -1172360855 ? (hashCode != 273653242 ? (hashCode == 549762318 && type.equals("sub_monthly")) : type.equals("sub_quarterly")) : type.equals("sub_yearly")) {
                         pf3 product = null;
-                        // The first product whose c equals the plan wins.
-                        for (Object item : billing.d) {
+                        // The first product whose id equals the plan wins.
+                        for (Object item : billing.products) {
                             if (y33.a(((pf3) item).c, type)) {
                                 product = (pf3) item;
                                 break;
@@ -103,7 +103,7 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                                     build.L = offerConfig;
                                     build.J = new ArrayList(productParams);
                                     vp flowParams = build.a();
-                                    billing.b.launchBillingFlow(activity, flowParams);
+                                    billing.billingClient.launchBillingFlow(activity, flowParams);
                                     return;
                                 }
 
@@ -112,19 +112,19 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                         }
 
                         // Reached when no product matches or the match has no offer list.
-                        billing.c("Subscription not found. Please try again later.", false);
+                        billing.showMessage("Subscription not found. Please try again later.", false);
                     } else {
-                        billing.c("Invalid subscription type", false);
+                        billing.showMessage("Invalid subscription type", false);
                     }
                 }
 
             }break;
             default: {
                 int id = v.getId();
-                // 8388611 is Gravity.START, and every drawer item calls drawerLayout.b with it.
+                // 8388611 is Gravity.START, and every drawer item calls drawerLayout.closeDrawer with it.
                 if (id == R.id.nav_month) {
                     YearlyActivity yearActivity = (YearlyActivity) holder;
-                    yearActivity.binding.b.closeDrawer(8388611, false);
+                    yearActivity.binding.drawerLayout.closeDrawer(8388611, false);
 
                     Calendar calendar = Calendar.getInstance();
                     calendar.getTimeInMillis();
@@ -136,7 +136,7 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                     int yearPosition = calendar.get(Calendar.YEAR);
                     yearAdapter.getClass();
                     try {
-                        yearAdapter.g.indexOf(yearPosition);
+                        yearAdapter.years.indexOf(yearPosition);
                     }
                     catch (Exception e) {
                         e.printStackTrace();
@@ -153,19 +153,19 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                 else if (id == R.id.nav_rate) {
                     YearlyActivity yearActivity = (YearlyActivity) holder;
 
-                    yearActivity.binding.b.closeDrawer(8388611, false);
+                    yearActivity.binding.drawerLayout.closeDrawer(8388611, false);
 
-                    AdsHelper.f(yearActivity);
+                    AdsHelper.rateApp(yearActivity);
                 }
                 else if (id == R.id.nav_select_country) {
                     YearlyActivity activity = (YearlyActivity) holder;
-                    activity.binding.b.closeDrawer(8388611, false);
+                    activity.binding.drawerLayout.closeDrawer(8388611, false);
                     activity.startActivity(new Intent(activity, ChooseCountryActivity.class));
                 }
                 else if (id == R.id.nav_privacyPolicy) {
                     YearlyActivity yearActivity = (YearlyActivity) holder;
-                    yearActivity.binding.b.closeDrawer(8388611, false);
-                    AdsHelper.e(yearActivity);
+                    yearActivity.binding.drawerLayout.closeDrawer(8388611, false);
+                    AdsHelper.openPrivacyPolicy(yearActivity);
                 }
                 else if (id == R.id.nav_select_language) {
                     YearlyActivity activity = (YearlyActivity) holder;
@@ -176,7 +176,7 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                         localResultLauncher.launch(new Intent(activity, SelectLanguagesActivity.class));
                     }
 
-                    activity.binding.b.closeDrawer(8388611, true);
+                    activity.binding.drawerLayout.closeDrawer(8388611, true);
                 }
                 break;
             }

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Hooked by the year screen's refresh (kind 1): at the list's next rest, redraws the pages once. */
 public final class RefreshOnIdleScrollListener extends RecyclerView.OnScrollListener {
-    public final int a;
-    public final YearRefreshRunnable b;
+    public final int kind;
+    public final YearRefreshRunnable refresh;
 
     public RefreshOnIdleScrollListener(int kind, YearRefreshRunnable refresh) {
-        this.a = kind;
-        this.b = refresh;
+        this.kind = kind;
+        this.refresh = refresh;
     }
 
     @Override

@@ -6,25 +6,25 @@ import plugin.adsdk.service.AppOpenManager;
 
 /** After an app-open ad closed: drops it and loads the next one (0 default loader, 1 target loader). */
 public final class ReloadAppOpenAdRunnable implements Runnable {
-    public final AppOpenManager a;
-    public final Activity b;
-    public final int c;
+    public final AppOpenManager manager;
+    public final Activity activity;
+    public final int kind;
 
     public ReloadAppOpenAdRunnable(AppOpenManager manager, Activity activity, int kind) {
-        this.a = manager;
-        this.b = activity;
-        this.c = kind;
+        this.manager = manager;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
         AppOpenManager.adShowInProgress = false;
-        if (c == 0) {
-            a.defaultAdLoader = null;
-            a.loadDefaultAd(b);
+        if (kind == 0) {
+            manager.defaultAdLoader = null;
+            manager.loadDefaultAd(activity);
         } else {
-            a.targetAdLoader = null;
-            a.loadTargetAd(b);
+            manager.targetAdLoader = null;
+            manager.loadTargetAd(activity);
         }
     }
 }

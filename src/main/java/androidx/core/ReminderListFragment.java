@@ -32,10 +32,10 @@ import java.util.ArrayList;
 /**
  * The after-call reminder tab: a text and a time picked on DateTimePicker make a reminder in the
  * after-call database with an alarm for ReminderReceiver (request code = the reminder's id); below,
- * the reminders, each with a delete (ClickHandler case 6). O is the call's number.
+ * the reminders, each with a delete (ClickHandler case 6).
  */
 public final class ReminderListFragment extends Fragment {
-    public String O;
+    public String number;
     public MyDB dbHelper;
     public final ArrayList<ReminderAdapter.ReminderItem> reminders = new ArrayList<>();
     public ImageView listIcon;

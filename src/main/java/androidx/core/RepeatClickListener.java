@@ -13,19 +13,19 @@ import gaj.calendar.activity.RepeatActivity;
 public final class RepeatClickListener implements View.OnClickListener {
     /** R.array.repeat positions of the choices 1 to 5: Never, Every Day, Every Month, Every Year, Every Week. */
     private static final int[] POSITIONS = {0, 1, 3, 4, 2};
-    public final RepeatActivity a;
-    public final int b;
+    public final RepeatActivity activity;
+    public final int kind;
 
     public RepeatClickListener(RepeatActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        if (b != 0) {
-            a.setResult(Activity.RESULT_OK, new Intent().putExtra("position", POSITIONS[b - 1]));
+        if (kind != 0) {
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("position", POSITIONS[kind - 1]));
         }
-        a.finish();
+        activity.finish();
     }
 }

@@ -11,41 +11,41 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Merged lambdas by kind: 2 redraws the subscription screen once a plan was bought; 3, 4 and 5 are the back handlers of the other-permission, overlay and
- * permission screens, which go on to the month screen; 14 goes on after the interstitial step of BaseAdActivity.b0.
+ * permission screens, which go on to the month screen; 14 goes on after the interstitial step of BaseAdActivity.runAction.
  */
 public final class ScreenCallbacks implements Action, Function1<Object, Unit> {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public ScreenCallbacks(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public void b() {
-        if (a == 14) {
-            ((Action) b).b();
+    public void perform() {
+        if (kind == 14) {
+            ((Action) target).perform();
         }
     }
 
     @Override
     public Unit invoke(Object value) {
-        if (a == 2) {
+        if (kind == 2) {
             if (Boolean.TRUE.equals(value)) {
-                ((Activity) b).recreate();
+                ((Activity) target).recreate();
             }
-        } else if (a == 13) {
+        } else if (kind == 13) {
             // The after-call banner waited for the running load; it is requested now.
-            ViewGroup container = (ViewGroup) b;
-            AdsHelper.g((Activity) container.getContext(), container, AdsHelper.a().getBannerId(), AdsHelper.a().isAdaptiveBanner());
-        } else if (a == 3 || a == 4 || a == 5) {
-            Activity activity = (Activity) b;
+            ViewGroup container = (ViewGroup) target;
+            AdsHelper.loadAdaptiveBanner((Activity) container.getContext(), container, AdsHelper.getAdModel().getBannerId(), AdsHelper.getAdModel().isAdaptiveBanner());
+        } else if (kind == 3 || kind == 4 || kind == 5) {
+            Activity activity = (Activity) target;
             activity.startActivity(new Intent(activity, MainActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             activity.finish();
         } else {
-            b();
+            perform();
         }
         return Unit.INSTANCE;
     }

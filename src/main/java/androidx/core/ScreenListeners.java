@@ -28,17 +28,17 @@ import java.util.List;
  * the language that was tapped and shows Done.
  */
 public final class ScreenListeners implements Consumer<Integer>, ActivityResultCallback, Observer<Object>, TabLayoutMediator.TabConfigurationStrategy {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public ScreenListeners(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void accept(Integer day) {
-        MainActivity activity = (MainActivity) b;
+        MainActivity activity = (MainActivity) target;
         if (day > YearMonth.of(activity.selectedYear, activity.selectedMonth).lengthOfMonth()) {
             return;
         }
@@ -55,7 +55,7 @@ public final class ScreenListeners implements Consumer<Integer>, ActivityResultC
 
     @Override
     public void onActivityResult(Object result) {
-        OverlayPermissionActivity activity = (OverlayPermissionActivity) b;
+        OverlayPermissionActivity activity = (OverlayPermissionActivity) target;
         if (Settings.canDrawOverlays(activity)) {
             activity.getOnBackPressedDispatcher().onBackPressed();
         }
@@ -69,7 +69,7 @@ public final class ScreenListeners implements Consumer<Integer>, ActivityResultC
 
     @Override
     public void onChanged(Object language) {
-        ((SelectLanguagesActivity) b).selectedLanguage = (LanguageOption) language;
-        ((SelectLanguagesActivity) b).findViewById(R.id.ivDone).setVisibility(View.VISIBLE);
+        ((SelectLanguagesActivity) target).selectedLanguage = (LanguageOption) language;
+        ((SelectLanguagesActivity) target).findViewById(R.id.ivDone).setVisibility(View.VISIBLE);
     }
 }

@@ -9,15 +9,15 @@ import gaj.calendar.utils.AppUtils;
 
 /** The keyboard's search key on the search screen: hides the keyboard; the list is already filtered. */
 public final class SearchActionListener implements TextView.OnEditorActionListener {
-    public final SearchActivity a;
+    public final SearchActivity activity;
 
     public SearchActionListener(SearchActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        AppUtils.hideKeyboard(a, (EditText) a.binding.i);
+        AppUtils.hideKeyboard(activity, (EditText) activity.binding.i);
         return true;
     }
 }

@@ -9,22 +9,22 @@ import gaj.calendar.activity.SearchActivity;
 
 /** Search clicks: 0 clears the text; 1 (the search bar) puts the cursor in it with the keyboard. */
 public final class SearchClickListener implements View.OnClickListener {
-    public final SearchActivity a;
-    public final int b;
+    public final SearchActivity activity;
+    public final int kind;
 
     public SearchClickListener(SearchActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        EditText input = (EditText) a.binding.i;
-        if (b == 0) {
+        EditText input = (EditText) activity.binding.i;
+        if (kind == 0) {
             input.setText("");
         } else {
             input.requestFocus();
-            ((InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }

@@ -8,15 +8,15 @@ import java.util.List;
 
 /** Receives all the items for the search screen. */
 public final class SearchDataLoadListener implements Utils.OnDataLoadListener {
-    public final SearchActivity a;
+    public final SearchActivity activity;
 
     public SearchDataLoadListener(SearchActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onDataLoad(List<Event> eventList) {
-        SearchActivity.updateEvents(a, eventList);
+        SearchActivity.updateEvents(activity, eventList);
     }
 
     @Override

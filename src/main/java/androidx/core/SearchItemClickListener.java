@@ -9,7 +9,7 @@ import gaj.calendar.utils.Utils;
 
 /** Told by the search list when an item is tapped: its details open (request 120). */
 public interface SearchItemClickListener {
-    default void a(Event event, int position) {
+    default void onItemClick(Event event, int position) {
         SearchActivity activity = (SearchActivity) this;
         activity.selectedPosition = activity.events.indexOf(event);
         activity.startActivityForResult(new Intent(activity, EventDetailsActivity.class)

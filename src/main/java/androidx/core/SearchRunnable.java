@@ -6,22 +6,22 @@ import gaj.calendar.activity.SearchActivity;
 
 /** Search steps: 0 loads the items again; 1 shows "no data". */
 public final class SearchRunnable implements Runnable {
-    public final SearchActivity H;
-    public final int b;
+    public final SearchActivity activity;
+    public final int kind;
 
     public SearchRunnable(SearchActivity activity, int kind) {
-        this.H = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (b == 0) {
-            gaj.calendar.utils.Utils.getAPIData(H, new SearchDataLoadListener(H), false);
+        if (kind == 0) {
+            gaj.calendar.utils.Utils.getAPIData(activity, new SearchDataLoadListener(activity), false);
             return;
         }
-        ((View) H.binding.f).setVisibility(View.GONE);
-        ((View) H.binding.g).setVisibility(View.GONE);
-        ((View) H.binding.j).setVisibility(View.VISIBLE);
+        ((View) activity.binding.f).setVisibility(View.GONE);
+        ((View) activity.binding.g).setVisibility(View.GONE);
+        ((View) activity.binding.j).setVisibility(View.VISIBLE);
     }
 }

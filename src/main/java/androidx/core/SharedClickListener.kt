@@ -19,24 +19,24 @@ import plugin.adsdk.service.AppOpenManager
 import java.util.Locale
 
 /**
- * Shared click listener; [w] selects which kind of owner [H] is and how the click is handled.
+ * Shared click listener; [kind] selects which kind of owner [target] is and how the click is handled.
  */
 class SharedClickListener(
-    @JvmField val w: Int,
-    @JvmField val H: Any?
+    @JvmField val kind: Int,
+    @JvmField val target: Any?
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // w decides how H is cast. A w that does not match H's actual type fails with
+        // kind decides how target is cast. A kind that does not match target's actual type fails with
         // ClassCastException.
-        when (w) {
+        when (kind) {
             5 -> {
-                val activity = H as OtherPermissionActivity
+                val activity = target as OtherPermissionActivity
                 activity.checkPermissions()
             }
 
             6 -> {
-                val activity = H as OverlayPermissionActivity
+                val activity = target as OverlayPermissionActivity
                 // With the permission already granted, no settings screen is opened.
                 if (Settings.canDrawOverlays(activity)) {
                     activity.onBackPressedDispatcher.onBackPressed()
@@ -104,7 +104,7 @@ class SharedClickListener(
             }
 
             7 -> {
-                val activity = H as OverlayTransparentActivity
+                val activity = target as OverlayTransparentActivity
                 // Clicks while the slide animation runs are ignored.
                 if (!activity.slideAnimation.hasStarted()) {
                     activity.hidePermissionPanel()
@@ -112,46 +112,46 @@ class SharedClickListener(
             }
 
             8 -> {
-                val activity = H as SearchActivity
+                val activity = target as SearchActivity
                 AppUtils.hideKeyboard(activity, activity.binding.i as EditText)
                 activity.onBackPressed()
             }
 
             9 -> {
-                val holder = H as DayEventViewHolder
+                val holder = target as DayEventViewHolder
                 val now = System.currentTimeMillis()
-                val adapter = holder.H
+                val adapter = holder.adapter
                 // Ignore clicks that follow the previous one within two seconds
-                if (now - adapter.j > 2000L) {
+                if (now - adapter.lastClickTime > 2000L) {
                     // Only accepted clicks move the timestamp. With clicks at 0, 1500 and 2500 ms,
                     // 1500 is dropped and 2500 passes, since 2500 > 2000.
-                    adapter.j = now
-                    adapter.f?.let { listener ->
+                    adapter.lastClickTime = now
+                    adapter.listener?.let { listener ->
                         val pos = holder.adapterPosition
                         // Positions at or past the end of the list are skipped.
-                        adapter.e?.takeIf { it.size > pos }?.let { events ->
-                            listener.d(events[pos] as Event, adapter.i, pos)
+                        adapter.events?.takeIf { it.size > pos }?.let { events ->
+                            listener.onEventClick(events[pos] as Event, adapter.date, pos)
                         }
                     }
                 }
             }
 
             else -> {
-                val activity = H as BaseAdActivity
-                val table = StringTable.a
+                val activity = target as BaseAdActivity
+                val table = StringTable.entries
                 AppOpenManager.adShowInProgress = true
-                // Every key, value, action and scheme comes from StringTable.a through StringDecryptor.v.
-                val k1 = StringDecryptor.v(-47762946683838L, table)
-                val k2 = StringDecryptor.v(-47883205768126L, table)
-                val v2 = StringDecryptor.v(-48007759819710L, table)
-                val action = StringDecryptor.v(-48128018903998L, table)
-                val scheme = StringDecryptor.v(-48093659165630L, table)
+                // Every key, value, action and scheme comes from StringTable.entries through StringDecryptor.decode.
+                val k1 = StringDecryptor.decode(-47762946683838L, table)
+                val k2 = StringDecryptor.decode(-47883205768126L, table)
+                val v2 = StringDecryptor.decode(-48007759819710L, table)
+                val action = StringDecryptor.decode(-48128018903998L, table)
+                val scheme = StringDecryptor.decode(-48093659165630L, table)
                 val extras = Bundle().apply {
                     putString(k1, v2)
                 }
                 val uri = Uri.fromParts(scheme, activity.getPackageName(), null)
                 // k1 is sent both as a plain extra and inside the Bundle under k2.
-                activity.l0.launch(
+                activity.settingsLauncher.launch(
                     Intent(action)
                         .setData(uri)
                         .putExtra(k1, v2)

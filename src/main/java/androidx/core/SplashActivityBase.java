@@ -26,7 +26,7 @@ public abstract class SplashActivityBase extends BaseActivity {
 
     static {
         DEFAULT_FLAGS = 0;
-        StringTable.D(-80417583035326L);
+        StringTable.resolve(-80417583035326L);
     }
 
     public static final void launchNextScreen(SplashActivityBase splashActivityBase) {
@@ -35,7 +35,7 @@ public abstract class SplashActivityBase extends BaseActivity {
         Intent intent;
         if (!PreferenceManager.getDefaultSharedPreferences(splash)
                 .getBoolean("pref_language_selection_shown", false)) {
-            intent = new Intent(splash, SelectLanguagesActivity.class).putExtra(Constant.e, true);
+            intent = new Intent(splash, SelectLanguagesActivity.class).putExtra(Constant.IS_FROM_SPLASH, true);
             y33.f(intent, "Intent(this, SelectLangu\u2026ant.IS_FROM_SPLASH, true)");
         } else {
             y33.z(splash);
@@ -44,11 +44,11 @@ public abstract class SplashActivityBase extends BaseActivity {
             } else {
                 boolean hasNotificationPermission = splash.hasNotificationPermission();
                 Class target = PermissionActivity.class;
-                if (hasNotificationPermission && splash.hasOtherPermissions() && !PermissionStrings.r(splash)) {
+                if (hasNotificationPermission && splash.hasOtherPermissions() && !PermissionStrings.needsExtraPermission(splash)) {
                     if (!Settings.canDrawOverlays(splash)) {
-                        AdsHelper.a.getClass();
-                        if (!AdsHelper.a().isShown()) {
-                            AdsHelper.a().markShown();
+                        AdsHelper.INSTANCE.getClass();
+                        if (!AdsHelper.getAdModel().isShown()) {
+                            AdsHelper.getAdModel().markShown();
                             target = OverlayPermissionActivity.class;
                         }
                         intent = new Intent(splash, target);
@@ -56,9 +56,9 @@ public abstract class SplashActivityBase extends BaseActivity {
                         intent = new Intent(splash, MainActivity.class);
                     }
                 } else {
-                    AdsHelper.a.getClass();
-                    if (!AdsHelper.a().isShown()) {
-                        AdsHelper.a().markShown();
+                    AdsHelper.INSTANCE.getClass();
+                    if (!AdsHelper.getAdModel().isShown()) {
+                        AdsHelper.getAdModel().markShown();
                         target = OtherPermissionActivity.class;
                     }
                     intent = new Intent(splash, target);
@@ -70,43 +70,43 @@ public abstract class SplashActivityBase extends BaseActivity {
     }
 
     @Override // androidx.core.BaseAdActivity
-    public final void X(boolean z) {
+    public final void onAdStateChanged(boolean z) {
     }
 
     /** Notifications may be posted (no permission needed before Android 13). */
     public final boolean hasNotificationPermission() {
-        return P();
+        return areNotificationsEnabled();
     }
 
     /** The phone-state permission that the after-call screen needs is granted. */
     public final boolean hasOtherPermissions() {
-        return R();
+        return isPermissionGranted();
     }
 
     @Override // androidx.core.BaseAdActivity
     public void onCreate(Bundle bundle) {
         try {
-            setTheme(ThemeManager.c((Splash) this).getThemeResId());
+            setTheme(ThemeManager.getInstance((Splash) this).getThemeResId());
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (bundle == null) {
-            AdPluginState.a.getClass();
-            StringDecryptor.v(-66171176514494L, StringTable.a);
+            AdPluginState.INSTANCE.getClass();
+            StringDecryptor.decode(-66171176514494L, StringTable.entries);
             AppOpenManager.cache.clear();
             AppOpenManager.lastKey = "";
-            AdPluginState.b(this);
-            i0 = false;
+            AdPluginState.saveStartDate(this);
+            shouldShowAds = false;
         }
         super.onCreate(bundle);
         this.consentManager = ConsentManager.Companion.getInstance(this);
         if (bundle == null) {
-            String[] entries = StringTable.a;
-            StringDecryptor.v(-78806970299326L, entries);
-            StringDecryptor.v(-78897164612542L, entries);
+            String[] entries = StringTable.entries;
+            StringDecryptor.decode(-78806970299326L, entries);
+            StringDecryptor.decode(-78897164612542L, entries);
             ConsentManager manager = this.consentManager;
             if (manager == null) {
-                y33.E(StringDecryptor.v(-79068963304382L, entries));
+                y33.E(StringDecryptor.decode(-79068963304382L, entries));
                 throw null;
             }
             ActionRunner action = new ActionRunner(9, this);

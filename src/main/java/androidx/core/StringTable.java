@@ -10,23 +10,23 @@ import android.view.ViewGroup;
  * into it.
  */
 public final class StringTable {
-    public static final String[] a = new String[0];
+    public static final String[] entries = new String[0];
 
     private StringTable() {
     }
 
     /** Touches an entry of the table; the result was never used. */
-    public static String D(long id) {
-        return StringDecryptor.v(id);
+    public static String resolve(long id) {
+        return StringDecryptor.decode(id);
     }
 
-    /** The view with this id under one of root's children (view binding's findChildViewById). */
     /** The label of a day on DateTimePicker's day wheel: weekday and date. */
-    public static String C(Context context, long time) {
+    public static String dayLabel(Context context, long time) {
         return DateUtils.formatDateTime(context, time, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_ALL);
     }
 
-    public static View w(View root, int id) {
+    /** The view with this id under one of root's children (view binding's findChildViewById). */
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }

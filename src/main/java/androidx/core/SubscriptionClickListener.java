@@ -8,22 +8,22 @@ import gaj.calendar.activity.InAppSubscriptionActivity;
 
 /** Subscription screen clicks: 0 back, 1 the privacy policy, 2 the terms. */
 public final class SubscriptionClickListener implements View.OnClickListener {
-    public final InAppSubscriptionActivity a;
-    public final int b;
+    public final InAppSubscriptionActivity activity;
+    public final int kind;
 
     public SubscriptionClickListener(InAppSubscriptionActivity activity, int kind) {
-        this.a = activity;
-        this.b = kind;
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        if (b == 0) {
-            a.finish();
-        } else if (b == 1) {
-            AdsHelper.e(a);
+        if (kind == 0) {
+            activity.finish();
+        } else if (kind == 1) {
+            AdsHelper.openPrivacyPolicy(activity);
         } else {
-            a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PrivacyPolicyLinkFilter.PRIVACY_POLICY_URL)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PrivacyPolicyLinkFilter.PRIVACY_POLICY_URL)));
         }
     }
 }

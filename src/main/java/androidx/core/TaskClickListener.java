@@ -6,7 +6,7 @@ import gaj.calendar.utils.BottomSheetFragment;
 
 /** Told by the task list (CountryTaskAdapter) when a task is tapped: its action sheet opens on it. */
 public interface TaskClickListener {
-    default void a(Event task, int position) {
+    default void onTaskClick(Event task, int position) {
         AllTaskActivity activity = (AllTaskActivity) this;
         activity.selectedPosition = position;
         BottomSheetFragment sheet = BottomSheetFragment.newInstance(task);

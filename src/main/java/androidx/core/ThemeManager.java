@@ -18,11 +18,11 @@ public final class ThemeManager {
         this.context = context.getApplicationContext();
     }
 
-    public static ThemeManager c(Context context) {
+    public static ThemeManager getInstance(Context context) {
         return new ThemeManager(context);
     }
 
-    public void g(String theme) {
+    public void setGeneralTheme(String theme) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("general_theme", theme).apply();
         apply(theme);
     }

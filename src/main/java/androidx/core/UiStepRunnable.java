@@ -13,26 +13,26 @@ import java.util.List;
 
 /** Delayed steps by kind: 28 shows the after-call tab's items of today; 29 shows the language list in place of the progress. */
 public final class UiStepRunnable implements Runnable {
-    public final Object a;
-    public final int b;
-    public final Object c;
+    public final Object target;
+    public final int kind;
+    public final Object argument;
 
     public UiStepRunnable(Object target, int kind, Object argument) {
-        this.a = target;
-        this.b = kind;
-        this.c = argument;
+        this.target = target;
+        this.kind = kind;
+        this.argument = argument;
     }
 
     @Override
     public void run() {
-        if (b == 28) {
-            ((AfterCallDataLoadListener) a).a.a((List<Event>) c);
+        if (kind == 28) {
+            ((AfterCallDataLoadListener) target).fragment.showEvents((List<Event>) argument);
             return;
         }
-        SelectLanguagesActivity activity = (SelectLanguagesActivity) a;
+        SelectLanguagesActivity activity = (SelectLanguagesActivity) target;
         RecyclerView list = activity.findViewById(R.id.rvLanguages);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter((MonthCountryLanguageAdapter) c);
+        list.setAdapter((MonthCountryLanguageAdapter) argument);
         activity.findViewById(R.id.progress).setVisibility(View.GONE);
         list.setVisibility(View.VISIBLE);
     }

@@ -13,17 +13,17 @@ import gaj.calendar.activity.MainActivity;
 
 /** The store's answer on updates: a flexible update that is offered is started; its result needs nothing. */
 public final class UpdateInfoListener implements OnSuccessListener<AppUpdateInfo>, ActivityResultCallback {
-    public final MainActivity a;
+    public final MainActivity activity;
 
     public UpdateInfoListener(MainActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(AppUpdateInfo info) {
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
-                a.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, a, 100);
+                activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, 100);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -15,32 +15,32 @@ import gaj.calendar.utils.PreferencesUtility;
 public final class WeekStartClickListener implements View.OnClickListener {
     private static final int[] DAYS = {R.id.ivSunday, R.id.ivMonday, R.id.ivSaturday};
     private static final int[] WEEK_STARTS = {java.util.Calendar.SUNDAY, java.util.Calendar.MONDAY, java.util.Calendar.SATURDAY};
-    public final YearlyActivity a;
-    public final Dialog b;
-    public final int c;
+    public final YearlyActivity activity;
+    public final Dialog dialog;
+    public final int kind;
 
     public WeekStartClickListener(YearlyActivity activity, Dialog dialog, int kind) {
-        this.a = activity;
-        this.b = dialog;
-        this.c = kind;
+        this.activity = activity;
+        this.dialog = dialog;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        if (c < 3) {
+        if (kind < 3) {
             for (int i = 0; i < DAYS.length; i++) {
-                b.findViewById(DAYS[i]).setSelected(i == c);
+                dialog.findViewById(DAYS[i]).setSelected(i == kind);
             }
             return;
         }
         for (int i = 0; i < DAYS.length; i++) {
-            if (b.findViewById(DAYS[i]).isSelected()) {
-                a.weekStartDay = i;
-                PreferencesUtility.setWeekOfDay(a, i);
+            if (dialog.findViewById(DAYS[i]).isSelected()) {
+                activity.weekStartDay = i;
+                PreferencesUtility.setWeekOfDay(activity, i);
                 CalendarViewDelegate.mWeekStart = WEEK_STARTS[i];
             }
         }
-        b.dismiss();
-        a.yearAdapter.notifyDataSetChanged();
+        dialog.dismiss();
+        activity.yearAdapter.notifyDataSetChanged();
     }
 }

@@ -9,26 +9,26 @@ import gaj.calendar.widget.CalendarWidgetProvider;
 
 /** The widget's debounced update: drops the grid's items so they load again, then redraws each widget. */
 public final class WidgetUpdateRunnable implements Runnable {
-    public final CalendarWidgetProvider a;
-    public final int[] b;
-    public final Context c;
-    public final AppWidgetManager d;
-    public final Intent e;
+    public final CalendarWidgetProvider provider;
+    public final int[] ids;
+    public final Context context;
+    public final AppWidgetManager manager;
+    public final Intent intent;
 
     public WidgetUpdateRunnable(CalendarWidgetProvider provider, int[] ids, Context context, AppWidgetManager manager, Intent intent) {
-        this.a = provider;
-        this.b = ids;
-        this.c = context;
-        this.d = manager;
-        this.e = intent;
+        this.provider = provider;
+        this.ids = ids;
+        this.context = context;
+        this.manager = manager;
+        this.intent = intent;
     }
 
     @Override
     public void run() {
-        CalendarWidgetFactory.f = null;
-        for (int id : b) {
-            d.notifyAppWidgetViewDataChanged(id, R.id.gridView);
+        CalendarWidgetFactory.cachedItems = null;
+        for (int id : ids) {
+            manager.notifyAppWidgetViewDataChanged(id, R.id.gridView);
         }
-        a.onUpdate(c, d, b);
+        provider.onUpdate(context, manager, ids);
     }
 }

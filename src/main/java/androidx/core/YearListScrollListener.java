@@ -11,15 +11,15 @@ import gaj.calendar.activity.YearlyActivity;
 import java.util.function.IntConsumer;
 
 /**
- * A year screen's year list scroll: once it rests on a page, the screen notes the page (c), the title
- * shows that year and the screen's refresh is queued (d).
+ * A year screen's year list scroll: once it rests on a page, the screen notes the page (rested), the title
+ * shows that year and the screen's refresh is queued (restartTimer).
  */
 public final class YearListScrollListener extends RecyclerView.OnScrollListener {
-    public final ActivityYearlyBinding a;
-    public final PagerSnapHelper b;
-    public final YearPagesAdapter e;
-    public final IntConsumer c;
-    public final Runnable d;
+    public final ActivityYearlyBinding binding;
+    public final PagerSnapHelper helper;
+    public final YearPagesAdapter pages;
+    public final IntConsumer rested;
+    public final Runnable restartTimer;
 
     public YearListScrollListener(YearlyActivity activity, PagerSnapHelper helper) {
         this(activity.binding, activity.yearAdapter, helper, position -> activity.lastPosition = position, activity::restartRefreshTimer);
@@ -30,11 +30,11 @@ public final class YearListScrollListener extends RecyclerView.OnScrollListener 
     }
 
     private YearListScrollListener(ActivityYearlyBinding binding, YearPagesAdapter pages, PagerSnapHelper helper, IntConsumer rested, Runnable restartTimer) {
-        this.a = binding;
-        this.e = pages;
-        this.b = helper;
-        this.c = rested;
-        this.d = restartTimer;
+        this.binding = binding;
+        this.pages = pages;
+        this.helper = helper;
+        this.rested = rested;
+        this.restartTimer = restartTimer;
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class YearListScrollListener extends RecyclerView.OnScrollListener 
         if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
-        View page = b.findSnapView(recyclerView.getLayoutManager());
+        View page = helper.findSnapView(recyclerView.getLayoutManager());
         if (page != null) {
             int position = recyclerView.getLayoutManager().getPosition(page);
-            c.accept(position);
-            a.h.setText(String.valueOf(e.g.get(position)));
-            d.run();
+            rested.accept(position);
+            binding.tvTitle.setText(String.valueOf(pages.years.get(position)));
+            restartTimer.run();
         }
     }
 }

@@ -9,28 +9,28 @@ import gaj.calendar.utils.AppUtils;
  */
 public final class YearRefreshRunnable implements Runnable {
 
-    public Object H;
-    public final int w;
+    public Object target;
+    public final int kind;
 
     public YearRefreshRunnable(final int w, final Object target) {
-        this.w = w;
-        this.H = target;
+        this.kind = w;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.w) {
+        switch (this.kind) {
             case 12: {
-                ((YearlyActivity) ((YearRefreshRunnable) this.H).H).binding.k.addOnScrollListener(new RefreshOnIdleScrollListener(1, this));
+                ((YearlyActivity) ((YearRefreshRunnable) this.target).target).binding.yearListView.addOnScrollListener(new RefreshOnIdleScrollListener(1, this));
                 return;
             }
             case 13: {
-                // The case 12 step is queued on binding.k only while the activity context is
+                // The case 12 step is queued on binding.yearListView only while the activity context is
                 // active and binding is set.
-                if (AppUtils.isContextActive(((YearlyActivity) this.H).instance)) {
-                    final ActivityYearlyBinding binding = ((YearlyActivity) this.H).binding;
+                if (AppUtils.isContextActive(((YearlyActivity) this.target).instance)) {
+                    final ActivityYearlyBinding binding = ((YearlyActivity) this.target).binding;
                     if (binding != null) {
-                        binding.k.post(new YearRefreshRunnable(12, this));
+                        binding.yearListView.post(new YearRefreshRunnable(12, this));
                     }
                 }
                 return;

@@ -5,10 +5,10 @@ import gaj.calendar.activity.YearlyActivity;
 
 /** Scrolls a year screen's year list (either screen's ActivityYearlyBinding) to a year (kind 2). */
 public final class YearScrollRunnable implements Runnable {
-    public final ActivityYearlyBinding a;
-    public final int b;
-    public final int c;
-    public final int d;
+    public final ActivityYearlyBinding binding;
+    public final int index;
+    public final int month;
+    public final int kind;
 
     public YearScrollRunnable(YearlyActivity activity, int index, int month, int kind) {
         this(activity.binding, index, month, kind);
@@ -19,16 +19,16 @@ public final class YearScrollRunnable implements Runnable {
     }
 
     private YearScrollRunnable(ActivityYearlyBinding binding, int index, int month, int kind) {
-        this.a = binding;
-        this.b = index;
-        this.c = month;
-        this.d = kind;
+        this.binding = binding;
+        this.index = index;
+        this.month = month;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (b >= 0) {
-            a.k.smoothScrollToPosition(b);
+        if (index >= 0) {
+            binding.yearListView.smoothScrollToPosition(index);
         }
     }
 }

@@ -5,14 +5,14 @@ import gaj.calendar.activity.YearlyActivity;
 
 /**
  * After the smooth scroll to today's year on a year screen: settles on that year and restarts the
- * screen's refresh timer (e).
+ * screen's refresh timer (restartTimer).
  */
 public final class YearSettleRunnable implements Runnable {
-    public final ActivityYearlyBinding a;
-    public final int b;
-    public final CalendarDateItem c;
-    public final int d;
-    public final Runnable e;
+    public final ActivityYearlyBinding binding;
+    public final int index;
+    public final CalendarDateItem today;
+    public final int firstVisible;
+    public final Runnable restartTimer;
 
     public YearSettleRunnable(YearlyActivity activity, int index, CalendarDateItem today, int firstVisible) {
         this(activity.binding, index, today, firstVisible, activity::restartRefreshTimer);
@@ -23,18 +23,18 @@ public final class YearSettleRunnable implements Runnable {
     }
 
     private YearSettleRunnable(ActivityYearlyBinding binding, int index, CalendarDateItem today, int firstVisible, Runnable restartTimer) {
-        this.a = binding;
-        this.b = index;
-        this.c = today;
-        this.d = firstVisible;
-        this.e = restartTimer;
+        this.binding = binding;
+        this.index = index;
+        this.today = today;
+        this.firstVisible = firstVisible;
+        this.restartTimer = restartTimer;
     }
 
     @Override
     public void run() {
-        if (b >= 0) {
-            a.k.scrollToPosition(b);
+        if (index >= 0) {
+            binding.yearListView.scrollToPosition(index);
         }
-        e.run();
+        restartTimer.run();
     }
 }

@@ -8,22 +8,22 @@ import gaj.calendar.activity.YearlyActivity;
 
 /** Year screen steps after the interstitial: 0 a new event, 1 search, 2 back (to the month screen at the task root). */
 public final class YearlyAction implements Action {
-    public final int a;
-    public final YearlyActivity b;
+    public final int kind;
+    public final YearlyActivity activity;
 
     public YearlyAction(int kind, YearlyActivity activity) {
-        this.a = kind;
-        this.b = activity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public void b() {
-        if (a == 0) {
-            b.startActivity(new Intent(b, NewEventActivity.class));
-        } else if (a == 1) {
-            b.startActivity(new Intent(b, SearchActivity.class));
+    public void perform() {
+        if (kind == 0) {
+            activity.startActivity(new Intent(activity, NewEventActivity.class));
+        } else if (kind == 1) {
+            activity.startActivity(new Intent(activity, SearchActivity.class));
         } else {
-            YearlyActivity.goBackToMain(b);
+            YearlyActivity.goBackToMain(activity);
         }
     }
 }

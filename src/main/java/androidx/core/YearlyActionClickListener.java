@@ -33,7 +33,7 @@ public final class YearlyActionClickListener implements View.OnClickListener {
 
                 activity.getClass();
                 final YearlyAction action = new YearlyAction(0, activity);
-                this.activity.b0(action);
+                this.activity.runAction(action);
                 return;
             case 1:
                 final int defaultValue2 = YearlyActivity.DEFAULT_VALUE;
@@ -41,7 +41,7 @@ public final class YearlyActionClickListener implements View.OnClickListener {
 
                 activity2.getClass();
                 final YearlyAction action2 = new YearlyAction(1, activity2);
-                this.activity.b0(action2);
+                this.activity.runAction(action2);
                 return;
             case 2:
                 final int defaultValue3 = YearlyActivity.DEFAULT_VALUE;
@@ -52,7 +52,7 @@ public final class YearlyActionClickListener implements View.OnClickListener {
                 final DrawerLayout drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
                 // The drawer at START gravity (8388611), the navigation view, closes when open and
                 // opens otherwise.
-                final View viewE = this.activity.binding.f;
+                final View viewE = this.activity.binding.navView;
                 if (viewE != null && drawerLayout.isDrawerOpen(viewE)) {
                     drawerLayout.closeDrawer(8388611, true);
                 } else {
@@ -76,19 +76,19 @@ public final class YearlyActionClickListener implements View.OnClickListener {
                     // The holder is read under the class lock. A null manager means the click does
                     // nothing.
                     synchronized (BillingManager.class) {
-                        billingManager = BillingManager.f.A();
+                        billingManager = BillingManager.instanceHolder.get();
                     }
                     if (billingManager != null) {
-                        billingManager.e(yearlyActivity);
+                        billingManager.showPurchase(yearlyActivity);
                     }
                 }
                 return;
             case 6:
-                this.activity.binding.b.closeDrawer(8388611, true);
+                this.activity.binding.drawerLayout.closeDrawer(8388611, true);
                 return;
             default:
                 final YearlyActivity activity5 = this.activity;
-                activity5.binding.b.closeDrawer(8388611, false);
+                activity5.binding.drawerLayout.closeDrawer(8388611, false);
                 final Dialog dialog = new Dialog(activity5);
                 // Transparent window background, so only the layout's own drawing shows.
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -120,7 +120,7 @@ public final class YearlyActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewFindViewById2);
                 viewFindViewById2.setOnClickListener(new WeekStartClickListener(activity5, dialog, 3));
                 dialog.show();
-                activity5.binding.b.closeDrawer(8388611, true);
+                activity5.binding.drawerLayout.closeDrawer(8388611, true);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 dialog.getWindow().setLayout(-1, -2);
         }

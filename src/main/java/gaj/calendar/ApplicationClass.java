@@ -66,9 +66,9 @@ public final class ApplicationClass extends AdApplication {
             // 48 masks the night bits of uiMode and 32 means night is on; the theme mode copies
             // the system setting only at this first setup.
             if ((getResources().getConfiguration().uiMode & 48) == 32) {
-                ThemeManager.c(this).g("dark");
+                ThemeManager.getInstance(this).setGeneralTheme("dark");
             } else {
-                ThemeManager.c(this).g("light");
+                ThemeManager.getInstance(this).setGeneralTheme("light");
             }
         }
     }

@@ -39,7 +39,7 @@ public class AdsTest extends AppTest {
 
     @After
     public void unowned() {
-        BillingManager.h.edit().clear().commit();
+        BillingManager.billingPrefs.edit().clear().commit();
     }
 
     private InAppSubscriptionActivity plans() {
@@ -55,7 +55,7 @@ public class AdsTest extends AppTest {
         settle();
         assertEquals(View.GONE, list.findViewById(R.id.banner_ad_container).getVisibility());
         boolean[] ran = {false};
-        list.d0(() -> ran[0] = true);
+        list.runAfterSave(() -> ran[0] = true);
         settle();
         assertTrue(ran[0]);
 
@@ -72,7 +72,7 @@ public class AdsTest extends AppTest {
         AllTaskActivity list = Robolectric.buildActivity(AllTaskActivity.class).setup().get();
         settle();
         assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
-        AppOpenManager manager = AdPluginState.c;
+        AppOpenManager manager = AdPluginState.appOpenManager;
         assertEquals(list, manager.currentActivity.get());
         assertNull(manager.defaultAdLoader);
         assertFalse(manager.isDefaultLoading.get());
@@ -82,7 +82,7 @@ public class AdsTest extends AppTest {
 
     @Test
     public void adSettingsTakeTheRemoteDefaultsAndBothResets() {
-        AdModel model = AdPluginState.b;
+        AdModel model = AdPluginState.adModel;
         model.resetDefaults();
         model.saveConfig(new x21());
         model.resetState();
@@ -97,33 +97,33 @@ public class AdsTest extends AppTest {
     public void subscriptionShowsFourPlansWithoutPricesAndThePurchaseIsRefused() {
         InAppSubscriptionActivity activity = plans();
         String none = activity.getString(R.string.price_not_available);
-        assertEquals(none, activity.binding.p.getText().toString());
-        assertEquals(none, activity.binding.s.getText().toString());
-        assertEquals(none, activity.binding.x.getText().toString());
-        assertEquals(none, activity.binding.B.getText().toString());
+        assertEquals(none, activity.binding.tvLifetimePrice.getText().toString());
+        assertEquals(none, activity.binding.tvMonthlyPrice.getText().toString());
+        assertEquals(none, activity.binding.tvQuarterlyPrice.getText().toString());
+        assertEquals(none, activity.binding.tvYearlyPrice.getText().toString());
 
-        activity.binding.e.performClick();
+        activity.binding.clYearly.performClick();
         assertEquals("sub_yearly", activity.selectedPlan);
-        activity.binding.b.performClick();
+        activity.binding.clLifetime.performClick();
         assertEquals("no_ads", activity.selectedPlan);
-        activity.binding.w.performClick();
+        activity.binding.tvPurchase.performClick();
         assertEquals(activity.getString(R.string.billing_unavailable), ShadowToast.getTextOfLatestToast());
-        assertFalse(BillingInstanceHolder.z());
+        assertFalse(BillingInstanceHolder.hasPurchase());
     }
 
     @Test
     public void aPlanTheStoreGrantsIsShownActiveAndHidesTheNoAdsButtons() {
         BillingClient.nextResponseCode = BillingClient.OK;
         InAppSubscriptionActivity activity = plans();
-        activity.binding.w.performClick();
-        assertTrue(BillingInstanceHolder.z());
+        activity.binding.tvPurchase.performClick();
+        assertTrue(BillingInstanceHolder.hasPurchase());
 
         InAppSubscriptionActivity again = plans();
-        assertTrue(again.binding.r.getText().toString().endsWith(again.getString(R.string.active)));
+        assertTrue(again.binding.tvLifetimeTitle.getText().toString().endsWith(again.getString(R.string.active)));
         assertEquals("no_ads", again.selectedPlan);
 
         MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(View.GONE, month.binding.h.getVisibility());
+        assertEquals(View.GONE, month.binding.ivNoAds.getVisibility());
         YearlyActivity year = Robolectric.buildActivity(YearlyActivity.class).setup().get();
         assertEquals(View.GONE, year.findViewById(R.id.noAds).getVisibility());
     }
@@ -132,14 +132,14 @@ public class AdsTest extends AppTest {
     public void noAdsButtonsOpenTheSubscriptionOrThePurchase() {
         MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        assertEquals(View.VISIBLE, month.binding.h.getVisibility());
-        month.binding.h.performClick();
+        assertEquals(View.VISIBLE, month.binding.ivNoAds.getVisibility());
+        month.binding.ivNoAds.performClick();
         assertEquals(InAppSubscriptionActivity.class.getName(), shadowOf(month).getNextStartedActivity().getComponent().getClassName());
 
         YearlyActivity year = Robolectric.buildActivity(YearlyActivity.class).setup().get();
         settle();
         year.findViewById(R.id.noAds).performClick();
         assertEquals(year.getString(R.string.billing_unavailable), ShadowToast.getTextOfLatestToast());
-        assertFalse(BillingInstanceHolder.z());
+        assertFalse(BillingInstanceHolder.hasPurchase());
     }
 }

@@ -78,23 +78,23 @@ public class AfterCallTest extends AppTest {
                 .putExtra("DurationTime", 3_725_000L).putExtra("CallType", "Incoming");
         ActivityController<AfterCallActivity> controller = Robolectric.buildActivity(AfterCallActivity.class, end).setup();
         AfterCallActivity activity = controller.get();
-        assertEquals(activity.getString(R.string.incoming), activity.binding.f.getText().toString());
-        assertEquals("01:02:05", activity.binding.g.getText().toString());
-        assertEquals(4, activity.binding.e.getTabCount());
-        assertEquals(activity.getString(R.string.after_call_history), activity.binding.e.getTabAt(3).getText().toString());
+        assertEquals(activity.getString(R.string.incoming), activity.binding.callStatus.getText().toString());
+        assertEquals("01:02:05", activity.binding.callInfo.getText().toString());
+        assertEquals(4, activity.binding.tabs.getTabCount());
+        assertEquals(activity.getString(R.string.after_call_history), activity.binding.tabs.getTabAt(3).getText().toString());
         settle();
-        DayEventAdapter today = ((AfterCallTodayFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")).a;
-        assertEquals("Dentist", today.e.get(0).getEventname());
-        activity.binding.i.setCurrentItem(1, false);
+        DayEventAdapter today = ((AfterCallTodayFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")).adapter;
+        assertEquals("Dentist", today.events.get(0).getEventname());
+        activity.binding.pager.setCurrentItem(1, false);
         settle();
         TextView number = (TextView) ((ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("f1").getView()).getChildAt(1);
         assertEquals("5551234", number.getText().toString());
 
         controller.newIntent(new Intent(end).putExtra("DurationTime", 125_000L).putExtra("CallType", "Missed Call"));
-        assertEquals(activity.getString(R.string.missed_call), activity.binding.f.getText().toString());
-        assertEquals("02:05", activity.binding.g.getText().toString());
+        assertEquals(activity.getString(R.string.missed_call), activity.binding.callStatus.getText().toString());
+        assertEquals("02:05", activity.binding.callInfo.getText().toString());
 
-        activity.binding.d.performClick();
+        activity.binding.callButton.performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:5551234", dial.getData().toString());
@@ -113,7 +113,7 @@ public class AfterCallTest extends AppTest {
         Intent end = new Intent(app, AfterCallActivity.class).putExtra("mobile_number", "5551234")
                 .putExtra("DurationTime", 0L).putExtra("CallType", "Outgoing");
         AfterCallActivity activity = Robolectric.buildActivity(AfterCallActivity.class, end).setup().get();
-        activity.binding.i.setCurrentItem(2, false);
+        activity.binding.pager.setCurrentItem(2, false);
         settle();
         ReminderListFragment note = (ReminderListFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
         long at = (System.currentTimeMillis() / 60_000L + 90) * 60_000L;

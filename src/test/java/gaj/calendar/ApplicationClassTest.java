@@ -38,9 +38,9 @@ public class ApplicationClassTest {
         assertEquals("Dentist", events.get(0).getEventname());
         assertEquals("2026-12-24", ApplicationClass.databaseHelper.getEvents().getDateWiseEventList("2026-12-24").get(0).getDate());
         // The ad plugin's base makes the holders the screens read.
-        assertNotNull(AdPluginState.a());
-        assertNotNull(AdPluginState.c);
-        assertNotNull(AdPluginState.d);
+        assertNotNull(AdPluginState.getAdModel());
+        assertNotNull(AdPluginState.appOpenManager);
+        assertNotNull(AdPluginState.connectivityObserver);
     }
 
     @Test

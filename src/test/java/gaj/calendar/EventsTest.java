@@ -60,9 +60,9 @@ public class EventsTest extends AppTest {
     @Test
     public void newEventIsStoredInTheAppAndThePhoneCalendar() {
         NewEventActivity activity = form();
-        activity.binding.b.setText("Dentist");
-        activity.binding.i.setText("Bring the card");
-        activity.binding.o.performClick();
+        activity.binding.eventNameEditText.setText("Dentist");
+        activity.binding.noteText.setText("Bring the card");
+        activity.binding.tvSave.performClick();
         Event stored = only(Utils.getAllEventListDao(app));
         assertEquals("Dentist", stored.getEventname());
         assertEquals(10, stored.getType());
@@ -98,30 +98,30 @@ public class EventsTest extends AppTest {
     @Test
     public void theFormRefusesAMissingNameASpecialFirstCharacterAndAnEndBeforeTheStart() {
         NewEventActivity activity = form();
-        activity.binding.o.performClick();
-        assertEquals(activity.getString(R.string.please_enter_event_Name), activity.binding.b.getError().toString());
+        activity.binding.tvSave.performClick();
+        assertEquals(activity.getString(R.string.please_enter_event_Name), activity.binding.eventNameEditText.getError().toString());
 
-        activity.binding.b.setText("#party");
+        activity.binding.eventNameEditText.setText("#party");
         settle();
-        activity.binding.o.performClick();
+        activity.binding.tvSave.performClick();
         assertEquals(activity.getString(R.string.event_name_cannot_start_with_special_characters), ShadowToast.getTextOfLatestToast());
 
-        activity.binding.b.setText("Party");
+        activity.binding.eventNameEditText.setText("Party");
         activity.endMillis = LocalDate.now().atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         activity.startMillis = activity.endMillis - 3_600_000L;
         settle();
-        activity.binding.o.performClick();
+        activity.binding.tvSave.performClick();
         assertEquals(activity.getString(R.string.start_time_can_not_be_after_the_end_time), ShadowToast.getTextOfLatestToast());
         assertTrue(Utils.getAllEventListDao(app).isEmpty());
 
-        activity.binding.e.setChecked(true);
+        activity.binding.allDaySwitch.setChecked(true);
         activity.startMillis = activity.endMillis - 86_400_000L;
         settle();
-        activity.binding.o.performClick();
+        activity.binding.tvSave.performClick();
         assertTrue(Utils.getAllEventListDao(app).isEmpty());
         activity.startMillis = activity.endMillis - 3_600_000L;
         settle();
-        activity.binding.o.performClick();
+        activity.binding.tvSave.performClick();
         Event allDay = only(Utils.getAllEventListDao(app));
         assertTrue(allDay.isAllDay());
     }
@@ -137,13 +137,13 @@ public class EventsTest extends AppTest {
         assertEquals(6, shadowOf(alerts.get()).getResultIntent().getIntExtra("position", -1));
 
         NewEventActivity activity = form();
-        activity.binding.n.performClick();
+        activity.binding.repeatEventLayout.performClick();
         assertEquals(RepeatActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         activity.onActivityResult(222, Activity.RESULT_OK, new Intent().putExtra("position", 2));
         activity.onActivityResult(111, Activity.RESULT_OK, new Intent().putExtra("position", 50).putExtra("mins", 45));
-        assertEquals(activity.getString(R.string.repeat_every_week), activity.binding.m.getText().toString());
-        assertEquals("Every Week", NewEventClickListener.key(activity, activity.binding.m.getText().toString(), false));
-        assertEquals("45 mins before", NewEventClickListener.key(activity, activity.binding.c.getText().toString(), true));
+        assertEquals(activity.getString(R.string.repeat_every_week), activity.binding.repeatText.getText().toString());
+        assertEquals("Every Week", NewEventClickListener.key(activity, activity.binding.repeatText.getText().toString(), false));
+        assertEquals("45 mins before", NewEventClickListener.key(activity, activity.binding.alertText.getText().toString(), true));
         assertEquals("1 hour before", NewEventClickListener.key(activity, activity.getString(R.string.alert_1_hour_before), true));
     }
 
@@ -157,17 +157,17 @@ public class EventsTest extends AppTest {
         app.getContentResolver().update(CalendarContract.Events.CONTENT_URI, confirmed, null, null);
         EditEventsActivity activity = Robolectric.buildActivity(EditEventsActivity.class,
                 new Intent(app, EditEventsActivity.class).putExtra("event_details", only(Utils.getAllEventListDao(app)))).setup().get();
-        assertEquals("Bring the card", activity.binding.i.getText().toString());
-        activity.binding.b.setText("Long lunch");
+        assertEquals("Bring the card", activity.binding.noteText.getText().toString());
+        activity.binding.eventNameEditText.setText("Long lunch");
         long end = activity.endTimeMillis;
-        activity.binding.e.setChecked(true);
+        activity.binding.allDaySwitch.setChecked(true);
         activity.endTimeMillis = activity.startTimeMillis - 86_400_000L;
-        activity.binding.o.performClick();
+        activity.binding.tvSave.performClick();
         assertEquals(activity.getString(R.string.start_time_can_not_be_after_the_end_time), ShadowToast.getTextOfLatestToast());
         assertEquals("Lunch", only(Utils.getAllEventListDao(app)).getEventname());
         activity.endTimeMillis = end;
         settle();
-        activity.binding.o.performClick();
+        activity.binding.tvSave.performClick();
         assertEquals("Long lunch", only(Utils.getAllEventListDao(app)).getEventname());
         assertTrue(activity.isFinishing());
         try (Cursor row = app.getContentResolver().query(CalendarContract.Events.CONTENT_URI, new String[]{CalendarContract.Events.STATUS}, null, null, null)) {
@@ -195,12 +195,12 @@ public class EventsTest extends AppTest {
     public void alertForALaterTimeSetsItsAlarmAndFiringItPostsTheNotification() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         NewEventActivity activity = form();
-        activity.binding.b.setText("Standup");
-        activity.binding.c.setText(activity.getString(R.string.alert_1_hour_before));
+        activity.binding.eventNameEditText.setText("Standup");
+        activity.binding.alertText.setText(activity.getString(R.string.alert_1_hour_before));
         long later = System.currentTimeMillis() / 60_000L * 60_000L + 3 * 3_600_000L;
         activity.endMillis = later;
         activity.startMillis = later + 3_600_000L;
-        activity.binding.o.performClick();
+        activity.binding.tvSave.performClick();
         settle();
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
@@ -239,7 +239,7 @@ public class EventsTest extends AppTest {
         Event stored = only(Utils.getAllEventListDao(app));
         MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        month.d(stored, LocalDate.now(), 0);
+        month.onEventClick(stored, LocalDate.now(), 0);
         settle();
         month.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_delete).performClick();
         settle();

@@ -100,7 +100,7 @@ public class HolidaysTest extends AppTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity month = controller.get();
         settle();
-        month.binding.l.getHeaderView(0).findViewById(R.id.nav_select_country).performClick();
+        month.binding.navView.getHeaderView(0).findViewById(R.id.nav_select_country).performClick();
         ChooseCountryActivity activity = Robolectric.buildActivity(ChooseCountryActivity.class,
                 shadowOf(month).getNextStartedActivity()).setup().get();
         settle();

@@ -90,7 +90,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void laterLaunchesAndTheAfterCallSwitchGoThroughThePermissionScreens() {
         MainActivity month = start();
-        month.binding.l.getHeaderView(0).findViewById(R.id.nav_afterCall).performClick();
+        month.binding.navView.getHeaderView(0).findViewById(R.id.nav_afterCall).performClick();
         Intent opened = shadowOf(month).getNextStartedActivity();
         assertEquals(OtherPermissionActivity.class.getName(), opened.getComponent().getClassName());
         OtherPermissionActivity steps = Robolectric.buildActivity(OtherPermissionActivity.class, opened).setup().get();
@@ -108,63 +108,63 @@ public class MainActivityTest extends AppTest {
     public void monthShowsItsItemsByDayAndMarksTheirDays() {
         saveEvent("Dentist", today.withDayOfMonth(2));
         MainActivity activity = start();
-        assertEquals(Utils.getFullMonth(activity, today.getMonthValue()) + " " + today.getYear(), activity.binding.j.getText().toString());
+        assertEquals(Utils.getFullMonth(activity, today.getMonthValue()) + " " + today.getYear(), activity.binding.monthTitle.getText().toString());
         assertEquals(1, activity.allEvents.size());
-        assertEquals(View.VISIBLE, activity.binding.b.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.allEventListView.getVisibility());
         assertEquals(today.withDayOfMonth(2), activity.allEvents.get(0).getTitleDate());
         assertEquals("Dentist", activity.allEvents.get(0).getEventList().get(0).getEventname());
-        assertFalse(activity.binding.p.getText().toString().isEmpty());
+        assertFalse(activity.binding.weekText1.getText().toString().isEmpty());
     }
 
     @Test
     public void emptyMonthShowsTheEmptyView() {
         MainActivity activity = start();
-        assertEquals(View.VISIBLE, activity.binding.e.getVisibility());
-        assertEquals(View.GONE, activity.binding.b.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
+        assertEquals(View.GONE, activity.binding.allEventListView.getVisibility());
     }
 
     @Test
     public void tappingADayShowsItsItemsAndTappingItAgainTheMonth() {
         saveEvent("Standup", today.withDayOfMonth(3));
         MainActivity activity = start();
-        activity.binding.c.scrollToCalendar(today.getYear(), today.getMonthValue(), 3);
-        assertEquals(View.VISIBLE, activity.binding.f.getVisibility());
+        activity.binding.calendarView.scrollToCalendar(today.getYear(), today.getMonthValue(), 3);
+        assertEquals(View.VISIBLE, activity.binding.eventListView.getVisibility());
         assertEquals(1, activity.dayEventAdapter.getItemCount());
-        activity.binding.c.scrollToCalendar(today.getYear(), today.getMonthValue(), 3);
-        assertEquals(View.GONE, activity.binding.f.getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.b.getVisibility());
-        activity.binding.c.scrollToCalendar(today.getYear(), today.getMonthValue(), 4);
-        assertEquals(View.VISIBLE, activity.binding.e.getVisibility());
+        activity.binding.calendarView.scrollToCalendar(today.getYear(), today.getMonthValue(), 3);
+        assertEquals(View.GONE, activity.binding.eventListView.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.allEventListView.getVisibility());
+        activity.binding.calendarView.scrollToCalendar(today.getYear(), today.getMonthValue(), 4);
+        assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
     }
 
     @Test
     public void changingMonthAndJumpingBackToToday() {
         MainActivity activity = start();
-        activity.binding.m.performClick();
+        activity.binding.todayDateMain.performClick();
         assertEquals(today.getMonthValue(), activity.selectedMonth);
         LocalDate next = today.plusMonths(1);
-        activity.binding.c.scrollToCalendar(next.getYear(), next.getMonthValue(), 1);
-        assertEquals(Utils.getFullMonth(activity, next.getMonthValue()) + " " + next.getYear(), activity.binding.j.getText().toString());
+        activity.binding.calendarView.scrollToCalendar(next.getYear(), next.getMonthValue(), 1);
+        assertEquals(Utils.getFullMonth(activity, next.getMonthValue()) + " " + next.getYear(), activity.binding.monthTitle.getText().toString());
         assertEquals(next.getMonthValue(), activity.selectedMonth);
-        activity.binding.m.performClick();
+        activity.binding.todayDateMain.performClick();
         assertEquals(today.getMonthValue(), activity.selectedMonth);
         // Tapping the day again leaves no day selected; the button still goes back from the month on show.
-        activity.binding.c.scrollToCalendar(next.getYear(), next.getMonthValue(), 1);
-        activity.binding.c.scrollToCalendar(next.getYear(), next.getMonthValue(), 1);
-        activity.binding.m.performClick();
+        activity.binding.calendarView.scrollToCalendar(next.getYear(), next.getMonthValue(), 1);
+        activity.binding.calendarView.scrollToCalendar(next.getYear(), next.getMonthValue(), 1);
+        activity.binding.todayDateMain.performClick();
         assertEquals(today.getMonthValue(), activity.selectedMonth);
-        assertEquals(String.valueOf(today.getDayOfMonth()), activity.binding.n.getText().toString());
+        assertEquals(String.valueOf(today.getDayOfMonth()), activity.binding.txtTodayDate.getText().toString());
     }
 
     @Test
     public void openingAnItemShowsTheTaskSheetOrTheDetailsSheet() {
         MainActivity activity = start();
         Event task = new Event("Call mum", today.toString(), 0L, 0L, 11, false, false, 0L, 0L);
-        activity.d(task, today, 0);
+        activity.onEventClick(task, today, 0);
         settle();
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof BottomSheetFragment);
         Event event = saveEvent("Lunch", today);
-        activity.d(event, today, 0);
+        activity.onEventClick(event, today, 0);
         settle();
         assertTrue(activity.getSupportFragmentManager().getFragments().get(1) instanceof EventDetailsBottomSheet);
     }
@@ -172,9 +172,9 @@ public class MainActivityTest extends AppTest {
     @Test
     public void addButtonOffersEventOrTaskAndSearchOpensSearch() {
         MainActivity activity = start();
-        activity.binding.i.performClick();
+        activity.binding.ivSearch.performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.binding.a.performClick();
+        activity.binding.addEvent.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog.getListView()).performItemClick(0);
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -193,7 +193,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void drawerSwitchesTheThemeAndTheFirstDayOfTheWeek() {
         MainActivity activity = start();
-        View header = activity.binding.l.getHeaderView(0);
+        View header = activity.binding.navView.getHeaderView(0);
         header.findViewById(R.id.nav_first).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.ivSunday).performClick();
@@ -213,7 +213,7 @@ public class MainActivityTest extends AppTest {
         String[] opened = new String[5];
         int[] items = {R.id.nav_year, R.id.nav_select_country, R.id.nav_select_language, R.id.nav_privacyPolicy, R.id.nav_rate};
         for (int i = 0; i < items.length; i++) {
-            activity.binding.l.getHeaderView(0).findViewById(items[i]).performClick();
+            activity.binding.navView.getHeaderView(0).findViewById(items[i]).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
             opened[i] = started.getComponent() != null ? started.getComponent().getClassName() : started.getAction();
         }
@@ -225,11 +225,11 @@ public class MainActivityTest extends AppTest {
     @Test
     public void backClosesTheDrawerFirstThenLeaves() {
         MainActivity activity = start();
-        activity.binding.d.openDrawer(GravityCompat.START, false);
+        activity.binding.rootLayout.openDrawer(GravityCompat.START, false);
         settle();
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(activity.isFinishing());
-        activity.binding.d.closeDrawer(GravityCompat.START, false);
+        activity.binding.rootLayout.closeDrawer(GravityCompat.START, false);
         settle();
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
@@ -237,7 +237,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void backShowsTheExitOrTheRateDialogAsTheRemoteSettingsSay() {
-        String mode = StringDecryptor.v(-14300856480702L, StringTable.a);
+        String mode = StringDecryptor.decode(-14300856480702L, StringTable.entries);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putLong(mode, 1L).commit();
         MainActivity activity = start();
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -275,11 +275,11 @@ public class MainActivityTest extends AppTest {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = screen.get();
         settle();
-        activity.binding.c.scrollToCalendar(today.getYear(), today.getMonthValue(), 6);
+        activity.binding.calendarView.scrollToCalendar(today.getYear(), today.getMonthValue(), 6);
         activity.eventDate = today.withDayOfMonth(6);
-        activity.sendBroadcast(new Intent("com.example.ACTION_DATA_DELETED").setPackage(activity.getPackageName()).putExtra("event_model", activity.dayEventAdapter.e.get(0)));
+        activity.sendBroadcast(new Intent("com.example.ACTION_DATA_DELETED").setPackage(activity.getPackageName()).putExtra("event_model", activity.dayEventAdapter.events.get(0)));
         settle();
-        assertEquals(View.VISIBLE, activity.binding.e.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
         assertTrue(activity.eventsByDate.get(today.withDayOfMonth(6)) == null);
 
         // Two items the phone calendar marks deleted leave the app's table; Cinema's row is gone from it, so it stays.

@@ -93,10 +93,10 @@ public class SearchAndYearTest extends AppTest {
     public void yearPagesShowTodaysYearAndAMonthTapOpensThatMonth() {
         YearlyActivity activity = Robolectric.buildActivity(YearlyActivity.class).setup().get();
         settle();
-        int page = activity.yearAdapter.g.indexOf(today.getYear());
-        assertEquals(page, ((LinearLayoutManager) activity.binding.k.getLayoutManager()).findFirstVisibleItemPosition());
+        int page = activity.yearAdapter.years.indexOf(today.getYear());
+        assertEquals(page, ((LinearLayoutManager) activity.binding.yearListView.getLayoutManager()).findFirstVisibleItemPosition());
 
-        LinearLayout yearPage = (LinearLayout) activity.binding.k.findViewHolderForAdapterPosition(page).itemView;
+        LinearLayout yearPage = (LinearLayout) activity.binding.yearListView.findViewHolderForAdapterPosition(page).itemView;
         ((GridLayout) yearPage.getChildAt(1)).getChildAt(2).performClick();
         Intent opens = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
@@ -104,11 +104,11 @@ public class SearchAndYearTest extends AppTest {
         assertEquals(3, month.selectedMonth);
         assertEquals(today.getYear(), month.selectedYear);
 
-        activity.binding.k.scrollToPosition(page + 1);
+        activity.binding.yearListView.scrollToPosition(page + 1);
         settle();
-        activity.binding.g.performClick();
+        activity.binding.todayDateMain.performClick();
         settle();
-        assertEquals(page, ((LinearLayoutManager) activity.binding.k.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(page, ((LinearLayoutManager) activity.binding.yearListView.getLayoutManager()).findFirstVisibleItemPosition());
         assertTrue(activity.yearAdapter.getItemCount() > page);
     }
 
@@ -116,9 +116,9 @@ public class SearchAndYearTest extends AppTest {
     public void secondYearScreenOpensATappedMonthStoresTheFirstDayAndGoesBackToTheMonth() {
         MainActivityCD activity = Robolectric.buildActivity(MainActivityCD.class).setup().get();
         settle();
-        int page = activity.adapter.g.indexOf(today.getYear());
-        assertEquals(page, ((LinearLayoutManager) activity.binding.k.getLayoutManager()).findFirstVisibleItemPosition());
-        LinearLayout yearPage = (LinearLayout) activity.binding.k.findViewHolderForAdapterPosition(page).itemView;
+        int page = activity.adapter.years.indexOf(today.getYear());
+        assertEquals(page, ((LinearLayoutManager) activity.binding.yearListView.getLayoutManager()).findFirstVisibleItemPosition());
+        LinearLayout yearPage = (LinearLayout) activity.binding.yearListView.findViewHolderForAdapterPosition(page).itemView;
         ((GridLayout) yearPage.getChildAt(1)).getChildAt(4).performClick();
         Intent opens = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(5, opens.getIntExtra("select_month", 0));

@@ -80,7 +80,7 @@ public class TasksTest extends AppTest {
 
     /** Taps the row at the position: its action sheet opens. */
     private static View sheet(AllTaskActivity activity, int position) {
-        RecyclerView recycler = (RecyclerView) activity.binding.L;
+        RecyclerView recycler = (RecyclerView) activity.binding.recyclerView;
         recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
@@ -112,8 +112,8 @@ public class TasksTest extends AppTest {
     @Test
     public void emptyListShowsNoData() {
         AllTaskActivity empty = list(new Intent());
-        assertEquals(View.VISIBLE, ((View) empty.binding.M).getVisibility());
-        assertEquals(View.GONE, ((View) empty.binding.K).getVisibility());
+        assertEquals(View.VISIBLE, ((View) empty.binding.tvNoData).getVisibility());
+        assertEquals(View.GONE, ((View) empty.binding.progress).getVisibility());
     }
 
     @Test
@@ -127,33 +127,33 @@ public class TasksTest extends AppTest {
         saveEvent("Not a task", today.plusDays(1));
         MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        month.binding.a.performClick();
+        month.binding.addEvent.performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
         AllTaskActivity activity = list(shadowOf(month).getNextStartedActivityForResult().intent);
         assertEquals(Arrays.asList("Top", "[Upcoming]", "Later", "[Overdue]", "PinnedButLate", "Late", "[Completed]", "Finished"),
                 rows(activity));
-        assertEquals(View.VISIBLE, ((View) activity.binding.L).getVisibility());
+        assertEquals(View.VISIBLE, ((View) activity.binding.recyclerView).getVisibility());
     }
 
     @Test
     public void newTaskFromTheListIsStoredAndFiled() {
         saveTask("Late", LocalDate.now().minusDays(1), false, false);
         AllTaskActivity activity = list(new Intent());
-        ((View) activity.binding.H).performClick();
+        ((View) activity.binding.addEvent).performClick();
         Intent started = shadowOf(activity).peekNextStartedActivityForResult().intent;
         NewTaskActivity form = Robolectric.buildActivity(NewTaskActivity.class, started).setup().get();
-        ((View) form.binding.j).performClick();
-        assertEquals(form.getString(R.string.please_enter_task_name), ((EditText) form.binding.b).getError().toString());
+        ((View) form.binding.fabSave).performClick();
+        assertEquals(form.getString(R.string.please_enter_task_name), ((EditText) form.binding.etTaskName).getError().toString());
 
-        ((EditText) form.binding.b).setText("Call mum");
+        ((EditText) form.binding.etTaskName).setText("Call mum");
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         form.startMillis = tomorrow.atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         form.year = tomorrow.getYear();
         form.month = tomorrow.getMonthValue() - 1;
         form.day = tomorrow.getDayOfMonth();
-        ((View) form.binding.i).performClick();
-        ((View) form.binding.i).performClick();
-        ((View) form.binding.j).performClick();
+        ((View) form.binding.ivPin).performClick();
+        ((View) form.binding.ivPin).performClick();
+        ((View) form.binding.fabSave).performClick();
         assertTrue(form.isFinishing());
         Event task = stored(app, "Call mum");
         assertEquals(11, task.getType());
@@ -174,10 +174,10 @@ public class TasksTest extends AppTest {
         Intent started = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(EditTasksActivity.class.getName(), started.getComponent().getClassName());
         EditTasksActivity editor = Robolectric.buildActivity(EditTasksActivity.class, started).setup().get();
-        assertEquals("Bills", ((EditText) editor.binding.b).getText().toString());
-        ((EditText) editor.binding.b).setText("Pay bills");
-        ((View) editor.binding.i).performClick();
-        ((View) editor.binding.j).performClick();
+        assertEquals("Bills", ((EditText) editor.binding.etTaskName).getText().toString());
+        ((EditText) editor.binding.etTaskName).setText("Pay bills");
+        ((View) editor.binding.ivPin).performClick();
+        ((View) editor.binding.fabSave).performClick();
         assertTrue(editor.isFinishing());
         Event task = stored(app, "Pay bills");
         assertTrue(task.getPin());
@@ -217,7 +217,7 @@ public class TasksTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.actionDelete).performClick();
         settle();
         assertEquals(Arrays.asList("[Upcoming]", "Bills"), rows(activity));
-        assertEquals(2, ((RecyclerView) activity.binding.L).getChildCount());
+        assertEquals(2, ((RecyclerView) activity.binding.recyclerView).getChildCount());
         assertEquals(1, Utils.getAllEventListDao(app).size());
     }
 
@@ -226,7 +226,7 @@ public class TasksTest extends AppTest {
         saveTask("Gym", LocalDate.now(), false, false);
         MainActivity month = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        month.d(stored(app, "Gym"), LocalDate.now(), 0);
+        month.onEventClick(stored(app, "Gym"), LocalDate.now(), 0);
         settle();
         BottomSheetFragment sheet = (BottomSheetFragment) month.getSupportFragmentManager().getFragments().get(0);
         sheet.getView().findViewById(R.id.btn_done).performClick();
@@ -238,9 +238,9 @@ public class TasksTest extends AppTest {
     public void taskDueTomorrowSetsItsReminderAlarmAndFiringItPostsTheTask() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         NewTaskActivity form = Robolectric.buildActivity(NewTaskActivity.class).setup().get();
-        ((EditText) form.binding.b).setText("Stretch");
+        ((EditText) form.binding.etTaskName).setText("Stretch");
         form.startMillis += 86_400_000L;
-        ((View) form.binding.j).performClick();
+        ((View) form.binding.fabSave).performClick();
         AlarmManager alarms = (AlarmManager) form.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertNotNull(alarm);

@@ -44,8 +44,8 @@ public class WidgetTest extends AppTest {
     public void place() {
         CalendarWidgetProvider.widgetDate = null;
         CalendarWidgetProvider.currentDate = null;
-        CalendarWidgetFactory.f = null;
-        CalendarWidgetFactory.e = false;
+        CalendarWidgetFactory.cachedItems = null;
+        CalendarWidgetFactory.daySelected = false;
         manager = AppWidgetManager.getInstance(app);
         widget = shadowOf(manager).createWidget(CalendarWidgetProvider.class, R.layout.app_widget);
     }
@@ -123,15 +123,15 @@ public class WidgetTest extends AppTest {
     public void tappingADayOrTheTitleOpensTheMonthOnIt() {
         LocalDate day = today.plusMonths(2).withDayOfMonth(5);
         new CalendarWidgetProvider().onReceive(app, new Intent("select_day").putExtra("widget_pos", 8).putExtra("widget_date", day));
-        assertTrue(CalendarWidgetFactory.e);
-        assertEquals(8, CalendarWidgetFactory.g);
+        assertTrue(CalendarWidgetFactory.daySelected);
+        assertEquals(8, CalendarWidgetFactory.selectedPosition);
         List<Intent> launched = launched();
         assertEquals(2, launched.size());
         Intent opens = launched.get(1);
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         MainActivity month = Robolectric.buildActivity(MainActivity.class, opens).setup().get();
         settle();
-        assertEquals(title(app, day), month.binding.j.getText().toString());
+        assertEquals(title(app, day), month.binding.monthTitle.getText().toString());
 
         CalendarWidgetProvider.widgetDate = null; // the process was restarted; the preferences keep the month
         new CalendarWidgetProvider().onReceive(app, new Intent("select_month"));
@@ -142,10 +142,10 @@ public class WidgetTest extends AppTest {
 
     @Test
     public void savedEventsAndANewDayRedrawTheWidget() {
-        CalendarWidgetFactory.f = new ArrayList<>();
+        CalendarWidgetFactory.cachedItems = new ArrayList<>();
         saveEvent("Dentist", today);
         settle();
-        assertNull(CalendarWidgetFactory.f);
+        assertNull(CalendarWidgetFactory.cachedItems);
         assertEquals(View.VISIBLE, cell(grid(today), today.withDayOfMonth(1).getDayOfWeek().getValue() - 1
                 + today.getDayOfMonth() - 1).findViewById(R.id.ivDot).getVisibility());
 

@@ -24,10 +24,10 @@ public class AlertsActivity extends BaseActivity {
     public AlertCountryGuideBinding binding;
 
     @Override 
-    public final void X(boolean z) {
-        super.X(z);
+    public final void onAdStateChanged(boolean z) {
+        super.onAdStateChanged(z);
         if (z) {
-            K();
+            loadBannerAd();
         } else {
             findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
         }
@@ -54,47 +54,47 @@ public class AlertsActivity extends BaseActivity {
         // i always holds the ID of the view being looked up, so the exception at the end names the
         // first one that was missing.
         int i = R.id.banner_ad_container;
-        View bannerView = StringTable.w(inflate, R.id.banner_ad_container);
+        View bannerView = StringTable.findChildViewById(inflate, R.id.banner_ad_container);
         if (bannerView != null) {
-            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.a(bannerView);
+            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.bind(bannerView);
             i = R.id.be410Min;
-            TextView textView = (TextView) StringTable.w(inflate, R.id.be410Min);
+            TextView textView = (TextView) StringTable.findChildViewById(inflate, R.id.be410Min);
             if (textView != null) {
                 i = R.id.be415Min;
-                TextView textView2 = (TextView) StringTable.w(inflate, R.id.be415Min);
+                TextView textView2 = (TextView) StringTable.findChildViewById(inflate, R.id.be415Min);
                 if (textView2 != null) {
                     i = R.id.be41Day;
-                    TextView textView3 = (TextView) StringTable.w(inflate, R.id.be41Day);
+                    TextView textView3 = (TextView) StringTable.findChildViewById(inflate, R.id.be41Day);
                     if (textView3 != null) {
                         i = R.id.be41Hour;
-                        TextView textView4 = (TextView) StringTable.w(inflate, R.id.be41Hour);
+                        TextView textView4 = (TextView) StringTable.findChildViewById(inflate, R.id.be41Hour);
                         if (textView4 != null) {
                             i = R.id.be430Min;
-                            TextView textView5 = (TextView) StringTable.w(inflate, R.id.be430Min);
+                            TextView textView5 = (TextView) StringTable.findChildViewById(inflate, R.id.be430Min);
                             if (textView5 != null) {
                                 i = R.id.be45Min;
-                                TextView textView6 = (TextView) StringTable.w(inflate, R.id.be45Min);
+                                TextView textView6 = (TextView) StringTable.findChildViewById(inflate, R.id.be45Min);
                                 if (textView6 != null) {
                                     i = R.id.custom;
-                                    TextView textView7 = (TextView) StringTable.w(inflate, R.id.custom);
+                                    TextView textView7 = (TextView) StringTable.findChildViewById(inflate, R.id.custom);
                                     if (textView7 != null) {
                                         i = R.id.ivBack;
-                                        ImageView imageView = (ImageView) StringTable.w(inflate, R.id.ivBack);
+                                        ImageView imageView = (ImageView) StringTable.findChildViewById(inflate, R.id.ivBack);
                                         if (imageView != null) {
                                             i = R.id.lSecond;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) StringTable.w(inflate, R.id.lSecond);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) StringTable.findChildViewById(inflate, R.id.lSecond);
                                             if (constraintLayout != null) {
                                                 i = R.id.none;
-                                                TextView textView8 = (TextView) StringTable.w(inflate, R.id.none);
+                                                TextView textView8 = (TextView) StringTable.findChildViewById(inflate, R.id.none);
                                                 if (textView8 != null) {
                                                     i = R.id.timeOfEvent;
-                                                    TextView textView9 = (TextView) StringTable.w(inflate, R.id.timeOfEvent);
+                                                    TextView textView9 = (TextView) StringTable.findChildViewById(inflate, R.id.timeOfEvent);
                                                     if (textView9 != null) {
                                                         i = R.id.tvTitle;
-                                                        TextView textView10 = (TextView) StringTable.w(inflate, R.id.tvTitle);
+                                                        TextView textView10 = (TextView) StringTable.findChildViewById(inflate, R.id.tvTitle);
                                                         if (textView10 != null) {
                                                             i = R.id.viewDivider;
-                                                            View divider = StringTable.w(inflate, R.id.viewDivider);
+                                                            View divider = StringTable.findChildViewById(inflate, R.id.viewDivider);
                                                             if (divider != null) {
                                                                 // Every lookup succeeded; the binding keeps the
                                                                 // views in fields, and the click wiring below reads

@@ -82,9 +82,9 @@ public class AllTaskActivity extends BaseActivity implements TaskClickListener, 
     public boolean openedFromMain = false;
 
     @Override
-    public final void X(boolean hasFocus) {
-        super.X(hasFocus);
-        if (hasFocus) K();
+    public final void onAdStateChanged(boolean hasFocus) {
+        super.onAdStateChanged(hasFocus);
+        if (hasFocus) loadBannerAd();
         else findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
     }
 
@@ -133,16 +133,16 @@ public class AllTaskActivity extends BaseActivity implements TaskClickListener, 
         }
         // A null or empty list shows only the empty-state text.
         if (taskList == null || taskList.size() == 0) {
-            ((ProgressBar) binding.K).setVisibility(View.GONE);
-            ((RecyclerView) binding.L).setVisibility(View.GONE);
-            ((TextView) binding.M).setVisibility(View.VISIBLE);
+            ((ProgressBar) binding.progress).setVisibility(View.GONE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            ((TextView) binding.tvNoData).setVisibility(View.VISIBLE);
         } else {
             // A new adapter is made on every call, replacing any earlier adapter reference.
             adapter = new CountryTaskAdapter(AllTaskActivity.this, taskList, 1);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(AllTaskActivity.this);
-            adapter.d = this;
-            ((RecyclerView) binding.L).setLayoutManager(layoutManager);
-            ((RecyclerView) binding.L).setAdapter(adapter);
+            adapter.listener = this;
+            ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
             // The first event whose id matches notificationId becomes selectedPosition before its
             // sheet opens, so the sheet's actions apply to that row.
             for (int i = 0; i < taskList.size(); i++) {
@@ -157,9 +157,9 @@ public class AllTaskActivity extends BaseActivity implements TaskClickListener, 
                     }
                 }
             }
-            ((RecyclerView) binding.L).setVisibility(View.VISIBLE);
-            ((ProgressBar) binding.K).setVisibility(View.GONE);
-            ((TextView) binding.M).setVisibility(View.GONE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+            ((ProgressBar) binding.progress).setVisibility(View.GONE);
+            ((TextView) binding.tvNoData).setVisibility(View.GONE);
         }
     }
 
@@ -991,29 +991,29 @@ public class AllTaskActivity extends BaseActivity implements TaskClickListener, 
         View root = layoutInflater.inflate(R.layout.activity_task, null, false);
         // bind the layout's views; the id of the first missing one is reported
         int missingId = R.id.addEvent;
-        FloatingActionButton addEvent = (FloatingActionButton) StringTable.w(root, R.id.addEvent);
+        FloatingActionButton addEvent = (FloatingActionButton) StringTable.findChildViewById(root, R.id.addEvent);
         if (addEvent != null) {
             missingId = R.id.banner_ad_container;
-            View bannerAdContainer = StringTable.w(root, R.id.banner_ad_container);
+            View bannerAdContainer = StringTable.findChildViewById(root, R.id.banner_ad_container);
             if (bannerAdContainer != null) {
-                LayoutAdContainerBinding bannerAd = LayoutAdContainerBinding.a(bannerAdContainer);
+                LayoutAdContainerBinding bannerAd = LayoutAdContainerBinding.bind(bannerAdContainer);
                 missingId = R.id.ivBack;
-                ImageView ivBack = (ImageView) StringTable.w(root, R.id.ivBack);
+                ImageView ivBack = (ImageView) StringTable.findChildViewById(root, R.id.ivBack);
                 if (ivBack != null) {
                     missingId = R.id.progress;
-                    ProgressBar progress = (ProgressBar) StringTable.w(root, R.id.progress);
+                    ProgressBar progress = (ProgressBar) StringTable.findChildViewById(root, R.id.progress);
                     if (progress != null) {
                         missingId = R.id.recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) StringTable.w(root, R.id.recycler_view);
+                        RecyclerView recyclerView = (RecyclerView) StringTable.findChildViewById(root, R.id.recycler_view);
                         if (recyclerView != null) {
                             missingId = R.id.tvNoData;
-                            TextView tvNoData = (TextView) StringTable.w(root, R.id.tvNoData);
+                            TextView tvNoData = (TextView) StringTable.findChildViewById(root, R.id.tvNoData);
                             if (tvNoData != null) {
                                 missingId = R.id.tvTitle;
-                                TextView tvTitle = (TextView) StringTable.w(root, R.id.tvTitle);
+                                TextView tvTitle = (TextView) StringTable.findChildViewById(root, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     missingId = R.id.viewDivider;
-                                    View viewDivider = StringTable.w(root, R.id.viewDivider);
+                                    View viewDivider = StringTable.findChildViewById(root, R.id.viewDivider);
                                     if (viewDivider != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                         binding = new ActivityTaskBinding(rootLayout, addEvent, bannerAd, ivBack, progress, recyclerView, tvNoData, tvTitle, viewDivider);
@@ -1024,13 +1024,13 @@ public class AllTaskActivity extends BaseActivity implements TaskClickListener, 
                                         if (getIntent() != null) {
                                             notificationId = getIntent().getIntExtra("noty_id", -1);
                                         }
-                                        ((ImageView) binding.J).setOnClickListener(new PurchaseAndDrawerClickListener(this, 0));
-                                        qp4.q((FloatingActionButton) binding.H, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(AllTaskActivity.this, false)));
-                                        ((FloatingActionButton) binding.H).setRippleColor(CalendarAppUtils.handleCalendarColor(AllTaskActivity.this, false));
-                                        ((ProgressBar) binding.K).setVisibility(View.VISIBLE);
-                                        ((RecyclerView) binding.L).setVisibility(View.GONE);
-                                        ((TextView) binding.M).setVisibility(View.GONE);
-                                        ((FloatingActionButton) binding.H).setOnClickListener(new AddTaskClickListener(7, this));
+                                        ((ImageView) binding.ivBack).setOnClickListener(new PurchaseAndDrawerClickListener(this, 0));
+                                        qp4.q((FloatingActionButton) binding.addEvent, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(AllTaskActivity.this, false)));
+                                        ((FloatingActionButton) binding.addEvent).setRippleColor(CalendarAppUtils.handleCalendarColor(AllTaskActivity.this, false));
+                                        ((ProgressBar) binding.progress).setVisibility(View.VISIBLE);
+                                        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                                        ((TextView) binding.tvNoData).setVisibility(View.GONE);
+                                        ((FloatingActionButton) binding.addEvent).setOnClickListener(new AddTaskClickListener(7, this));
                                         // The progress bar is shown and the list hidden before the
                                         // thread starts. refreshList is what sets which of the
                                         // three views stays visible.

@@ -60,10 +60,10 @@ public class ChooseCountryActivity extends BaseActivity implements CountryPickLi
     public CountryTaskAdapter topCountryAdapter;
 
     @Override
-    public final void X(boolean z) {
-        super.X(z);
+    public final void onAdStateChanged(boolean z) {
+        super.onAdStateChanged(z);
         if (z) {
-            K();
+            loadBannerAd();
         } else {
             findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
         }
@@ -167,15 +167,15 @@ public class ChooseCountryActivity extends BaseActivity implements CountryPickLi
         // check below.
         PreferencesUtility.setEventList(this, new ArrayList<>());
         AppUtils.hideKeyboard(this, (EditText) this.binding.k);
-        // Built on every press but handed to d0 only when the press is accepted.
+        // Built on every press but handed to runAfterSave only when the press is accepted.
         ActivityActions backAction = new ActivityActions(this, 0);
-        StringDecryptor.v(-49102976480190L, StringTable.a);
+        StringDecryptor.decode(-49102976480190L, StringTable.entries);
         // Ignore repeated presses within one second
-        if (SystemClock.elapsedRealtime() - k0 >= 1000L) {
-            // k0 holds the time of the last accepted press; elapsedRealtime is monotonic, so
+        if (SystemClock.elapsedRealtime() - lastBackPressTime >= 1000L) {
+            // lastBackPressTime holds the time of the last accepted press; elapsedRealtime is monotonic, so
             // wall-clock changes do not shift the one-second window.
-            k0 = SystemClock.elapsedRealtime();
-            d0(backAction);
+            lastBackPressTime = SystemClock.elapsedRealtime();
+            runAfterSave(backAction);
         }
     }
 
@@ -184,44 +184,44 @@ public class ChooseCountryActivity extends BaseActivity implements CountryPickLi
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_select_country, null, false);
         int i = R.id.banner_ad_container;
-        View bannerView = StringTable.w(inflate, R.id.banner_ad_container);
+        View bannerView = StringTable.findChildViewById(inflate, R.id.banner_ad_container);
         if (bannerView != null) {
-            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.a(bannerView);
+            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.bind(bannerView);
             i = R.id.ivBack;
-            ImageView imageView = (ImageView) StringTable.w(inflate, R.id.ivBack);
+            ImageView imageView = (ImageView) StringTable.findChildViewById(inflate, R.id.ivBack);
             if (imageView != null) {
                 i = R.id.ivCross;
-                ImageView imageView2 = (ImageView) StringTable.w(inflate, R.id.ivCross);
+                ImageView imageView2 = (ImageView) StringTable.findChildViewById(inflate, R.id.ivCross);
                 if (imageView2 != null) {
                     i = R.id.iv_done;
-                    ImageView imageView3 = (ImageView) StringTable.w(inflate, R.id.iv_done);
+                    ImageView imageView3 = (ImageView) StringTable.findChildViewById(inflate, R.id.iv_done);
                     if (imageView3 != null) {
                         i = R.id.iv_search;
-                        ImageView imageView4 = (ImageView) StringTable.w(inflate, R.id.iv_search);
+                        ImageView imageView4 = (ImageView) StringTable.findChildViewById(inflate, R.id.iv_search);
                         if (imageView4 != null) {
                             i = R.id.progress;
-                            ProgressBar progressBar = (ProgressBar) StringTable.w(inflate, R.id.progress);
+                            ProgressBar progressBar = (ProgressBar) StringTable.findChildViewById(inflate, R.id.progress);
                             if (progressBar != null) {
                                 i = R.id.recycler_view;
-                                RecyclerView recyclerView = (RecyclerView) StringTable.w(inflate, R.id.recycler_view);
+                                RecyclerView recyclerView = (RecyclerView) StringTable.findChildViewById(inflate, R.id.recycler_view);
                                 if (recyclerView != null) {
                                     i = R.id.searchLay;
-                                    LinearLayout linearLayout = (LinearLayout) StringTable.w(inflate, R.id.searchLay);
+                                    LinearLayout linearLayout = (LinearLayout) StringTable.findChildViewById(inflate, R.id.searchLay);
                                     if (linearLayout != null) {
                                         i = R.id.searchableText;
-                                        EditText editText = (EditText) StringTable.w(inflate, R.id.searchableText);
+                                        EditText editText = (EditText) StringTable.findChildViewById(inflate, R.id.searchableText);
                                         if (editText != null) {
                                             i = R.id.top_recycler_view;
-                                            RecyclerView recyclerView2 = (RecyclerView) StringTable.w(inflate, R.id.top_recycler_view);
+                                            RecyclerView recyclerView2 = (RecyclerView) StringTable.findChildViewById(inflate, R.id.top_recycler_view);
                                             if (recyclerView2 != null) {
                                                 i = R.id.tvTitle;
-                                                TextView textView = (TextView) StringTable.w(inflate, R.id.tvTitle);
+                                                TextView textView = (TextView) StringTable.findChildViewById(inflate, R.id.tvTitle);
                                                 if (textView != null) {
                                                     i = R.id.txtEmptyView;
-                                                    TextView textView2 = (TextView) StringTable.w(inflate, R.id.txtEmptyView);
+                                                    TextView textView2 = (TextView) StringTable.findChildViewById(inflate, R.id.txtEmptyView);
                                                     if (textView2 != null) {
                                                         i = R.id.viewDivider;
-                                                        View divider = StringTable.w(inflate, R.id.viewDivider);
+                                                        View divider = StringTable.findChildViewById(inflate, R.id.viewDivider);
                                                         if (divider != null) {
                                                             this.binding = new AlertCountryGuideBinding((ConstraintLayout) inflate, bannerBinding, (ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, progressBar, recyclerView, linearLayout, editText, recyclerView2, textView, textView2, divider, 3);
                                                             setContentView(inflate);
@@ -245,7 +245,7 @@ public class ChooseCountryActivity extends BaseActivity implements CountryPickLi
                                                             ((RecyclerView) this.binding.i).setLayoutManager(new LinearLayoutManager(this));
                                                             ((RecyclerView) this.binding.i).setAdapter(this.countryAdapter);
                                                             this.topCountryAdapter = new CountryTaskAdapter(this, this.selectedCountries, 0);
-                                                            this.topCountryAdapter.d = this;
+                                                            this.topCountryAdapter.listener = this;
                                                             ((RecyclerView) this.binding.l).setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                             ((RecyclerView) this.binding.l).setAdapter(this.topCountryAdapter);
                                                             ((ImageView) this.binding.d).setOnClickListener(new ChooseCountryClickListener(this, 0));

@@ -56,51 +56,51 @@ public class EditEventsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ActivityNewEventBinding.a(getLayoutInflater());
-        setContentView(binding.a);
+        binding = ActivityNewEventBinding.inflate(getLayoutInflater());
+        setContentView(binding.rootView);
 
-        binding.r.setText(R.string.title_update_event);
-        binding.o.setText(R.string.update_event);
+        binding.tvTitle.setText(R.string.title_update_event);
+        binding.tvSave.setText(R.string.update_event);
         if (getIntent() != null)
             event = (Event) getIntent().getSerializableExtra("event_details");
 
-        binding.h.setColorFilter(
+        binding.ivAlert.setColorFilter(
                 CalendarAppUtils.handleCalendarColor(EditEventsActivity.this, false), PorterDuff.Mode.SRC_IN);
         binding
-                .g
+                .ivRepeat
                 .setColorFilter(
                         CalendarAppUtils.handleCalendarColor(EditEventsActivity.this, false),
                         PorterDuff.Mode.SRC_IN);
         WeakHashMap viewMap = cq4.a;
         qp4.q(
-                binding.o,
+                binding.tvSave,
                 ColorStateList.valueOf(
                         CalendarAppUtils.handleCalendarColor(EditEventsActivity.this, false)));
-        binding.l.setOnClickListener(v -> onBackPressed());
-        binding.f.setOnClickListener(v -> onBackPressed());
-        binding.e.setOnCheckedChangeListener(new AllDaySwitchListener(3, this));
+        binding.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.tvCancel.setOnClickListener(v -> onBackPressed());
+        binding.allDaySwitch.setOnCheckedChangeListener(new AllDaySwitchListener(3, this));
 
 
         if (event.getEventname() != null)
-            binding.b.setText(event.getEventname());
+            binding.eventNameEditText.setText(event.getEventname());
 
         // Repeat is stored as English text but shown localized. Matching ignores case, and any
         // empty or unknown value is shown as Never.
         if (event.getRepeateEvent() != null) {
             String rep = event.getRepeateEvent();
-            if (rep == null) binding.m.setText(getString(R.string.repeat_never));
-            else if (rep.equalsIgnoreCase("")) binding.m.setText(getString(R.string.repeat_never));
+            if (rep == null) binding.repeatText.setText(getString(R.string.repeat_never));
+            else if (rep.equalsIgnoreCase("")) binding.repeatText.setText(getString(R.string.repeat_never));
             else if (rep.equalsIgnoreCase("Every Day"))
-                binding.m.setText(getString(R.string.repeat_every_day));
+                binding.repeatText.setText(getString(R.string.repeat_every_day));
             else if (rep.equalsIgnoreCase("Every Week"))
-                binding.m.setText(getString(R.string.repeat_every_week));
+                binding.repeatText.setText(getString(R.string.repeat_every_week));
             else if (rep.equalsIgnoreCase("Every Month"))
-                binding.m.setText(getString(R.string.repeat_every_month));
+                binding.repeatText.setText(getString(R.string.repeat_every_month));
             else if (rep.equalsIgnoreCase("Every Year"))
-                binding.m.setText(getString(R.string.repeat_every_year));
+                binding.repeatText.setText(getString(R.string.repeat_every_year));
             else if (rep.equalsIgnoreCase("Never"))
-                binding.m.setText(getString(R.string.repeat_never));
-            else binding.m.setText(getString(R.string.repeat_never));
+                binding.repeatText.setText(getString(R.string.repeat_never));
+            else binding.repeatText.setText(getString(R.string.repeat_never));
         }
 
         // Known alerts are matched ignoring case. Any other value is shown as stored, with "mins
@@ -108,40 +108,40 @@ public class EditEventsActivity extends BaseActivity {
         if (event.getAlert() != null) {
             String approvedAlert = event.getAlert();
             if (approvedAlert == null) {
-                binding.c.setText(getString(R.string.alert_none));
+                binding.alertText.setText(getString(R.string.alert_none));
             } else if (
                     approvedAlert.equalsIgnoreCase("None")) {
-                binding.c.setText(getString(R.string.alert_none));
+                binding.alertText.setText(getString(R.string.alert_none));
             } else if (
                     approvedAlert.equalsIgnoreCase("At time of event")) {
-                binding.c.setText(getString(R.string.alert_at_time_of_event));
+                binding.alertText.setText(getString(R.string.alert_at_time_of_event));
             } else if (
                     approvedAlert.equalsIgnoreCase("5 minutes before")) {
-                binding.c.setText(getString(R.string.alert_5_minute_before));
+                binding.alertText.setText(getString(R.string.alert_5_minute_before));
             } else if (
                     approvedAlert.equalsIgnoreCase("10 minutes before")) {
-                binding.c.setText(getString(R.string.alert_10_minutes_before));
+                binding.alertText.setText(getString(R.string.alert_10_minutes_before));
             } else if (
                     approvedAlert.equalsIgnoreCase("15 minutes before")) {
-                binding.c.setText(getString(R.string.alert_15_minutes_before));
+                binding.alertText.setText(getString(R.string.alert_15_minutes_before));
             } else if (
                     approvedAlert.equalsIgnoreCase("30 minutes before")) {
-                binding.c.setText(getString(R.string.alert_30_minutes_before));
+                binding.alertText.setText(getString(R.string.alert_30_minutes_before));
             } else if (approvedAlert.equalsIgnoreCase("1 hour before")) {
-                binding.c.setText(getString(R.string.alert_1_hour_before));
+                binding.alertText.setText(getString(R.string.alert_1_hour_before));
             } else if (
                     approvedAlert.equalsIgnoreCase("1 day before")) {
-                binding.c.setText(getString(R.string.alert_1_day_before));
+                binding.alertText.setText(getString(R.string.alert_1_day_before));
             } else {
-                binding.c.setText(approvedAlert.replace("mins before", getString(R.string.minutes_before)));
+                binding.alertText.setText(approvedAlert.replace("mins before", getString(R.string.minutes_before)));
             }
         }
 
         if (event.getNotes() != null)
-            binding.i.setText(event.getNotes());
+            binding.noteText.setText(event.getNotes());
 
         // all day switch
-        binding.e.setChecked(event.isAllDay());
+        binding.allDaySwitch.setChecked(event.isAllDay());
         // The day comes from the start date and the hour and minute from the start time. A value
         // of 0 falls back to now, through createCalendar.
         Calendar startDateCal = createCalendar(event.getEventStartDate());
@@ -169,29 +169,29 @@ public class EditEventsActivity extends BaseActivity {
         endDate.set(Calendar.HOUR_OF_DAY, endTimeCal.get(Calendar.HOUR_OF_DAY));
         endDate.set(Calendar.MINUTE, endTimeCal.get(Calendar.MINUTE));
 
-        binding.p.setText(DateFormat.format("dd MMM yyyy", startDate).toString());
-        binding.q.setText(Utils.getTimeString(startDate.getTimeInMillis()));
-        binding.j.setText(DateFormat.format("dd MMM yyyy", endDate).toString());
-        binding.k.setText(Utils.getTimeString(endDate.getTimeInMillis()));
+        binding.tvStartDate.setText(DateFormat.format("dd MMM yyyy", startDate).toString());
+        binding.tvStartTime.setText(Utils.getTimeString(startDate.getTimeInMillis()));
+        binding.tvEndDate.setText(DateFormat.format("dd MMM yyyy", endDate).toString());
+        binding.tvEndTime.setText(Utils.getTimeString(endDate.getTimeInMillis()));
         // These seed the pickers and applyPickedTime, so they must be set after both calendars are
         // complete.
         startTimeMillis = startDate.getTimeInMillis();
         endTimeMillis = endDate.getTimeInMillis();
 
-        binding.p.setOnClickListener(v -> showDatePicker(true));
+        binding.tvStartDate.setOnClickListener(v -> showDatePicker(true));
 
-        binding.q.setOnClickListener(v -> showTimePicker(true));
+        binding.tvStartTime.setOnClickListener(v -> showTimePicker(true));
 
-        binding.j.setOnClickListener(v -> showDatePicker(false));
+        binding.tvEndDate.setOnClickListener(v -> showDatePicker(false));
 
-        binding.k.setOnClickListener(v -> showTimePicker(false));
+        binding.tvEndTime.setOnClickListener(v -> showTimePicker(false));
 
         EditEventsClickListener clickListener = new EditEventsClickListener(this, 2000L, 0);
-        binding.n.setOnClickListener(clickListener);
+        binding.repeatEventLayout.setOnClickListener(clickListener);
 
-        binding.d.setOnClickListener(clickListener);
+        binding.alertEventLayout.setOnClickListener(clickListener);
 
-        binding.o.setOnClickListener(new EditEventsClickListener(this, 1000L, 1));
+        binding.tvSave.setOnClickListener(new EditEventsClickListener(this, 1000L, 1));
     }
 
 
@@ -200,13 +200,13 @@ public class EditEventsActivity extends BaseActivity {
         Calendar dateCal = createCalendar(isStart ? startTimeMillis : endTimeMillis);
 
         DatePickerDialogBuilder datePickerBuilder = new DatePickerDialogBuilder();
-        datePickerBuilder.b = this;
-        datePickerBuilder.c = R.style.NumberPickerStyle;
-        datePickerBuilder.a = new EventDateSetListener(this, dateCal, isStart, 11);
+        datePickerBuilder.context = this;
+        datePickerBuilder.theme = R.style.NumberPickerStyle;
+        datePickerBuilder.listener = new EventDateSetListener(this, dateCal, isStart, 11);
         // The preselected date is midnight of the held day. Only year, month and day carry over.
-        datePickerBuilder.d = new GregorianCalendar(dateCal.get(Calendar.YEAR), dateCal.get(Calendar.MONTH)
+        datePickerBuilder.date = new GregorianCalendar(dateCal.get(Calendar.YEAR), dateCal.get(Calendar.MONTH)
                 , dateCal.get(Calendar.DAY_OF_MONTH));
-        datePickerBuilder.a(Boolean.FALSE).show();
+        datePickerBuilder.build(Boolean.FALSE).show();
     }
 
     public final void showTimePicker(boolean isStart) {
@@ -214,7 +214,7 @@ public class EditEventsActivity extends BaseActivity {
         timePickerDialog = new TimePickerDialog(this, new EventTimeSetListener(this, timeCal, isStart, 0), timeCal.get(Calendar.HOUR_OF_DAY), timeCal.get(Calendar.MINUTE), false);
         // The negative button is relabeled. Pressing it turns on the all-day switch instead of
         // only dismissing the dialog.
-        timePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.all_day), (dialogInterface, i) -> binding.e.setChecked(true));
+        timePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.all_day), (dialogInterface, i) -> binding.allDaySwitch.setChecked(true));
         timePickerDialog.show();
     }
 
@@ -245,8 +245,8 @@ public class EditEventsActivity extends BaseActivity {
                 // Mar, hour 24 gives 00:30 on 6 Mar, so the end date label is rewritten too.
                 otherCal.set(Calendar.HOUR_OF_DAY, cal.get(Calendar.HOUR_OF_DAY) + 1);
                 activity.endTimeMillis = otherCal.getTimeInMillis();
-                activity.binding.k.setText(Utils.getTimeString(activity.endTimeMillis));
-                activity.binding.j.setText(DateFormat.format("dd MMM yyyy", new Date(activity.endTimeMillis)).toString());
+                activity.binding.tvEndTime.setText(Utils.getTimeString(activity.endTimeMillis));
+                activity.binding.tvEndDate.setText(DateFormat.format("dd MMM yyyy", new Date(activity.endTimeMillis)).toString());
             }
         } else {
             Calendar otherCal = createCalendar(activity.startTimeMillis);
@@ -254,8 +254,8 @@ public class EditEventsActivity extends BaseActivity {
             // red.
             if (cal.compareTo(otherCal) < 0) {
                 Object colorInit = jb0.a;
-                activity.binding.q.setTextColor(eb0.a(activity, R.color.red_current));
-                activity.binding.p.setTextColor(eb0.a(activity, R.color.red_current));
+                activity.binding.tvStartTime.setTextColor(eb0.a(activity, R.color.red_current));
+                activity.binding.tvStartDate.setTextColor(eb0.a(activity, R.color.red_current));
             }
         }
     }
@@ -266,11 +266,11 @@ public class EditEventsActivity extends BaseActivity {
     }
 
     @Override
-    public final void X(boolean visible) {
-        super.X(visible);
+    public final void onAdStateChanged(boolean visible) {
+        super.onAdStateChanged(visible);
 
         if (visible) {
-            K();
+            loadBannerAd();
         } else {
             // When not visible, the banner container is removed from layout (GONE), not just
             // hidden.
@@ -291,16 +291,16 @@ public class EditEventsActivity extends BaseActivity {
                     // Any other position indexes R.array.alert directly, so it must be within that
                     // array's bounds.
                     int mins = data.getIntExtra("mins", 0);
-                    binding.c.setText(mins + " " + getString(R.string.minutes_before));
+                    binding.alertText.setText(mins + " " + getString(R.string.minutes_before));
                 } else
-                    binding.c.setText(Arrays.asList(getResources().getStringArray(R.array.alert)).get(selectedAlertPos));
+                    binding.alertText.setText(Arrays.asList(getResources().getStringArray(R.array.alert)).get(selectedAlertPos));
             }
         } else if (requestCode == REPEAT_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // The position indexes R.array.repeat directly, so it must be within that array's
                 // bounds.
                 int repeat_pos = data.getIntExtra("position", 50);
-                binding.m.setText(Arrays.asList(getResources().getStringArray(R.array.repeat)).get(repeat_pos));
+                binding.repeatText.setText(Arrays.asList(getResources().getStringArray(R.array.repeat)).get(repeat_pos));
             }
         }
     }

@@ -40,8 +40,8 @@ public class EditTasksActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ActivityNewTaskBinding.c(getLayoutInflater());
-        setContentView((ConstraintLayout) binding.a);
+        binding = ActivityNewTaskBinding.inflate(getLayoutInflater());
+        setContentView((ConstraintLayout) binding.rootView);
         // The pin state is cleared first, so a missing event leaves the task unpinned.
         pinned = false;
 
@@ -51,13 +51,13 @@ public class EditTasksActivity extends BaseActivity {
         final Calendar c = Calendar.getInstance();
 
         if (event != null) {
-            ((EditText) binding.b).setText(event.getEventname());
+            ((EditText) binding.etTaskName).setText(event.getEventname());
             // A start time of 0 counts as unset, and the current time is kept.
             if (event.getEventStartTime() != 0)
                 c.setTimeInMillis(event.getEventStartTime());
             pinned = event.getPin();
             if (pinned)
-                ((ImageView) binding.i).setColorFilter(CalendarAppUtils.handleCalendarColor(EditTasksActivity.this, false), PorterDuff.Mode.SRC_IN);
+                ((ImageView) binding.ivPin).setColorFilter(CalendarAppUtils.handleCalendarColor(EditTasksActivity.this, false), PorterDuff.Mode.SRC_IN);
         }
 
         // The time string and the stored fields all come from c after the event's time is applied.
@@ -71,31 +71,31 @@ public class EditTasksActivity extends BaseActivity {
         minute = c.get(Calendar.MINUTE);
 
         final String date_format = "dd MMM yyyy";
-        ((TextView) binding.d).setText(DateFormat.format(date_format, new Date(c.getTimeInMillis())).toString() + " " + ret);
+        ((TextView) binding.tvDateTime).setText(DateFormat.format(date_format, new Date(c.getTimeInMillis())).toString() + " " + ret);
 
         // The label always holds a formatted date here, so g starts visible on create.
-        if(((TextView) binding.d).getText().toString().trim().length()==0){
-            ((ImageView) binding.g).setVisibility(View.GONE);
+        if(((TextView) binding.tvDateTime).getText().toString().trim().length()==0){
+            ((ImageView) binding.ivClear).setVisibility(View.GONE);
         }else{
-            ((ImageView) binding.g).setVisibility(View.VISIBLE);
+            ((ImageView) binding.ivClear).setVisibility(View.VISIBLE);
         }
 
-        ((ImageView) binding.f).setOnClickListener(new EditTaskClickListener(this, 0));
-        ((LinearLayout) binding.e).setOnClickListener(new EditTaskClickListener(this, 1));
-        ((FloatingActionButton) binding.j).setOnClickListener(new EditTaskClickListener(this, 2));
+        ((ImageView) binding.ivBack).setOnClickListener(new EditTaskClickListener(this, 0));
+        ((LinearLayout) binding.dateTimeLayout).setOnClickListener(new EditTaskClickListener(this, 1));
+        ((FloatingActionButton) binding.fabSave).setOnClickListener(new EditTaskClickListener(this, 2));
 
-        ((ImageView) binding.i).setOnClickListener(new EditTaskClickListener(this, 3));
-        ((TextView) binding.d).addTextChangedListener(new FilterTextWatcher(this, 3));
-        ((ImageView) binding.g).setOnClickListener(new EditTaskClickListener(this, 4));
+        ((ImageView) binding.ivPin).setOnClickListener(new EditTaskClickListener(this, 3));
+        ((TextView) binding.tvDateTime).addTextChangedListener(new FilterTextWatcher(this, 3));
+        ((ImageView) binding.ivClear).setOnClickListener(new EditTaskClickListener(this, 4));
 
     }
 
     @Override
-    public final void X(boolean visible) {
-        super.X(visible);
+    public final void onAdStateChanged(boolean visible) {
+        super.onAdStateChanged(visible);
 
         if (visible) {
-            K();
+            loadBannerAd();
         } else {
             findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
         }

@@ -40,11 +40,11 @@ public class EventDetailsActivity extends BaseActivity {
     public ActivityEventDetailsBinding binding;
 
     @Override
-    public final void X(boolean hasFocus) {
-        super.X(hasFocus);
-        // Gaining focus calls K(), while losing focus hides the banner ad container.
+    public final void onAdStateChanged(boolean hasFocus) {
+        super.onAdStateChanged(hasFocus);
+        // Gaining focus calls loadBannerAd(), while losing focus hides the banner ad container.
         if (hasFocus) {
-            K();
+            loadBannerAd();
         } else {
             findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
         }
@@ -89,8 +89,8 @@ public class EventDetailsActivity extends BaseActivity {
      */
     public final void populateViews() {
         if (this.event != null) {
-            ((TextView) binding.g).setText(event.getEventname());
-            ((TextView) binding.f).setText(localizeAlert(event.getAlert()));
+            ((TextView) binding.eventName).setText(event.getEventname());
+            ((TextView) binding.eventAlert).setText(localizeAlert(event.getAlert()));
 
             // A null or empty repeat value hides the row and its divider. Any unrecognised value
             // is shown as "never".
@@ -112,52 +112,52 @@ public class EventDetailsActivity extends BaseActivity {
                 } else {
                     repeatText = getString(R.string.repeat_never);
                 }
-                ((TextView) binding.i).setText(repeatText);
-                ((LinearLayout) binding.b).setVisibility(View.VISIBLE);
-                ((View) binding.t).setVisibility(View.VISIBLE);
+                ((TextView) binding.eventRepeat).setText(repeatText);
+                ((LinearLayout) binding.alertEventLayout).setVisibility(View.VISIBLE);
+                ((View) binding.vAlertEventLayout).setVisibility(View.VISIBLE);
             } else {
-                ((LinearLayout) binding.b).setVisibility(View.GONE);
-                ((View) binding.t).setVisibility(View.GONE);
+                ((LinearLayout) binding.alertEventLayout).setVisibility(View.GONE);
+                ((View) binding.vAlertEventLayout).setVisibility(View.GONE);
             }
             // The row is shown only when an alert is set and the show-as value is not a single
             // space.
             if (event.getAlert() != null && !event.getAlert().equalsIgnoreCase("") && !event.getShowAs().equalsIgnoreCase(" ")) {
-                ((TextView) binding.f).setText(localizeAlert(event.getAlert()));
-                ((LinearLayout) binding.n).setVisibility(View.VISIBLE);
+                ((TextView) binding.eventAlert).setText(localizeAlert(event.getAlert()));
+                ((LinearLayout) binding.repeatEventLayout).setVisibility(View.VISIBLE);
 
 
             } else {
-                ((LinearLayout) binding.n).setVisibility(View.GONE);
+                ((LinearLayout) binding.repeatEventLayout).setVisibility(View.GONE);
             }if (event.getNotes() != null && !event.getNotes().equalsIgnoreCase("")) {
-            ((TextView) binding.h).setText(event.getNotes());
-            ((LinearLayout) binding.m).setVisibility(View.VISIBLE);
-            ((View) binding.v).setVisibility(View.VISIBLE);
+            ((TextView) binding.eventNotes).setText(event.getNotes());
+            ((LinearLayout) binding.notesLayout).setVisibility(View.VISIBLE);
+            ((View) binding.vNotesLayout).setVisibility(View.VISIBLE);
 
         } else {
-            ((TextView) binding.h).setText(R.string.add);
-            ((LinearLayout) binding.m).setVisibility(View.GONE);
-            ((View) binding.v).setVisibility(View.GONE);
+            ((TextView) binding.eventNotes).setText(R.string.add);
+            ((LinearLayout) binding.notesLayout).setVisibility(View.GONE);
+            ((View) binding.vNotesLayout).setVisibility(View.GONE);
         }
             // The details card is shown when at least one of the three detail rows is visible, and
             // hidden otherwise.
-            if (((LinearLayout) binding.b).getVisibility() == View.VISIBLE ||
-                    ((LinearLayout) binding.n).getVisibility() == View.VISIBLE ||
-                    ((LinearLayout) binding.m).getVisibility() == View.VISIBLE) {
-                ((LinearLayout) binding.d).setVisibility(View.VISIBLE);
+            if (((LinearLayout) binding.alertEventLayout).getVisibility() == View.VISIBLE ||
+                    ((LinearLayout) binding.repeatEventLayout).getVisibility() == View.VISIBLE ||
+                    ((LinearLayout) binding.notesLayout).getVisibility() == View.VISIBLE) {
+                ((LinearLayout) binding.cardDetails).setVisibility(View.VISIBLE);
             } else {
-                ((LinearLayout) binding.d).setVisibility(View.GONE);
+                ((LinearLayout) binding.cardDetails).setVisibility(View.GONE);
             }
 
             // The all-day label always shows for types other than 10 and 11. For those two it
             // shows only on all-day events; otherwise the label and its divider are hidden.
             if (event.getType() != 10 && event.getType() != 11) {
-                ((TextView) binding.s).setVisibility(View.VISIBLE);
+                ((TextView) binding.txtAllDay).setVisibility(View.VISIBLE);
             } else {
             if (event.isAllDay()) {
-                ((TextView) binding.s).setVisibility(View.VISIBLE);
+                ((TextView) binding.txtAllDay).setVisibility(View.VISIBLE);
             } else {
-                ((View) binding.u).setVisibility(View.GONE);
-                ((TextView) binding.s).setVisibility(View.GONE);
+                ((View) binding.vAllDay).setVisibility(View.GONE);
+                ((TextView) binding.txtAllDay).setVisibility(View.GONE);
             }
         }
 
@@ -168,12 +168,12 @@ public class EventDetailsActivity extends BaseActivity {
                 if (event.getType() == 10 && event.getEventStartTime() != 0) {
                     dateStr += " " + Utils.getTimeString(event.getEventStartTime());
                 }
-                ((TextView) binding.k).setText(dateStr);
+                ((TextView) binding.eventTime).setText(dateStr);
             } else {
                 // With no stored start date, the date falls back to midnight of eventDate in the
                 // device zone. eventDate must therefore be set whenever the start date is 0.
                 Date date = new Date(eventDate.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
-                ((TextView) binding.k).setText(DateFormat.format("EEE, dd MMM yyyy", date).toString());
+                ((TextView) binding.eventTime).setText(DateFormat.format("EEE, dd MMM yyyy", date).toString());
             }
 
             // For type 20 a non-empty summary is put at the front of the holiday list. A non-empty
@@ -188,27 +188,27 @@ public class EventDetailsActivity extends BaseActivity {
                     holidays.add(0, event.getSummary());
                 }
                 if (holidays.size() != 0) {
-                    if (((LinearLayout) binding.d).getVisibility() == View.GONE) {
-                        ((LinearLayout) binding.d).setVisibility(View.VISIBLE);
+                    if (((LinearLayout) binding.cardDetails).getVisibility() == View.GONE) {
+                        ((LinearLayout) binding.cardDetails).setVisibility(View.VISIBLE);
                     }
-                } else if (((LinearLayout) binding.b).getVisibility() == View.VISIBLE ||
-                        ((LinearLayout) binding.n).getVisibility() == View.VISIBLE ||
-                        ((LinearLayout) binding.m).getVisibility() == View.VISIBLE) {
-                    ((LinearLayout) binding.d).setVisibility(View.VISIBLE);
+                } else if (((LinearLayout) binding.alertEventLayout).getVisibility() == View.VISIBLE ||
+                        ((LinearLayout) binding.repeatEventLayout).getVisibility() == View.VISIBLE ||
+                        ((LinearLayout) binding.notesLayout).getVisibility() == View.VISIBLE) {
+                    ((LinearLayout) binding.cardDetails).setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) binding.d).setVisibility(View.GONE);
+                    ((LinearLayout) binding.cardDetails).setVisibility(View.GONE);
                 }
-            } else if (((LinearLayout) binding.b).getVisibility() == View.VISIBLE ||
-                    ((LinearLayout) binding.n).getVisibility() == View.VISIBLE ||
-                    ((LinearLayout) binding.m).getVisibility() == View.VISIBLE) {
+            } else if (((LinearLayout) binding.alertEventLayout).getVisibility() == View.VISIBLE ||
+                    ((LinearLayout) binding.repeatEventLayout).getVisibility() == View.VISIBLE ||
+                    ((LinearLayout) binding.notesLayout).getVisibility() == View.VISIBLE) {
 
-                ((LinearLayout) binding.d).setVisibility(View.VISIBLE);
+                ((LinearLayout) binding.cardDetails).setVisibility(View.VISIBLE);
             } else {
-                ((LinearLayout) binding.d).setVisibility(View.GONE);
+                ((LinearLayout) binding.cardDetails).setVisibility(View.GONE);
             }
-            ((LinearLayout) binding.o).setVisibility(View.GONE);
+            ((LinearLayout) binding.showAsEventLayout).setVisibility(View.GONE);
         } else {
-            ((TextView) binding.g).setText(this.eventName);
+            ((TextView) binding.eventName).setText(this.eventName);
         }
     }
 
@@ -260,7 +260,7 @@ public class EventDetailsActivity extends BaseActivity {
 
     // Looks up a child view of the inflated layout, failing when the layout lacks it.
     private static View requireView(View root, int id) {
-        View view = StringTable.w(root, id);
+        View view = StringTable.findChildViewById(root, id);
         if (view == null) {
             // The message names the missing resource, so a layout mismatch shows which id is
             // absent.
@@ -276,7 +276,7 @@ public class EventDetailsActivity extends BaseActivity {
         // one further down.
         View root = getLayoutInflater().inflate(R.layout.activity_event_details, null, false);
         LinearLayout alertEventLayout = (LinearLayout) requireView(root, R.id.alertEventLayout);
-        LayoutAdContainerBinding bannerAdContainer = LayoutAdContainerBinding.a(requireView(root, R.id.banner_ad_container));
+        LayoutAdContainerBinding bannerAdContainer = LayoutAdContainerBinding.bind(requireView(root, R.id.banner_ad_container));
         LinearLayout cardDetails = (LinearLayout) requireView(root, R.id.card_details);
         LinearLayout cvEventDetails = (LinearLayout) requireView(root, R.id.cv_eventDetails);
         TextView eventAlert = (TextView) requireView(root, R.id.eventAlert);
@@ -299,29 +299,29 @@ public class EventDetailsActivity extends BaseActivity {
         View viewDivider = requireView(root, R.id.viewDivider);
         ConstraintLayout rootLayout = (ConstraintLayout) root;
         ActivityEventDetailsBinding viewBinding = new ActivityEventDetailsBinding();
-        viewBinding.a = rootLayout;
-        viewBinding.b = alertEventLayout;
-        viewBinding.c = bannerAdContainer;
-        viewBinding.d = cardDetails;
-        viewBinding.e = cvEventDetails;
-        viewBinding.f = eventAlert;
-        viewBinding.g = eventNameView;
-        viewBinding.h = eventNotes;
-        viewBinding.i = eventRepeat;
-        viewBinding.j = eventShowAs;
-        viewBinding.k = eventTime;
-        viewBinding.l = ivBack;
-        viewBinding.m = notesLayout;
-        viewBinding.n = repeatEventLayout;
-        viewBinding.o = showAsEventLayout;
-        viewBinding.p = tvDelete;
-        viewBinding.q = tvEdit;
-        viewBinding.r = tvTitle;
-        viewBinding.s = txtAllDay;
-        viewBinding.t = vAlertEventLayout;
-        viewBinding.u = vAllDay;
-        viewBinding.v = vNotesLayout;
-        viewBinding.w = viewDivider;
+        viewBinding.rootLayout = rootLayout;
+        viewBinding.alertEventLayout = alertEventLayout;
+        viewBinding.bannerAdContainer = bannerAdContainer;
+        viewBinding.cardDetails = cardDetails;
+        viewBinding.cvEventDetails = cvEventDetails;
+        viewBinding.eventAlert = eventAlert;
+        viewBinding.eventName = eventNameView;
+        viewBinding.eventNotes = eventNotes;
+        viewBinding.eventRepeat = eventRepeat;
+        viewBinding.eventShowAs = eventShowAs;
+        viewBinding.eventTime = eventTime;
+        viewBinding.ivBack = ivBack;
+        viewBinding.notesLayout = notesLayout;
+        viewBinding.repeatEventLayout = repeatEventLayout;
+        viewBinding.showAsEventLayout = showAsEventLayout;
+        viewBinding.tvDelete = tvDelete;
+        viewBinding.tvEdit = tvEdit;
+        viewBinding.tvTitle = tvTitle;
+        viewBinding.txtAllDay = txtAllDay;
+        viewBinding.vAlertEventLayout = vAlertEventLayout;
+        viewBinding.vAllDay = vAllDay;
+        viewBinding.vNotesLayout = vNotesLayout;
+        viewBinding.viewDivider = viewDivider;
         binding = viewBinding;
         setContentView(rootLayout);
 
@@ -368,18 +368,18 @@ public class EventDetailsActivity extends BaseActivity {
         // Edit and delete stay visible only for a non-null event of type 10.
         if (this.event != null) {
             if (event.getType() != 10) {
-                ((TextView) binding.q).setVisibility(View.GONE);
-                ((TextView) binding.p).setVisibility(View.GONE);
+                ((TextView) binding.tvEdit).setVisibility(View.GONE);
+                ((TextView) binding.tvDelete).setVisibility(View.GONE);
             }
         }
         if (this.event == null) {
-            ((TextView) binding.q).setVisibility(View.GONE);
-            ((TextView) binding.p).setVisibility(View.GONE);
+            ((TextView) binding.tvEdit).setVisibility(View.GONE);
+            ((TextView) binding.tvDelete).setVisibility(View.GONE);
         }
 
         // The static flag is cleared on every creation of this screen.
         isFirstCreate = false;
-        ((LinearLayout) binding.d).setVisibility(View.GONE);
+        ((LinearLayout) binding.cardDetails).setVisibility(View.GONE);
 
         // The card is hidden just before this call, and this call decides again whether it shows.
         populateViews();
@@ -395,8 +395,8 @@ public class EventDetailsActivity extends BaseActivity {
             }
         }
 
-        ((ImageView) binding.l).setOnClickListener(new EventDetailsClickListener(this, 0));
-        ((TextView) binding.q).setOnClickListener(new EventDetailsClickListener(this, 1));
-        ((TextView) binding.p).setOnClickListener(new EventDetailsClickListener(this, 2));
+        ((ImageView) binding.ivBack).setOnClickListener(new EventDetailsClickListener(this, 0));
+        ((TextView) binding.tvEdit).setOnClickListener(new EventDetailsClickListener(this, 1));
+        ((TextView) binding.tvDelete).setOnClickListener(new EventDetailsClickListener(this, 2));
     }
 }

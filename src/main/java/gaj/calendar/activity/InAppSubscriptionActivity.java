@@ -42,16 +42,16 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
         // they give.
         selectedPlan = id;
         // Check boxes of the lifetime, monthly, quarterly and yearly plans
-        binding.k.setSelected(false);
-        binding.l.setSelected(false);
-        binding.m.setSelected(false);
-        binding.n.setSelected(false);
+        binding.ivLifetimeCheckBox.setSelected(false);
+        binding.ivMonthlyCheckBox.setSelected(false);
+        binding.ivQuarterlyCheckBox.setSelected(false);
+        binding.ivYearlyCheckBox.setSelected(false);
 
         // Rows of the lifetime, monthly, quarterly and yearly plans
-        binding.b.setSelected(false);
-        binding.c.setSelected(false);
-        binding.d.setSelected(false);
-        binding.e.setSelected(false);
+        binding.clLifetime.setSelected(false);
+        binding.clMonthly.setSelected(false);
+        binding.clQuarterly.setSelected(false);
+        binding.clYearly.setSelected(false);
 
         iv.setSelected(true);
         layout.setSelected(true);
@@ -62,16 +62,16 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
         // Only the four plan rows use this listener. Any view other than the monthly, quarterly
         // and yearly rows, the lifetime row included, selects "no_ads".
         if (v.getId() == R.id.clMonthly) {
-            selectPlan(binding.c, binding.l,
+            selectPlan(binding.clMonthly, binding.ivMonthlyCheckBox,
                        "sub_monthly");
         } else if (v.getId() == R.id.clQuarterly) {
-            selectPlan(binding.d, binding.m,
+            selectPlan(binding.clQuarterly, binding.ivQuarterlyCheckBox,
                        "sub_quarterly");
         } else if (v.getId() == R.id.clYearly) {
-            selectPlan(binding.e, binding.n,
+            selectPlan(binding.clYearly, binding.ivYearlyCheckBox,
                        "sub_yearly");
         } else {
-            selectPlan(binding.b, binding.k,
+            selectPlan(binding.clLifetime, binding.ivLifetimeCheckBox,
                        "no_ads");
         }
     }
@@ -126,33 +126,33 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
                 tvYearlyPrice, tvYearlySubTitle, tvYearlyTitle);
         setContentView(rootLayout);
 
-        BillingInstanceHolder billingHolder = BillingManager.f;
-        BillingManager billingManager = billingHolder.A();
+        BillingInstanceHolder billingHolder = BillingManager.instanceHolder;
+        BillingManager billingManager = billingHolder.get();
         // The callback is set only when a manager exists. Without one, this screen gets no billing
         // callbacks.
         if (billingManager != null) {
-            billingManager.e = new ScreenCallbacks(2, this);
+            billingManager.purchaseCallback = new ScreenCallbacks(2, this);
         }
 
         // When this check is false, the lifetime plan is preselected and stored preferences are
         // not read.
-        if (BillingInstanceHolder.z()) {
-            SharedPreferences prefs = BillingManager.h;
+        if (BillingInstanceHolder.hasPurchase()) {
+            SharedPreferences prefs = BillingManager.billingPrefs;
             // A missing preferences object counts as no lifetime purchase. A lifetime purchase
             // wins over any stored subscription flag.
             boolean isLifetime = prefs != null && prefs.getBoolean("no_ads", false);
             if (isLifetime) {
-                binding.r.setText(
-                        new SpannableStringBuilder().append(binding.r.getText())
+                binding.tvLifetimeTitle.setText(
+                        new SpannableStringBuilder().append(binding.tvLifetimeTitle.getText())
                                 .append(" ").append(getText(R.string.active))
                 );
-                selectPlan(binding.b, binding.k, "no_ads");
-            } else if (BillingManager.h != null &&
-                       BillingManager.h.getBoolean("is_sub", false)) {
+                selectPlan(binding.clLifetime, binding.ivLifetimeCheckBox, "no_ads");
+            } else if (BillingManager.billingPrefs != null &&
+                       BillingManager.billingPrefs.getBoolean("is_sub", false)) {
 
                 // Each read re-checks the shared field for null. A missing value falls back to the
                 // empty string.
-                String subType = BillingManager.h != null ? BillingManager.h.getString("sub_type",
+                String subType = BillingManager.billingPrefs != null ? BillingManager.billingPrefs.getString("sub_type",
                                                                  "")
                                                : "";
                 // Switching on a null String throws NullPointerException, so null is mapped to ""
@@ -163,29 +163,29 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
                 // An unknown plan type leaves every plan unselected
                 switch (subType) {
                     case "sub_monthly": {
-                        binding.u.setText(
-                                new SpannableStringBuilder().append(binding.u.getText())
+                        binding.tvMonthlyTitle.setText(
+                                new SpannableStringBuilder().append(binding.tvMonthlyTitle.getText())
                                         .append(" ").append(getText(R.string.active))
                         );
-                        selectPlan(binding.c, binding.l,
+                        selectPlan(binding.clMonthly, binding.ivMonthlyCheckBox,
                                    "sub_monthly");
                         break;
                     }
                     case "sub_quarterly": {
-                        binding.z.setText(
-                                new SpannableStringBuilder().append(binding.z.getText())
+                        binding.tvQuarterlyTitle.setText(
+                                new SpannableStringBuilder().append(binding.tvQuarterlyTitle.getText())
                                         .append(" ").append(getText(R.string.active))
                         );
-                        selectPlan(binding.d, binding.m,
+                        selectPlan(binding.clQuarterly, binding.ivQuarterlyCheckBox,
                                    "sub_quarterly");
                         break;
                     }
                     case "sub_yearly": {
-                        binding.D.setText(
-                                new SpannableStringBuilder().append(binding.D.getText())
+                        binding.tvYearlyTitle.setText(
+                                new SpannableStringBuilder().append(binding.tvYearlyTitle.getText())
                                         .append(" ").append(getText(R.string.active))
                         );
-                        selectPlan(binding.e, binding.n, "sub_yearly");
+                        selectPlan(binding.clYearly, binding.ivYearlyCheckBox, "sub_yearly");
                         break;
                     }
                     // selectedPlan keeps its initial "no_ads" even though no row is marked.
@@ -193,25 +193,25 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
                         break;
                 }
             } else {
-                selectPlan(binding.b, binding.k, "no_ads");
+                selectPlan(binding.clLifetime, binding.ivLifetimeCheckBox, "no_ads");
             }
         } else {
-            selectPlan(binding.b, binding.k, "no_ads");
+            selectPlan(binding.clLifetime, binding.ivLifetimeCheckBox, "no_ads");
         }
 
         // The holder is asked again for each product. A null manager only blanks that one price.
-        BillingManager lifetimeManager = billingHolder.A();
+        BillingManager lifetimeManager = billingHolder.get();
         pf3 lifetime = lifetimeManager != null ?
-                lifetimeManager.a("no_ads") : null;
-        BillingManager monthlyManager = billingHolder.A();
+                lifetimeManager.findProduct("no_ads") : null;
+        BillingManager monthlyManager = billingHolder.get();
         pf3 monthly = monthlyManager != null ?
-                monthlyManager.a("sub_monthly") : null;
-        BillingManager quarterlyManager = billingHolder.A();
+                monthlyManager.findProduct("sub_monthly") : null;
+        BillingManager quarterlyManager = billingHolder.get();
         pf3 quarterly = quarterlyManager != null ?
-                quarterlyManager.a("sub_quarterly") : null;
-        BillingManager yearlyManager = billingHolder.A();
+                quarterlyManager.findProduct("sub_quarterly") : null;
+        BillingManager yearlyManager = billingHolder.get();
         pf3 yearly = yearlyManager != null ?
-                yearlyManager.a("sub_yearly") : null;
+                yearlyManager.findProduct("sub_yearly") : null;
 
         mf3 oneTimeOffer;
         String lifetimePrice;
@@ -221,7 +221,7 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
                 || (lifetimePrice = oneTimeOffer.a) == null) {
             lifetimePrice = getString(R.string.price_not_available);
         }
-        binding.p.setText(lifetimePrice);
+        binding.tvLifetimePrice.setText(lifetimePrice);
 
         // Formatted with the price first and the plan title second. For example, a price of
         // "$2.99" and the monthly title fill the first and second arguments in that order.
@@ -245,11 +245,11 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
                 || (monthlyPrice = monthlyPhase.a) == null) {
             monthlyPrice = getString(R.string.price_not_available);
         }
-        binding.s.setText(monthlyPrice);
+        binding.tvMonthlyPrice.setText(monthlyPrice);
         String monthlyTitle = getString(R.string.monthly);
         // String.format uses the default locale. A note resource with fewer than two format
         // arguments silently drops the extra values.
-        binding.t.setText(String.format(note, monthlyPrice, monthlyTitle));
+        binding.tvMonthlySubTitle.setText(String.format(note, monthlyPrice, monthlyTitle));
 
         List<?> quarterlyOffers;
         of3 quarterlyOffer;
@@ -266,10 +266,10 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
                 || (quarterlyPrice = quarterlyPhase.a) == null) {
             quarterlyPrice = getString(R.string.price_not_available);
         }
-        binding.x.setText(quarterlyPrice);
+        binding.tvQuarterlyPrice.setText(quarterlyPrice);
         String quarterlyTitle = getString(R.string.quarterly);
 
-        binding.y.setText(String.format(note, quarterlyPrice, quarterlyTitle));
+        binding.tvQuarterlySubTitle.setText(String.format(note, quarterlyPrice, quarterlyTitle));
 
         List<?> yearlyOffers;
         of3 yearlyOffer;
@@ -286,34 +286,34 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
                 || (yearlyPrice = yearlyPhase.a) == null) {
             yearlyPrice = getString(R.string.price_not_available);
         }
-        binding.B.setText(yearlyPrice);
+        binding.tvYearlyPrice.setText(yearlyPrice);
         String yearlyTitle = getString(R.string.yearly);
-        binding.C.setText(String.format(note, yearlyPrice, yearlyTitle));
-        binding.q.setSelected(true);
-        binding.o.setSelected(true);
+        binding.tvYearlySubTitle.setText(String.format(note, yearlyPrice, yearlyTitle));
+        binding.tvLifetimeSubTitle.setSelected(true);
+        binding.tvLifetimeOffer.setSelected(true);
 
         // The same listener class serves three views. Only the integer argument tells them apart,
         // so the values 0, 1 and 2 must stay distinct.
-        binding.a.setOnClickListener(new SubscriptionClickListener(this, 0));
+        binding.aivBack.setOnClickListener(new SubscriptionClickListener(this, 0));
         // All four plan rows route through onClick, which maps the view id to a plan.
-        binding.b.setOnClickListener(this);
-        binding.c.setOnClickListener(this);
-        binding.d.setOnClickListener(this);
-        binding.e.setOnClickListener(this);
+        binding.clLifetime.setOnClickListener(this);
+        binding.clMonthly.setOnClickListener(this);
+        binding.clQuarterly.setOnClickListener(this);
+        binding.clYearly.setOnClickListener(this);
 
-        binding.w.setOnClickListener(new PurchaseAndDrawerClickListener(
+        binding.tvPurchase.setOnClickListener(new PurchaseAndDrawerClickListener(
                 this));
 
-        binding.v.setOnClickListener(new SubscriptionClickListener(this, 1));
+        binding.tvPolicy.setOnClickListener(new SubscriptionClickListener(this, 1));
 
-        binding.A.setOnClickListener(new SubscriptionClickListener(this, 2));
+        binding.tvTerms.setOnClickListener(new SubscriptionClickListener(this, 2));
     }
 
     // Looks up a required child of the inflated layout.
     private static View requireView(View root, int id) {
         // A missing child throws NullPointerException with the resource name of the id, so layout
         // mismatches fail at creation rather than on first use.
-        View found = StringTable.w(root, id);
+        View found = StringTable.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

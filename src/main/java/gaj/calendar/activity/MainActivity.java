@@ -169,29 +169,29 @@ public class MainActivity extends BaseActivity
    * when z is true.
    */
   @Override
-  public final void X(boolean z) {
-    super.X(z);
+  public final void onAdStateChanged(boolean z) {
+    super.onAdStateChanged(z);
     if (z) {
       final ViewGroup adContainer = findViewById(R.id.banner_ad_container);
-      String[] table = StringTable.a;
-      String idValue = O().preferences.getString(StringDecryptor.v(-13317308969918L, table), StringDecryptor.v(-13381733479358L, table));
-      if (idValue == null) idValue = StringDecryptor.v(-13386028446654L, table);
-      StringDecryptor.v(-42493021811646L, table);
+      String[] table = StringTable.entries;
+      String idValue = getAdModel().preferences.getString(StringDecryptor.decode(-13317308969918L, table), StringDecryptor.decode(-13381733479358L, table));
+      if (idValue == null) idValue = StringDecryptor.decode(-13386028446654L, table);
+      StringDecryptor.decode(-42493021811646L, table);
       getLocalClassName();
-      StringDecryptor.v(-42548856386494L, table);
+      StringDecryptor.decode(-42548856386494L, table);
       adContainer.toString();
-      StringDecryptor.v(-42656230568894L, table);
-      boolean bannerEnabled = O().preferences.getBoolean(StringDecryptor.v(-13467632825278L, table), false);
-      StringDecryptor.v(-42669115470782L, table);
-      // The banner shows only when the stored flag is true, the unit id is non-empty and S()
+      StringDecryptor.decode(-42656230568894L, table);
+      boolean bannerEnabled = getAdModel().preferences.getBoolean(StringDecryptor.decode(-13467632825278L, table), false);
+      StringDecryptor.decode(-42669115470782L, table);
+      // The banner shows only when the stored flag is true, the unit id is non-empty and isConnected()
       // returns true. Every other combination hides the container, so no empty space is left
       // behind.
-      if (!O().preferences.getBoolean(StringDecryptor.v(-13467632825278L, table), false)) {
+      if (!getAdModel().preferences.getBoolean(StringDecryptor.decode(-13467632825278L, table), false)) {
         adContainer.setVisibility(View.GONE);
       } else {
-        if (!TextUtils.isEmpty(idValue) && S()) {
+        if (!TextUtils.isEmpty(idValue) && isConnected()) {
           adContainer.setVisibility(View.VISIBLE);
-          AdsHelper.i(this, adContainer, idValue);
+          AdsHelper.loadStandardBanner(this, adContainer, idValue);
         } else {
           adContainer.setVisibility(View.GONE);
         }
@@ -199,47 +199,47 @@ public class MainActivity extends BaseActivity
       // A native ad is preloaded only when the stored mode is non-zero, isFlagEnabledB() is true
       // and getTertiaryString() is non-empty. The nested check below further narrows this to modes
       // 1 and 2.
-      if (O().preferences.getLong(StringDecryptor.v(-14300856480702L, table), 0L) != 0L) {
-        if (!O().isFlagEnabledB()) {
-          StringDecryptor.v(-44481591669694L, table);
+      if (getAdModel().preferences.getLong(StringDecryptor.decode(-14300856480702L, table), 0L) != 0L) {
+        if (!getAdModel().isFlagEnabledB()) {
+          StringDecryptor.decode(-44481591669694L, table);
           getLocalClassName();
-          StringDecryptor.v(-44537426244542L, table);
-        } else if (O().getTertiaryString().length() == 0) {
-          StringDecryptor.v(-44661980296126L, table);
+          StringDecryptor.decode(-44537426244542L, table);
+        } else if (getAdModel().getTertiaryString().length() == 0) {
+          StringDecryptor.decode(-44661980296126L, table);
           getLocalClassName();
-          StringDecryptor.v(-44717814870974L, table);
+          StringDecryptor.decode(-44717814870974L, table);
         } else {
           // Only ad modes 1 and 2 preload a native ad here
-          if (O().preferences.getLong(StringDecryptor.v(-14300856480702L, table), 0L) != 2L
-                  && O().preferences.getLong(StringDecryptor.v(-14300856480702L, table), 0L) != 1L) {
-            StringDecryptor.v(-44829484020670L, table);
+          if (getAdModel().preferences.getLong(StringDecryptor.decode(-14300856480702L, table), 0L) != 2L
+                  && getAdModel().preferences.getLong(StringDecryptor.decode(-14300856480702L, table), 0L) != 1L) {
+            StringDecryptor.decode(-44829484020670L, table);
             getLocalClassName();
-            StringDecryptor.v(-44885318595518L, table);
+            StringDecryptor.decode(-44885318595518L, table);
             return;
           }
-          StringDecryptor.v(-60020783346622L, table);
-          // AdsHelper.f is a process-wide flag. It stays set while a native ad load is running, so a
-          // second call to X does not start a parallel load.
-          AtomicBoolean isLoading = AdsHelper.f;
+          StringDecryptor.decode(-60020783346622L, table);
+          // AdsHelper.nativeLoading is a process-wide flag. It stays set while a native ad load is running, so a
+          // second call to onAdStateChanged does not start a parallel load.
+          AtomicBoolean isLoading = AdsHelper.nativeLoading;
           if (isLoading.get()) {
-            StringDecryptor.v(-60055143084990L, table);
-            StringDecryptor.v(-60110977659838L, table);
-            AdsHelper.a().isFlagEnabledB();
-          } else if (AdsHelper.k != null) {
-            StringDecryptor.v(-60308546155454L, table);
-            StringDecryptor.v(-60364380730302L, table);
-            Objects.toString(AdsHelper.k);
+            StringDecryptor.decode(-60055143084990L, table);
+            StringDecryptor.decode(-60110977659838L, table);
+            AdsHelper.getAdModel().isFlagEnabledB();
+          } else if (AdsHelper.nativeAd != null) {
+            StringDecryptor.decode(-60308546155454L, table);
+            StringDecryptor.decode(-60364380730302L, table);
+            Objects.toString(AdsHelper.nativeAd);
           } else {
-            String adUrl = AdsHelper.a().getTertiaryString();
+            String adUrl = AdsHelper.getAdModel().getTertiaryString();
             if (TextUtils.isEmpty(adUrl)) {
-              StringDecryptor.v(-60531884454846L, table);
-              StringDecryptor.v(-60587719029694L, table);
+              StringDecryptor.decode(-60531884454846L, table);
+              StringDecryptor.decode(-60587719029694L, table);
             } else if (!(new NetworkConnectivityObserver(this)).isConnected()) {
-              StringDecryptor.v(-60725157983166L, table);
-              StringDecryptor.v(-60780992558014L, table);
+              StringDecryptor.decode(-60725157983166L, table);
+              StringDecryptor.decode(-60780992558014L, table);
             } else {
-              StringDecryptor.v(-60965676151742L, table);
-              StringDecryptor.v(-61021510726590L, table);
+              StringDecryptor.decode(-60965676151742L, table);
+              StringDecryptor.decode(-61021510726590L, table);
               // The flag is set before the loader is built, so a re-entrant call during setup
               // already sees a load in progress.
               isLoading.set(true);
@@ -248,26 +248,26 @@ public class MainActivity extends BaseActivity
               bCfgBuilder.setClickToExpandRequested(false);
               bCfgBuilder.setStartMuted(true);
               VideoOptions iCfgObj = bCfgBuilder.build();
-              StringDecryptor.v(-61176129549246L, table);
+              StringDecryptor.decode(-61176129549246L, table);
               NativeAdOptions.Builder reqParamsFactory = new NativeAdOptions.Builder();
               reqParamsFactory.setVideoOptions(iCfgObj);
               NativeAdOptions reqParams = reqParamsFactory.build();
-              StringDecryptor.v(-61395172881342L, table);
+              StringDecryptor.decode(-61395172881342L, table);
               AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, adUrl);
               loaderBuilder.forNativeAd(new MainAdCallbacks(this, 9, adUrl));
               loaderBuilder.withAdListener(new NativePreloadAdListener());
               loaderBuilder.withNativeAdOptions(reqParams);
               AdLoader loader = loaderBuilder.build();
-              StringDecryptor.v(-61614216213438L, table);
+              StringDecryptor.decode(-61614216213438L, table);
               AdRequest.Builder loadCallback = new AdRequest.Builder();
               loader.loadAd(loadCallback.build());
             }
           }
         }
       } else {
-        StringDecryptor.v(-44314087945150L, table);
+        StringDecryptor.decode(-44314087945150L, table);
         getLocalClassName();
-        StringDecryptor.v(-44369922519998L, table);
+        StringDecryptor.decode(-44369922519998L, table);
       }
     } else {
       // With z false the banner container is always hidden, whatever the preferences say.
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity
   }
 
   @Override
-  public final void Z(boolean withAd, @NonNull ActivityActions callback) {
+  public final void showExitDialog(boolean withAd, @NonNull ActivityActions callback) {
     final BottomSheetDialog dialog = new BottomSheetDialog(this);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCancelable(true);
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     if (withAd) {
       ViewGroup container = view.findViewById(R.id.native_ad_container);
-      c0(container, false);
+      showPreloadedNativeAd(container, false);
     } else {
       view.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
     }
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity
   }
 
   @Override
-  public final void a0(boolean withAd, @NonNull ActivityActions callback) {
+  public final void showRateDialog(boolean withAd, @NonNull ActivityActions callback) {
     final BottomSheetDialog dialog = new BottomSheetDialog(this);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCancelable(true);
@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity
 
     if (withAd) {
       ViewGroup container = view.findViewById(R.id.native_ad_container);
-      c0(container, true);
+      showPreloadedNativeAd(container, true);
     } else {
       view.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
     }
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity
   }
 
   @Override
-  public final void d(Event event, LocalDate selectedDate, int position) {
+  public final void onEventClick(Event event, LocalDate selectedDate, int position) {
     selectedPosition = position;
     eventDate = selectedDate;
     // Type 11 events open the action sheet that reports back through onBottomClick. All other
@@ -336,12 +336,12 @@ public class MainActivity extends BaseActivity
 
   /**
    * Deletes from the calendar provider first, then updates whichever list is on screen. The day
-   * list is used when binding.f is visible, otherwise the all-events list.
+   * list is used when binding.eventListView is visible, otherwise the all-events list.
    */
   public static void removeEvent(MainActivity activity, Event event) {
     EventUtility.deleteCalendarEvent(activity.getContentResolver(), event.getEventId());
 
-    if (activity.binding.f.getVisibility() == View.VISIBLE) {
+    if (activity.binding.eventListView.getVisibility() == View.VISIBLE) {
       List<Event> eventsToMod = activity.eventsByDate.get(activity.eventDate);
       if (eventsToMod != null && eventsToMod.size() > 0) {
         List<Event> fil = eventsToMod.stream().filter(new MonthEventMatcher(activity, event, 1)).collect(Collectors.toList());
@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity
           // the calendar stops marking that day.
           if (eventsToMod.size() == 0) {
             activity.eventsByDate.remove(activity.eventDate);
-            activity.binding.c.removeSchemeDate(Utils.getSchemeCalendar(activity.eventDate.getYear(),
+            activity.binding.calendarView.removeSchemeDate(Utils.getSchemeCalendar(activity.eventDate.getYear(),
                     activity.eventDate.getMonthValue(), activity.eventDate.getDayOfMonth()));
           } else {
             activity.eventsByDate.put(activity.eventDate, eventsToMod);
@@ -362,9 +362,9 @@ public class MainActivity extends BaseActivity
         activity.dayEventAdapter.notifyDataSetChanged();
         // An emptied list swaps both lists for the empty view.
         if (activity.dayEventAdapter.getItemCount() == 0) {
-          activity.binding.f.setVisibility(View.GONE);
-          activity.binding.b.setVisibility(View.GONE);
-          activity.binding.e.setVisibility(View.VISIBLE);
+          activity.binding.eventListView.setVisibility(View.GONE);
+          activity.binding.allEventListView.setVisibility(View.GONE);
+          activity.binding.emptyView.setVisibility(View.VISIBLE);
         }
       }
     } else {
@@ -380,9 +380,9 @@ public class MainActivity extends BaseActivity
       if (activity.allEventAdapter != null) {
         activity.allEventAdapter.notifyDataSetChanged();
         if (activity.allEventAdapter.getItemCount() == 0) {
-          activity.binding.f.setVisibility(View.GONE);
-          activity.binding.b.setVisibility(View.GONE);
-          activity.binding.e.setVisibility(View.VISIBLE);
+          activity.binding.eventListView.setVisibility(View.GONE);
+          activity.binding.allEventListView.setVisibility(View.GONE);
+          activity.binding.emptyView.setVisibility(View.VISIBLE);
         }
       }
     }
@@ -405,33 +405,33 @@ public class MainActivity extends BaseActivity
   public final void refreshCalendarView() {
     // Both listeners are removed before the range is reset and the selection cleared, so any
     // callbacks those calls raise reach no listener.
-    binding.c.setOnCalendarSelectListener(null);
-    binding.c.setOnMonthChangeListener(null);
+    binding.calendarView.setOnCalendarSelectListener(null);
+    binding.calendarView.setOnMonthChangeListener(null);
     updateMonthTitle();
-    binding.c.setMinMaxYear(Constant.g, Constant.h, selectedYear, selectedMonth, 1);
-    binding.c.clearSingleSelect();
+    binding.calendarView.setMinMaxYear(Constant.MIN_YEAR, Constant.MAX_YEAR, selectedYear, selectedMonth, 1);
+    binding.calendarView.clearSingleSelect();
 
-    // binding.p through binding.u are all given the calendar's item height and centred, so their
+    // binding.weekText1 through binding.weekText6 are all given the calendar's item height and centred, so their
     // row lines up with one row of calendar cells.
-    int adapterHeight = binding.c.getItemHeight();
-    binding.p.getLayoutParams().height = adapterHeight;
-    binding.p.setGravity(Gravity.CENTER);
-    binding.p.requestLayout();
-    binding.q.getLayoutParams().height = adapterHeight;
-    binding.q.setGravity(Gravity.CENTER);
-    binding.q.requestLayout();
-    binding.r.getLayoutParams().height = adapterHeight;
-    binding.r.setGravity(Gravity.CENTER);
-    binding.r.requestLayout();
-    binding.s.getLayoutParams().height = adapterHeight;
-    binding.s.setGravity(Gravity.CENTER);
-    binding.s.requestLayout();
-    binding.t.getLayoutParams().height = adapterHeight;
-    binding.t.setGravity(Gravity.CENTER);
-    binding.t.requestLayout();
-    binding.u.getLayoutParams().height = adapterHeight;
-    binding.u.setGravity(Gravity.CENTER);
-    binding.u.requestLayout();
+    int adapterHeight = binding.calendarView.getItemHeight();
+    binding.weekText1.getLayoutParams().height = adapterHeight;
+    binding.weekText1.setGravity(Gravity.CENTER);
+    binding.weekText1.requestLayout();
+    binding.weekText2.getLayoutParams().height = adapterHeight;
+    binding.weekText2.setGravity(Gravity.CENTER);
+    binding.weekText2.requestLayout();
+    binding.weekText3.getLayoutParams().height = adapterHeight;
+    binding.weekText3.setGravity(Gravity.CENTER);
+    binding.weekText3.requestLayout();
+    binding.weekText4.getLayoutParams().height = adapterHeight;
+    binding.weekText4.setGravity(Gravity.CENTER);
+    binding.weekText4.requestLayout();
+    binding.weekText5.getLayoutParams().height = adapterHeight;
+    binding.weekText5.setGravity(Gravity.CENTER);
+    binding.weekText5.requestLayout();
+    binding.weekText6.getLayoutParams().height = adapterHeight;
+    binding.weekText6.setGravity(Gravity.CENTER);
+    binding.weekText6.requestLayout();
 
     // new Handler(Looper.myLooper()) needs the calling thread to have a Looper, so this method
     // must run on a looper thread such as the main thread. Every caller shown sets refreshDelay to
@@ -451,19 +451,19 @@ public class MainActivity extends BaseActivity
         selectedDay = date;
         try {
           List<Event> events = eventsByDate.get(date);
-          dayEventAdapter.e = events;
-          dayEventAdapter.i = date;
+          dayEventAdapter.events = events;
+          dayEventAdapter.date = date;
           dayEventAdapter.notifyDataSetChanged();
           // A date with no entry in eventsByDate shows the empty view. A date that has a list,
           // even an empty one, shows the day list.
           if (events == null) {
-            binding.f.setVisibility(View.GONE);
-            binding.b.setVisibility(View.GONE);
-            binding.e.setVisibility(View.VISIBLE);
+            binding.eventListView.setVisibility(View.GONE);
+            binding.allEventListView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
           } else {
-            binding.e.setVisibility(View.GONE);
-            binding.b.setVisibility(View.GONE);
-            binding.f.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
+            binding.allEventListView.setVisibility(View.GONE);
+            binding.eventListView.setVisibility(View.VISIBLE);
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -492,7 +492,7 @@ public class MainActivity extends BaseActivity
 
   public final void updateMonthTitle() {
     String mothName = Utils.getFullMonth(this, selectedMonth);
-    binding.j.setText(f64.s(mothName, " ").append(selectedYear).toString());
+    binding.monthTitle.setText(f64.s(mothName, " ").append(selectedYear).toString());
   }
 
   @Override
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity
       // current day selection is applied again.
       case 10:
         refreshDelay = 10;
-        binding.c.clearSchemeDate();
+        binding.calendarView.clearSchemeDate();
         allEvents.clear();
         refreshCalendarView();
         selectDate(selectedDay);
@@ -516,13 +516,13 @@ public class MainActivity extends BaseActivity
           // The day-list path needs a visible day list, a recorded selectedPosition and an
           // eventDate. Otherwise the all-events list and the date's cached list are updated
           // instead.
-          if (binding.f.getVisibility() == View.VISIBLE && selectedPosition != -1) {
+          if (binding.eventListView.getVisibility() == View.VISIBLE && selectedPosition != -1) {
             if (eventDate != null) {
               List<Event> eventsToMod2 = eventsByDate.get(eventDate);
               if (eWidget != null && eventsToMod2 != null && eventsToMod2.size() > 0) {
                 eventsToMod2.stream().anyMatch(new DayEventMatcher(this, eWidget, eventsToMod2, 0));
                 if (dayEventAdapter != null) {
-                  dayEventAdapter.a(selectedPosition, eWidget);
+                  dayEventAdapter.updateItem(selectedPosition, eWidget);
                 }
               }
             }
@@ -546,7 +546,7 @@ public class MainActivity extends BaseActivity
           // Nothing changes unless the result carries an event and a date was recorded by d(). The
           // delete flag defaults to false, so a missing extra is treated as an edit.
           if (event != null && eventDate != null) {
-            if (binding.f.getVisibility() == View.VISIBLE) {
+            if (binding.eventListView.getVisibility() == View.VISIBLE) {
               if (delete) {
                 List<Event> eventsToMod2 = eventsByDate.get(eventDate);
                 if (eventsToMod2 != null && eventsToMod2.size() > 0) {
@@ -555,9 +555,9 @@ public class MainActivity extends BaseActivity
                 if (dayEventAdapter != null) {
                   dayEventAdapter.notifyDataSetChanged();
                   if (dayEventAdapter.getItemCount() == 0) {
-                    binding.f.setVisibility(View.GONE);
-                    binding.b.setVisibility(View.GONE);
-                    binding.e.setVisibility(View.VISIBLE);
+                    binding.eventListView.setVisibility(View.GONE);
+                    binding.allEventListView.setVisibility(View.GONE);
+                    binding.emptyView.setVisibility(View.VISIBLE);
                   }
                 }
               } else {
@@ -565,7 +565,7 @@ public class MainActivity extends BaseActivity
                 if (eventsToMod2 != null && eventsToMod2.size() > 0) {
                   eventsToMod2.stream().anyMatch(new DayEventMatcher(this, event, eventsToMod2, 6));
                   if (dayEventAdapter != null) {
-                    dayEventAdapter.a(selectedPosition, event);
+                    dayEventAdapter.updateItem(selectedPosition, event);
                   }
                 }
               }
@@ -587,7 +587,7 @@ public class MainActivity extends BaseActivity
                   List<Event> filtered = events.stream().filter(new EventIdMatcher(0, event)).collect(Collectors.toList());
                   events.removeAll(filtered);
                   allEvents.remove(eventListToUpate.get(0).getEventList());
-                  binding.c.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
+                  binding.calendarView.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
                   eventListToUpate.get(0).setEventList(events);
                 }
                 // When the date has a cached list, its key is dropped and the whole calendar is
@@ -599,7 +599,7 @@ public class MainActivity extends BaseActivity
                     eventListToUpate2.remove(filtered2);
                     eventsByDate.remove(eventDate);
                     refreshDelay = 10;
-                    binding.c.clearSchemeDate();
+                    binding.calendarView.clearSchemeDate();
                     allEvents.clear();
                     refreshCalendarView();
                     selectDate(selectedDay);
@@ -608,9 +608,9 @@ public class MainActivity extends BaseActivity
                 if (allEventAdapter != null) {
                   allEventAdapter.notifyDataSetChanged();
                   if (allEventAdapter.getItemCount() == 0) {
-                    binding.f.setVisibility(View.GONE);
-                    binding.b.setVisibility(View.GONE);
-                    binding.e.setVisibility(View.VISIBLE);
+                    binding.eventListView.setVisibility(View.GONE);
+                    binding.allEventListView.setVisibility(View.GONE);
+                    binding.emptyView.setVisibility(View.VISIBLE);
                   }
                 }
               } else {
@@ -645,7 +645,7 @@ public class MainActivity extends BaseActivity
     } else if (action.equalsIgnoreCase("Edit")) {
       Intent editIntent = new Intent(this, EditTasksActivity.class);
       editIntent.putExtra("event_details", event);
-      e0(new MainAdCallbacks(this, 8, editIntent));
+      requestMissingPermissions(new MainAdCallbacks(this, 8, editIntent));
     } else {
       if (action.equalsIgnoreCase("Delete")) {
         Dialog deleteDialog = new Dialog(this);
@@ -673,12 +673,12 @@ public class MainActivity extends BaseActivity
     ComponentName componentName = getComponentName();
     String activityClassName = componentName.toString();
 
-    // These statics and j0 are assigned before super.onCreate, so they already hold their values
+    // These statics and showSystemBars are assigned before super.onCreate, so they already hold their values
     // while the base class runs its creation steps.
     if (activityClassName.length() > 0) {
       AppOpenManager.targetActivityName = activityClassName;
     }
-    j0 = AdPluginState.b.preferences.getBoolean(StringDecryptor.v(-13540647269310L, StringTable.a), false);
+    showSystemBars = AdPluginState.adModel.preferences.getBoolean(StringDecryptor.decode(-13540647269310L, StringTable.entries), false);
 
     super.onCreate(savedInstanceState);
     // The update manager is fetched and the install listener attached only on a fresh start, not
@@ -703,94 +703,94 @@ public class MainActivity extends BaseActivity
     // remaining check is skipped and control falls through to the throw at the end, which names
     // that view. Only a fully bound layout reaches the return in the innermost block.
     int missingId = R.id.addEvent;
-    FloatingActionButton addEvent = (FloatingActionButton) StringTable.w(header, R.id.addEvent);
+    FloatingActionButton addEvent = (FloatingActionButton) StringTable.findChildViewById(header, R.id.addEvent);
     if (addEvent != null) {
       missingId = R.id.allEventListView;
-      RecyclerView allEventListView = (RecyclerView) StringTable.w(header, R.id.allEventListView);
+      RecyclerView allEventListView = (RecyclerView) StringTable.findChildViewById(header, R.id.allEventListView);
       if (allEventListView != null) {
         missingId = R.id.banner_ad_container;
-        View banner_ad_container = (View) StringTable.w(header, R.id.banner_ad_container);
+        View banner_ad_container = (View) StringTable.findChildViewById(header, R.id.banner_ad_container);
         if (banner_ad_container != null) {
-          LayoutAdContainerBinding.a(banner_ad_container);
+          LayoutAdContainerBinding.bind(banner_ad_container);
           missingId = R.id.calendarViewNew;
-          CalendarView calendarViewNew = (CalendarView) StringTable.w(header, R.id.calendarViewNew);
+          CalendarView calendarViewNew = (CalendarView) StringTable.findChildViewById(header, R.id.calendarViewNew);
           if (calendarViewNew != null) {
             missingId = R.id.clMonth;
-            ConstraintLayout clMonth = (ConstraintLayout) StringTable.w(header, R.id.clMonth);
+            ConstraintLayout clMonth = (ConstraintLayout) StringTable.findChildViewById(header, R.id.clMonth);
             if (clMonth != null) {
               DrawerLayout drawerLayout = (DrawerLayout) header;
               missingId = R.id.emptyView;
-              RelativeLayout emptyView = (RelativeLayout) StringTable.w(header, R.id.emptyView);
+              RelativeLayout emptyView = (RelativeLayout) StringTable.findChildViewById(header, R.id.emptyView);
               if (emptyView != null) {
                 missingId = R.id.eventListView;
-                RecyclerView eventListView = (RecyclerView) StringTable.w(header, R.id.eventListView);
+                RecyclerView eventListView = (RecyclerView) StringTable.findChildViewById(header, R.id.eventListView);
                 if (eventListView != null) {
                   missingId = R.id.ivHamburger;
-                  ImageView ivHamburger = (ImageView) StringTable.w(header, R.id.ivHamburger);
+                  ImageView ivHamburger = (ImageView) StringTable.findChildViewById(header, R.id.ivHamburger);
                   if (ivHamburger != null) {
                     missingId = R.id.ivNoAds;
-                    ImageView ivNoAds = (ImageView) StringTable.w(header, R.id.ivNoAds);
+                    ImageView ivNoAds = (ImageView) StringTable.findChildViewById(header, R.id.ivNoAds);
                     if (ivNoAds != null) {
                       missingId = R.id.iv_search;
-                      ImageView ivSearch = (ImageView) StringTable.w(header, R.id.iv_search);
+                      ImageView ivSearch = (ImageView) StringTable.findChildViewById(header, R.id.iv_search);
                       if (ivSearch != null) {
                         missingId = R.id.lout_cal;
-                        LinearLayout loutCal = (LinearLayout) StringTable.w(header, R.id.lout_cal);
+                        LinearLayout loutCal = (LinearLayout) StringTable.findChildViewById(header, R.id.lout_cal);
                         if (loutCal != null) {
                           missingId = R.id.lout_year_week;
-                          LinearLayout loutYearWeek = (LinearLayout) StringTable.w(header, R.id.lout_year_week);
+                          LinearLayout loutYearWeek = (LinearLayout) StringTable.findChildViewById(header, R.id.lout_year_week);
                           if (loutYearWeek != null) {
                             missingId = R.id.monthLayMain;
-                            LinearLayout monthLay = (LinearLayout) StringTable.w(header, R.id.monthLayMain);
+                            LinearLayout monthLay = (LinearLayout) StringTable.findChildViewById(header, R.id.monthLayMain);
                             if (monthLay != null) {
                               missingId = R.id.month_title;
-                              TextView monthTitle = (TextView) StringTable.w(header, R.id.month_title);
+                              TextView monthTitle = (TextView) StringTable.findChildViewById(header, R.id.month_title);
                               if (monthTitle != null) {
                                 missingId = R.id.month_title_main;
-                                LinearLayout monthTitleMain = (LinearLayout) StringTable.w(header, R.id.month_title_main);
+                                LinearLayout monthTitleMain = (LinearLayout) StringTable.findChildViewById(header, R.id.month_title_main);
                                 if (monthTitleMain != null) {
                                   missingId = R.id.nav_view;
-                                  NavigationView navigationView = (NavigationView) StringTable.w(header, R.id.nav_view);
+                                  NavigationView navigationView = (NavigationView) StringTable.findChildViewById(header, R.id.nav_view);
                                   if (navigationView != null) {
                                     missingId = R.id.todayDateMain;
-                                    LinearLayout todayDateMain = (LinearLayout) StringTable.w(header, R.id.todayDateMain);
+                                    LinearLayout todayDateMain = (LinearLayout) StringTable.findChildViewById(header, R.id.todayDateMain);
                                     if (todayDateMain != null) {
                                       missingId = R.id.tvEmpty;
-                                      TextView tvEmpty = (TextView) StringTable.w(header, R.id.tvEmpty);
+                                      TextView tvEmpty = (TextView) StringTable.findChildViewById(header, R.id.tvEmpty);
                                       if (tvEmpty != null) {
                                         missingId = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) StringTable.w(header, R.id.tvTitle);
+                                        TextView tvTitle = (TextView) StringTable.findChildViewById(header, R.id.tvTitle);
                                         if (tvTitle != null) {
                                           missingId = R.id.txtTodayDate;
-                                          TextView txtTodayDate = (TextView) StringTable.w(header, R.id.txtTodayDate);
+                                          TextView txtTodayDate = (TextView) StringTable.findChildViewById(header, R.id.txtTodayDate);
                                           if (txtTodayDate != null) {
                                             missingId = R.id.viewDivider;
-                                            View viewDivider = (View) StringTable.w(header, R.id.viewDivider);
+                                            View viewDivider = (View) StringTable.findChildViewById(header, R.id.viewDivider);
                                             if (viewDivider != null) {
                                               missingId = R.id.weekText_1;
-                                              TextView weekText1 = (TextView) StringTable.w(header, R.id.weekText_1);
+                                              TextView weekText1 = (TextView) StringTable.findChildViewById(header, R.id.weekText_1);
                                               if (weekText1 != null) {
                                                 missingId = R.id.weekText_2;
-                                                TextView weekText2 = (TextView) StringTable.w(header, R.id.weekText_2);
+                                                TextView weekText2 = (TextView) StringTable.findChildViewById(header, R.id.weekText_2);
                                                 if (weekText2 != null) {
                                                   missingId = R.id.weekText_3;
-                                                  TextView weekText3 = (TextView) StringTable.w(header, R.id.weekText_3);
+                                                  TextView weekText3 = (TextView) StringTable.findChildViewById(header, R.id.weekText_3);
                                                   if (weekText3 != null) {
                                                     missingId = R.id.weekText_4;
-                                                    TextView weekText4 = (TextView) StringTable.w(header, R.id.weekText_4);
+                                                    TextView weekText4 = (TextView) StringTable.findChildViewById(header, R.id.weekText_4);
                                                     if (weekText4 != null) {
                                                       missingId = R.id.weekText_5;
-                                                      TextView weekText5 = (TextView) StringTable.w(header, R.id.weekText_5);
+                                                      TextView weekText5 = (TextView) StringTable.findChildViewById(header, R.id.weekText_5);
                                                       if (weekText5 != null) {
                                                         missingId = R.id.weekText_6;
-                                                        TextView weekText6 = (TextView) StringTable.w(header, R.id.weekText_6);
+                                                        TextView weekText6 = (TextView) StringTable.findChildViewById(header, R.id.weekText_6);
                                                         if (weekText6 != null) {
                                                           this.binding = new ActivityMainBinding(drawerLayout, addEvent, allEventListView, calendarViewNew, drawerLayout, emptyView, eventListView,
                                                                   ivHamburger, ivNoAds, ivSearch, monthTitle, monthTitleMain, navigationView, todayDateMain,
                                                                   txtTodayDate, viewDivider, weekText1, weekText2, weekText3, weekText4, weekText5, weekText6);
                                                           setContentView(drawerLayout);
-                                                          if (!Q(Build.VERSION.SDK_INT >= 33 ? BaseActivity.p0 : BaseActivity.o0)) {
-                                                            e0(new DefaultCallbacks(21));
+                                                          if (!hasPermissions(Build.VERSION.SDK_INT >= 33 ? BaseActivity.CALENDAR_AND_NOTIFICATION_PERMISSIONS : BaseActivity.CALENDAR_PERMISSIONS)) {
+                                                            requestMissingPermissions(new DefaultCallbacks(21));
                                                           }
                                                           // Calendar changes are observed only when
                                                           // READ_CALENDAR is already granted at creation. A
@@ -813,12 +813,12 @@ public class MainActivity extends BaseActivity
                                                           } else {
                                                             registerReceiver(this.dataReceiver, filter);
                                                           }
-                                                          NavHeaderBinding binding = NavHeaderBinding.a(this.binding.l.getHeaderView(0));
-                                                          binding.d.setText(" " + Build.BRAND);
-                                                          binding.e.setText(" " + Build.MODEL + " (" + Build.DEVICE + ")");
-                                                          binding.c.setText(" 1.0.29");
-                                                          binding.g.setText(" Android " + Build.VERSION.RELEASE);
-                                                          binding.b.setText(" " + Build.CPU_ABI);
+                                                          NavHeaderBinding binding = NavHeaderBinding.bind(this.binding.navView.getHeaderView(0));
+                                                          binding.tvBrand.setText(" " + Build.BRAND);
+                                                          binding.tvDevice.setText(" " + Build.MODEL + " (" + Build.DEVICE + ")");
+                                                          binding.tvAppVersion.setText(" 1.0.29");
+                                                          binding.tvAndroidVersion.setText(" Android " + Build.VERSION.RELEASE);
+                                                          binding.tvAbi.setText(" " + Build.CPU_ABI);
                                                           // Build.FINGERPRINT has the form
                                                           // brand/product/device:release/id/incremental:type/tags.
                                                           // After the ":user/release-keys" suffix is removed,
@@ -831,17 +831,17 @@ public class MainActivity extends BaseActivity
                                                           String fremwork = Build.FINGERPRINT;
                                                           String frem = fremwork.replace(":user/release-keys", "");
                                                           String[] split = frem.split("/");
-                                                          binding.h.setText(" " + split[split.length - 2] + "." + split[split.length - 1]);
+                                                          binding.tvBuildId.setText(" " + split[split.length - 2] + "." + split[split.length - 1]);
                                                           SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
                                                           String theme = sharedPrefs.getString("general_theme", "light");
                                                           if (theme.equals("dark")) {
-                                                            binding.f.setText(getResources().getString(R.string.light_mode));
-                                                            binding.a.setImageResource(R.drawable.light);
+                                                            binding.tvMode.setText(getResources().getString(R.string.light_mode));
+                                                            binding.ivMode.setImageResource(R.drawable.light);
                                                           } else if (theme.equals("light")) {
-                                                            binding.f.setText(getResources().getString(R.string.dark_mode));
-                                                            binding.a.setImageResource(R.drawable.dark);
+                                                            binding.tvMode.setText(getResources().getString(R.string.dark_mode));
+                                                            binding.ivMode.setImageResource(R.drawable.dark);
                                                           }
-                                                          View navView = this.binding.l.getHeaderView(0);
+                                                          View navView = this.binding.navView.getHeaderView(0);
                                                           View nYear = navView.findViewById(R.id.nav_year);
                                                           View nMonth = navView.findViewById(R.id.nav_month);
                                                           View nSelectCountry = navView.findViewById(R.id.nav_select_country);
@@ -866,14 +866,14 @@ public class MainActivity extends BaseActivity
                                                           nFirst.setOnClickListener(new MainDrawerClickListener(this, 3));
                                                           CalendarDateItem calendar = new CalendarDateItem();
                                                           TextView drawerTxtDateName = navView.findViewById(R.id.txt_date_name);
-                                                          drawerTxtDateName.setText(new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.c()));
+                                                          drawerTxtDateName.setText(new SimpleDateFormat("dd", Locale.getDefault()).format(calendar.getDate()));
                                                           TextView drawerTxtDayName = navView.findViewById(R.id.txt_day_name);
-                                                          drawerTxtDayName.setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(calendar.c()));
+                                                          drawerTxtDayName.setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(calendar.getDate()));
                                                           TextView drawerTxtMonthName = navView.findViewById(R.id.txt_month_name);
-                                                          drawerTxtMonthName.setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(calendar.c()));
-                                                          this.binding.g.setOnClickListener(new MainDrawerClickListener(this, 0));
-                                                          this.binding.h.setVisibility(BillingInstanceHolder.z() ? View.GONE : View.VISIBLE);
-                                                          this.binding.h.setOnClickListener(new MainHeaderClickListener(this, 1));
+                                                          drawerTxtMonthName.setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(calendar.getDate()));
+                                                          this.binding.ivHamburger.setOnClickListener(new MainDrawerClickListener(this, 0));
+                                                          this.binding.ivNoAds.setVisibility(BillingInstanceHolder.hasPurchase() ? View.GONE : View.VISIBLE);
+                                                          this.binding.ivNoAds.setOnClickListener(new MainHeaderClickListener(this, 1));
                                                           this.weekStart = PreferencesUtility.getWeekOfDay(this);
                                                           // Stored week-start values 0, 1 and 2 map to 1, 2
                                                           // and 7 in the shared delegate. Any other stored
@@ -896,35 +896,35 @@ public class MainActivity extends BaseActivity
                                                           // month from CalendarDateItem is used.
                                                           if (intent != null && intent.hasExtra("select_month") && intent.
                                                                   hasExtra("select_year")) {
-                                                            selectedMonth = intent.getIntExtra("select_month", calendar.e());
-                                                            selectedYear = intent.getIntExtra("select_year", calendar.f());
+                                                            selectedMonth = intent.getIntExtra("select_month", calendar.getMonth());
+                                                            selectedYear = intent.getIntExtra("select_year", calendar.getYear());
                                                           } else if (intent != null && intent.hasExtra("widget_date")) {
                                                             LocalDate pickPath = (LocalDate) intent.getSerializableExtra("widget_date");
                                                             selectedMonth = pickPath.getMonthValue();
                                                             selectedYear = pickPath.getYear();
                                                           } else {
-                                                            selectedMonth = calendar.e();
-                                                            selectedYear = calendar.f();
+                                                            selectedMonth = calendar.getMonth();
+                                                            selectedYear = calendar.getYear();
                                                           }
                                                           updateMonthTitle();
-                                                          FloatingActionButton addTask = this.binding.a;
+                                                          FloatingActionButton addTask = this.binding.addEvent;
                                                           ColorStateList colorStateList = ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false));
                                                           WeakHashMap viewProperties = cq4.a;
                                                           qp4.q(addTask, colorStateList);
-                                                          this.binding.a.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
+                                                          this.binding.addEvent.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
                                                           this.dayEventAdapter = new DayEventAdapter(this, this, false);
-                                                          this.binding.f.setLayoutManager(new LinearLayoutManager(this));
-                                                          this.binding.f.setAdapter(this.dayEventAdapter);
+                                                          this.binding.eventListView.setLayoutManager(new LinearLayoutManager(this));
+                                                          this.binding.eventListView.setAdapter(this.dayEventAdapter);
                                                           this.allEventAdapter = new MonthCountryLanguageAdapter(this, this);
-                                                          this.binding.b.setLayoutManager(new LinearLayoutManager(this));
-                                                          this.binding.b.setAdapter(this.allEventAdapter);
+                                                          this.binding.allEventListView.setLayoutManager(new LinearLayoutManager(this));
+                                                          this.binding.allEventListView.setAdapter(this.allEventAdapter);
                                                           refreshCalendarView();
-                                                          this.binding.k.setOnClickListener(new MainHeaderClickListener(this, 2));
+                                                          this.binding.monthTitleMain.setOnClickListener(new MainHeaderClickListener(this, 2));
                                                           final MainNavigationClickListener listener = new MainNavigationClickListener(this, 0);
-                                                          this.binding.i.setOnClickListener(listener);
-                                                          this.binding.a.setOnClickListener(listener);
-                                                          this.binding.n.setText(Integer.toString(calendar.d()));
-                                                          this.binding.m.setOnClickListener(new ClickHandler(this, 5, calendar));
+                                                          this.binding.ivSearch.setOnClickListener(listener);
+                                                          this.binding.addEvent.setOnClickListener(listener);
+                                                          this.binding.txtTodayDate.setText(Integer.toString(calendar.getDay()));
+                                                          this.binding.todayDateMain.setOnClickListener(new ClickHandler(this, 5, calendar));
                                                           OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                                                           BackPressedHandler backCallback = new BackPressedHandler(2, this, true);
                                                           dispatcher.addCallback(backCallback);
@@ -985,7 +985,7 @@ public class MainActivity extends BaseActivity
       // Manual refresh clears all scheme marks before rebuilding, so days whose events were
       // removed lose their marks.
       refreshDelay = 10;
-      binding.c.clearSchemeDate();
+      binding.calendarView.clearSchemeDate();
       refreshCalendarView();
     } else {
       return super.onOptionsItemSelected(item);
@@ -1000,11 +1000,11 @@ public class MainActivity extends BaseActivity
   @Override
   public final void onResume() {
     super.onResume();
-    SwitchCompat scAfterCall = this.binding.l.getHeaderView(0).findViewById(R.id.scAfterCall);
-    // The after-call switch is on only when R() holds, overlay drawing is allowed and PermissionStrings.r(this)
-    // is false. In that case a stored choice is honoured, and with no stored choice it defaults to
-    // on.
-    if (R() && Settings.canDrawOverlays(this) && !PermissionStrings.r(this)) {
+    SwitchCompat scAfterCall = this.binding.navView.getHeaderView(0).findViewById(R.id.scAfterCall);
+    // The after-call switch is on only when isPermissionGranted() holds, overlay drawing is allowed
+    // and PermissionStrings.needsExtraPermission(this) is false. In that case a stored choice is
+    // honoured, and with no stored choice it defaults to on.
+    if (isPermissionGranted() && Settings.canDrawOverlays(this) && !PermissionStrings.needsExtraPermission(this)) {
       if (PreferencesUtility.hasShowCallEndScreen(this)) {
         scAfterCall.setChecked(PreferencesUtility.getShowCallEndScreen(this));
       } else {
@@ -1060,7 +1060,7 @@ public class MainActivity extends BaseActivity
 
   @Override
   public final void onDeleteEvent(Event event) {
-    if (binding.f.getVisibility() == View.VISIBLE) {
+    if (binding.eventListView.getVisibility() == View.VISIBLE) {
       List<Event> eventsToMod = eventsByDate.get(eventDate);
       if (eventsToMod != null && eventsToMod.size() > 0) {
         // Removing through the iterator avoids a ConcurrentModificationException. The break limits
@@ -1074,7 +1074,7 @@ public class MainActivity extends BaseActivity
         }
         if (eventsToMod.isEmpty()) {
           eventsByDate.remove(eventDate);
-          binding.c.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
+          binding.calendarView.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
         } else {
           eventsByDate.put(eventDate, eventsToMod);
         }
@@ -1083,9 +1083,9 @@ public class MainActivity extends BaseActivity
       if (dayEventAdapter != null) {
         dayEventAdapter.notifyDataSetChanged();
         if (dayEventAdapter.getItemCount() == 0) {
-          binding.f.setVisibility(View.GONE);
-          binding.b.setVisibility(View.GONE);
-          binding.e.setVisibility(View.VISIBLE);
+          binding.eventListView.setVisibility(View.GONE);
+          binding.allEventListView.setVisibility(View.GONE);
+          binding.emptyView.setVisibility(View.VISIBLE);
         }
       }
     } else {
@@ -1103,7 +1103,7 @@ public class MainActivity extends BaseActivity
         List<Event> filtered = events.stream().filter(new EventIdMatcher(2, event)).collect(Collectors.toList());
         events.removeAll(filtered);
         allEvents.remove(eventListToUpate.get(0).getEventList());
-        binding.c.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
+        binding.calendarView.removeSchemeDate(Utils.getSchemeCalendar(eventDate.getYear(), eventDate.getMonthValue(), eventDate.getDayOfMonth()));
         eventListToUpate.get(0).setEventList(events);
       }
       List<Event> eventListToUpate2 = eventsByDate.get(eventDate);
@@ -1113,7 +1113,7 @@ public class MainActivity extends BaseActivity
         eventListToUpate2.remove(filtered2);
         eventsByDate.remove(eventDate);
         refreshDelay = 10;
-        binding.c.clearSchemeDate();
+        binding.calendarView.clearSchemeDate();
         allEvents.clear();
         refreshCalendarView();
         selectDate(selectedDay);
@@ -1121,9 +1121,9 @@ public class MainActivity extends BaseActivity
       if (allEventAdapter != null) {
         allEventAdapter.notifyDataSetChanged();
         if (allEventAdapter.getItemCount() == 0) {
-          binding.f.setVisibility(View.GONE);
-          binding.b.setVisibility(View.GONE);
-          binding.e.setVisibility(View.VISIBLE);
+          binding.eventListView.setVisibility(View.GONE);
+          binding.allEventListView.setVisibility(View.GONE);
+          binding.emptyView.setVisibility(View.VISIBLE);
         }
       }
     }
@@ -1134,12 +1134,12 @@ public class MainActivity extends BaseActivity
     // refreshDelay is reset even when the event or date is null and nothing else changes.
     refreshDelay = 10;
     if (event != null && eventDate != null) {
-      if (binding.f.getVisibility() == View.VISIBLE) {
+      if (binding.eventListView.getVisibility() == View.VISIBLE) {
         List<Event> eventsToMod = eventsByDate.get(eventDate);
         if (eventsToMod != null && eventsToMod.size() > 0) {
           eventsToMod.stream().anyMatch(new DayEventMatcher(this, event, eventsToMod, 3));
           if (dayEventAdapter != null) {
-            dayEventAdapter.a(selectedPosition, event);
+            dayEventAdapter.updateItem(selectedPosition, event);
           }
         }
       } else {
@@ -1175,20 +1175,20 @@ public class MainActivity extends BaseActivity
     if (this.calendarObserver != null) {
       getContentResolver().unregisterContentObserver(this.calendarObserver);
     }
-    String[] table = StringTable.a;
-    StringDecryptor.v(-45971945321406L, table);
-    StringDecryptor.v(-46027779896254L, table);
-    StringDecryptor.v(-63078800061374L, table);
-    StringDecryptor.v(-63134634636222L, table);
-    Objects.toString(AdsHelper.h);
-    StringDecryptor.v(-63323613197246L, table);
-    Objects.toString(AdsHelper.k);
+    String[] table = StringTable.entries;
+    StringDecryptor.decode(-45971945321406L, table);
+    StringDecryptor.decode(-46027779896254L, table);
+    StringDecryptor.decode(-63078800061374L, table);
+    StringDecryptor.decode(-63134634636222L, table);
+    Objects.toString(AdsHelper.pendingNative);
+    StringDecryptor.decode(-63323613197246L, table);
+    Objects.toString(AdsHelper.nativeAd);
     // Release the cached native ad state
-    AdsHelper.h = null;
-    // X skips preloading while AdsHelper.k is non-null. Clearing the static here lets the next screen
+    AdsHelper.pendingNative = null;
+    // onAdStateChanged skips preloading while AdsHelper.nativeAd is non-null. Clearing the static here lets the next screen
     // start a fresh load instead of finding this activity's cached state.
-    if (AdsHelper.k != null) {
-      AdsHelper.k = null;
+    if (AdsHelper.nativeAd != null) {
+      AdsHelper.nativeAd = null;
     }
   }
 

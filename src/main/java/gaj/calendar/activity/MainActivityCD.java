@@ -82,7 +82,7 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
     public Handler secondaryHandler;
 
     public MainActivityCD() {
-        this.resultLauncher = (ActivityResultLauncher) F(new ActivityResultContracts.StartActivityForResult(), new LanguageResultCallback(this, 0));
+        this.resultLauncher = (ActivityResultLauncher) register(new ActivityResultContracts.StartActivityForResult(), new LanguageResultCallback(this, 0));
     }
 
     // Lets the back-press listeners fall through to the default handling.
@@ -91,12 +91,12 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
     }
 
     @Override
-    public final void Q(final AdAvailability loadAdError) {
-        super.Q(loadAdError);
-        // Only Available calls K() and P(). Every other value hides both containers.
+    public final void onAdAvailability(final AdAvailability loadAdError) {
+        super.onAdAvailability(loadAdError);
+        // Only Available calls loadBannerAd() and areNotificationsEnabled(). Every other value hides both containers.
         if (loadAdError == AdAvailability.Available) {
-            K();
-            P();
+            loadBannerAd();
+            areNotificationsEnabled();
         } else {
             // 8 is View.GONE, so both containers stop taking layout space.
             this.findViewById(gaj.calendar.R.id.native_ad_container).setVisibility(8);
@@ -127,12 +127,12 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
         if (this.adapter != null) {
             final CalendarDateItem today = new CalendarDateItem();
             final YearPagesAdapter adapter = this.adapter;
-            final int todayKey = today.f();
+            final int todayKey = today.getYear();
             int indexOf;
             try {
                 // If the lookup throws, the index falls back to 0. A -1 result skips scrolling
                 // entirely at the check below.
-                indexOf = adapter.g.indexOf(todayKey);
+                indexOf = adapter.years.indexOf(todayKey);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 indexOf = 0;
@@ -141,13 +141,13 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
             // again. A non-smooth call while this flag is set does nothing.
             if (this.isScrollPending) {
                 if (smooth) {
-                    final int todayItem = today.e();
+                    final int todayItem = today.getMonth();
                     if (this.binding != null) {
-                        this.binding.k.post(new YearScrollRunnable(this, indexOf, todayItem, 2));
+                        this.binding.yearListView.post(new YearScrollRunnable(this, indexOf, todayItem, 2));
                     }
                 }
-            } else if (this.binding.k.getLayoutManager() != null) {
-                final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.binding.k.getLayoutManager();
+            } else if (this.binding.yearListView.getLayoutManager() != null) {
+                final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.binding.yearListView.getLayoutManager();
                 final View firstVisible = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
                 int currentPosition;
                 // No child is found, so the position is -1. It can never equal a valid index, so
@@ -159,14 +159,14 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
                 }
                 // Skips the scroll when today's index is missing or already at the first position.
                 if (indexOf > -1 && indexOf != currentPosition) {
-                    final int visiblePosition = ((LinearLayoutManager) this.binding.k.getLayoutManager()).findFirstVisibleItemPosition();
+                    final int visiblePosition = ((LinearLayoutManager) this.binding.yearListView.getLayoutManager()).findFirstVisibleItemPosition();
                     // When visiblePosition is more than one item before the target, the smooth
                     // scroll aims one item past it. For example, visiblePosition 3 and indexOf 10
                     // scroll to 11.
                     final boolean behindTarget = visiblePosition < indexOf - 1;
                     if (smooth) {
                         try {
-                            this.binding.k.smoothScrollToPosition(behindTarget ? indexOf + 1 : indexOf);
+                            this.binding.yearListView.smoothScrollToPosition(behindTarget ? indexOf + 1 : indexOf);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -175,7 +175,7 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
                         new Handler(Looper.myLooper()).postDelayed(new YearSettleRunnable(this, indexOf, today, visiblePosition), 500L);
                     } else {
                         try {
-                            this.binding.k.scrollToPosition(indexOf);
+                            this.binding.yearListView.scrollToPosition(indexOf);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -194,8 +194,8 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
         // Request code 121 clears MainActivity.pendingData and resets the sy4.h flag.
         if (n == 121) {
             MainActivity.selectedDate = null;
-            if (YearPagesAdapter.h) {
-                YearPagesAdapter.h = false;
+            if (YearPagesAdapter.monthOpened) {
+                YearPagesAdapter.monthOpened = false;
             }
         }
     }
@@ -204,20 +204,20 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
     public final void onBackPressed() {
         // 8388611 is Gravity.START. When the start drawer is open, back closes it with animation
         // and goes no further.
-        final View e = this.binding.f;
+        final View e = this.binding.navView;
         boolean b = false;
         if (e != null) {
-            b = this.binding.b.isDrawerOpen(e);
+            b = this.binding.drawerLayout.isDrawerOpen(e);
         }
         if (b) {
-            this.binding.b.closeDrawer(GravityCompat.START, true);
+            this.binding.drawerLayout.closeDrawer(GravityCompat.START, true);
         } else {
-            // The task root and other instances pass different MainActivitySteps variants to R().
+            // The task root and other instances pass different MainActivitySteps variants to afterInterstitial().
             if (this.isTaskRoot()) {
-                this.R(new MainActivitySteps(this, 0));
+                this.afterInterstitial(new MainActivitySteps(this, 0));
                 return;
             }
-            this.R(new MainActivitySteps(this, 1));
+            this.afterInterstitial(new MainActivitySteps(this, 1));
         }
     }
 
@@ -229,49 +229,49 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
         final View rootView = this.getLayoutInflater().inflate(gaj.calendar.R.layout.activity_main_cd, null, false);
         // Bind the layout's views; the ID of the first missing one is reported
         int missingId = gaj.calendar.R.id.addEvent;
-        final FloatingActionButton addEvent = (FloatingActionButton) StringTable.w(rootView, gaj.calendar.R.id.addEvent);
+        final FloatingActionButton addEvent = (FloatingActionButton) StringTable.findChildViewById(rootView, gaj.calendar.R.id.addEvent);
         if (addEvent != null) {
             missingId = gaj.calendar.R.id.banner_ad_container;
-            final View bannerAdContainer = StringTable.w(rootView, gaj.calendar.R.id.banner_ad_container);
+            final View bannerAdContainer = StringTable.findChildViewById(rootView, gaj.calendar.R.id.banner_ad_container);
             if (bannerAdContainer != null) {
-                LayoutAdContainerBinding.a(bannerAdContainer);
+                LayoutAdContainerBinding.bind(bannerAdContainer);
                 missingId = gaj.calendar.R.id.coordinator_layout;
-                if ((CoordinatorLayout) StringTable.w(rootView, gaj.calendar.R.id.coordinator_layout) != null) {
+                if ((CoordinatorLayout) StringTable.findChildViewById(rootView, gaj.calendar.R.id.coordinator_layout) != null) {
                     // The root view itself is the DrawerLayout, so it fills two slots in the
                     // binding.
                     final DrawerLayout drawerLayout = (DrawerLayout) rootView;
                     missingId = gaj.calendar.R.id.ivBack;
-                    final ImageView ivBack = (ImageView) StringTable.w(rootView, gaj.calendar.R.id.ivBack);
+                    final ImageView ivBack = (ImageView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.ivBack);
                     if (ivBack != null) {
                         missingId = gaj.calendar.R.id.ivHamburger;
-                        final ImageView ivHamburger = (ImageView) StringTable.w(rootView, gaj.calendar.R.id.ivHamburger);
+                        final ImageView ivHamburger = (ImageView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.ivHamburger);
                         if (ivHamburger != null) {
                             missingId = gaj.calendar.R.id.iv_search;
-                            final ImageView ivSearch = (ImageView) StringTable.w(rootView, gaj.calendar.R.id.iv_search);
+                            final ImageView ivSearch = (ImageView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.iv_search);
                             if (ivSearch != null) {
                                 missingId = gaj.calendar.R.id.native_ad_container;
-                                final View nativeAdContainer = StringTable.w(rootView, gaj.calendar.R.id.native_ad_container);
+                                final View nativeAdContainer = StringTable.findChildViewById(rootView, gaj.calendar.R.id.native_ad_container);
                                 if (nativeAdContainer != null) {
-                                    LayoutAdContainerBinding.a(nativeAdContainer);
+                                    LayoutAdContainerBinding.bind(nativeAdContainer);
                                     missingId = gaj.calendar.R.id.nav_view;
-                                    final NavigationView navView = (NavigationView) StringTable.w(rootView, gaj.calendar.R.id.nav_view);
+                                    final NavigationView navView = (NavigationView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.nav_view);
                                     if (navView != null) {
                                         missingId = gaj.calendar.R.id.noAds;
-                                        if ((ImageView) StringTable.w(rootView, gaj.calendar.R.id.noAds) != null) {
+                                        if ((ImageView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.noAds) != null) {
                                             missingId = gaj.calendar.R.id.todayDateMain;
-                                            final LinearLayout todayDateMain = (LinearLayout) StringTable.w(rootView, gaj.calendar.R.id.todayDateMain);
+                                            final LinearLayout todayDateMain = (LinearLayout) StringTable.findChildViewById(rootView, gaj.calendar.R.id.todayDateMain);
                                             if (todayDateMain != null) {
                                                 missingId = gaj.calendar.R.id.tvTitle;
-                                                final TextView tvTitle = (TextView) StringTable.w(rootView, gaj.calendar.R.id.tvTitle);
+                                                final TextView tvTitle = (TextView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     missingId = gaj.calendar.R.id.txtTodayDate;
-                                                    final TextView txtTodayDate = (TextView) StringTable.w(rootView, gaj.calendar.R.id.txtTodayDate);
+                                                    final TextView txtTodayDate = (TextView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.txtTodayDate);
                                                     if (txtTodayDate != null) {
                                                         missingId = gaj.calendar.R.id.viewDivider;
-                                                        final View viewDivider = StringTable.w(rootView, gaj.calendar.R.id.viewDivider);
+                                                        final View viewDivider = StringTable.findChildViewById(rootView, gaj.calendar.R.id.viewDivider);
                                                         if (viewDivider != null) {
                                                             missingId = gaj.calendar.R.id.yearListView;
-                                                            final RecyclerView yearListView = (RecyclerView) StringTable.w(rootView, gaj.calendar.R.id.yearListView);
+                                                            final RecyclerView yearListView = (RecyclerView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.yearListView);
                                                             if (yearListView != null) {
                                                                 this.binding = new ActivityYearlyBinding(drawerLayout, addEvent, drawerLayout, ivBack, ivHamburger, ivSearch,
                                                                         navView, todayDateMain, tvTitle, txtTodayDate, viewDivider, yearListView);
@@ -296,26 +296,26 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
             final String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        final NavHeaderBinding navHeader = NavHeaderBinding.a(this.binding.f.getHeaderView(0));
-        navHeader.d.setText(" " + Build.BRAND);
-        navHeader.e.setText(f64.p(new StringBuilder(" ").append(Build.MODEL).append(" ("), Build.DEVICE, ")"));
-        navHeader.c.setText(" 1.0.27");
-        navHeader.g.setText(" Android " + Build.VERSION.RELEASE);
-        navHeader.b.setText(" " + Build.CPU_ABI);
+        final NavHeaderBinding navHeader = NavHeaderBinding.bind(this.binding.navView.getHeaderView(0));
+        navHeader.tvBrand.setText(" " + Build.BRAND);
+        navHeader.tvDevice.setText(f64.p(new StringBuilder(" ").append(Build.MODEL).append(" ("), Build.DEVICE, ")"));
+        navHeader.tvAppVersion.setText(" 1.0.27");
+        navHeader.tvAndroidVersion.setText(" Android " + Build.VERSION.RELEASE);
+        navHeader.tvAbi.setText(" " + Build.CPU_ABI);
         final String[] split = Build.FINGERPRINT.replace(":user/release-keys", "").split("/");
         // Removes the ":user/release-keys" suffix, then shows the last two slash-separated parts
         // joined by a dot. For example, "a/b/c:11/ID1/42:user/release-keys" shows " ID1.42". A
         // fingerprint with fewer than two parts throws ArrayIndexOutOfBoundsException here.
-        navHeader.h.setText(" " + split[split.length - 2] + "." + split[split.length - 1]);
+        navHeader.tvBuildId.setText(" " + split[split.length - 2] + "." + split[split.length - 1]);
         final String string = PreferenceManager.getDefaultSharedPreferences(this).getString("general_theme", "light");
         // The option shown is the opposite of the current theme. Any value other than "dark" or
         // "light" leaves the header's layout defaults.
         if (string.equals("dark")) {
-            navHeader.f.setText(this.getResources().getString(gaj.calendar.R.string.light_mode));
-            navHeader.a.setImageResource(gaj.calendar.R.drawable.light);
+            navHeader.tvMode.setText(this.getResources().getString(gaj.calendar.R.string.light_mode));
+            navHeader.ivMode.setImageResource(gaj.calendar.R.drawable.light);
         } else if (string.equals("light")) {
-            navHeader.f.setText(this.getResources().getString(gaj.calendar.R.string.dark_mode));
-            navHeader.a.setImageResource(gaj.calendar.R.drawable.dark);
+            navHeader.tvMode.setText(this.getResources().getString(gaj.calendar.R.string.dark_mode));
+            navHeader.ivMode.setImageResource(gaj.calendar.R.drawable.dark);
         }
         // Keeps the raw setting (0, 1 or 2). The mapped Calendar constant goes to
         // CalendarViewDelegate instead.
@@ -332,14 +332,14 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
             CalendarViewDelegate.mWeekStart = 7;
         }
         this.scrollRunnable = new MainActivityCDRefreshRunnable(11, this);
-        (this.adapter = new YearPagesAdapter(this)).f = this;
+        (this.adapter = new YearPagesAdapter(this)).listener = this;
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.attachToRecyclerView(this.binding.k);
-        this.binding.k.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        this.binding.k.setAdapter(this.adapter);
+        snapHelper.attachToRecyclerView(this.binding.yearListView);
+        this.binding.yearListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.binding.yearListView.setAdapter(this.adapter);
         // Keeps three offscreen items built, so nearby pages can be shown without rebinding.
-        this.binding.k.setItemViewCacheSize(3);
-        this.binding.k.addOnScrollListener(new YearListScrollListener(this, snapHelper));
+        this.binding.yearListView.setItemViewCacheSize(3);
+        this.binding.yearListView.addOnScrollListener(new YearListScrollListener(this, snapHelper));
         // Jumps without animation. If a scroll happens, isScrollPending blocks later non-smooth
         // jumps.
         this.scrollToToday(false);
@@ -351,13 +351,13 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
         calendar.set(2, now.getMonthValue() - 1);
         calendar.set(5, 1);
         calendar.add(2, calendar.get(2) + 1);
-        this.binding.a.setOnClickListener(new MainHeaderClickListener(this, 0));
-        this.binding.a.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
-        final FloatingActionButton addEventFab = this.binding.a;
+        this.binding.addEvent.setOnClickListener(new MainHeaderClickListener(this, 0));
+        this.binding.addEvent.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
+        final FloatingActionButton addEventFab = this.binding.addEvent;
         final ColorStateList valueOf = ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false));
         qp4.q(addEventFab, valueOf);
-        this.binding.e.setOnClickListener(new MainHeaderClickListener(this, 1));
-        final View childAt = this.binding.f.getHeaderView(0);
+        this.binding.ivSearch.setOnClickListener(new MainHeaderClickListener(this, 1));
+        final View childAt = this.binding.navView.getHeaderView(0);
         final View navYear = childAt.findViewById(gaj.calendar.R.id.nav_year);
         final View navMonth = childAt.findViewById(gaj.calendar.R.id.nav_month);
         final View navSelectCountry = childAt.findViewById(gaj.calendar.R.id.nav_select_country);
@@ -379,16 +379,16 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
         navSelectCountry.setOnClickListener(navClickListener);
         navFirst.setOnClickListener(new MainHeaderClickListener(this, 7));
         final CalendarDateItem today = new CalendarDateItem();
-        ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_date_name)).setText(new SimpleDateFormat("dd", Locale.getDefault()).format(today.c()));
-        ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_day_name)).setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(today.c()));
-        ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_month_name)).setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(today.c()));
-        this.binding.i.setText(Integer.toString(today.d()));
-        this.binding.g.setOnClickListener(new MainHeaderClickListener(this, 2));
-        this.binding.d.setOnClickListener(new MainHeaderClickListener(this, 3));
-        this.binding.c.setOnClickListener(new MainHeaderClickListener(this, 4));
+        ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_date_name)).setText(new SimpleDateFormat("dd", Locale.getDefault()).format(today.getDate()));
+        ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_day_name)).setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(today.getDate()));
+        ((TextView) childAt.findViewById(gaj.calendar.R.id.txt_month_name)).setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(today.getDate()));
+        this.binding.txtTodayDate.setText(Integer.toString(today.getDay()));
+        this.binding.todayDateMain.setOnClickListener(new MainHeaderClickListener(this, 2));
+        this.binding.ivHamburger.setOnClickListener(new MainHeaderClickListener(this, 3));
+        this.binding.ivBack.setOnClickListener(new MainHeaderClickListener(this, 4));
         final View noAds = this.findViewById(gaj.calendar.R.id.noAds);
         // The button is GONE (8) when mz.z() is true and VISIBLE (0) otherwise.
-        noAds.setVisibility(BillingInstanceHolder.z() ? 8 : 0);
+        noAds.setVisibility(BillingInstanceHolder.hasPurchase() ? 8 : 0);
         noAds.setOnClickListener(new MainHeaderClickListener(this, 5));
     }
 

@@ -45,13 +45,13 @@ public class NewEventActivity extends BaseActivity implements DateSelectedListen
 	public long startMillis, endMillis;
 
 	/**
-	 * The ad banner is shown only while the window has focus. K() runs when focus returns.
+	 * The ad banner is shown only while the window has focus. loadBannerAd() runs when focus returns.
 	 */
 	@Override
-	public final void X(boolean hasFocus) {
-		super.X(hasFocus);
+	public final void onAdStateChanged(boolean hasFocus) {
+		super.onAdStateChanged(hasFocus);
 		if (hasFocus) {
-			K();
+			loadBannerAd();
 		} else {
 			findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
 		}
@@ -76,8 +76,8 @@ public class NewEventActivity extends BaseActivity implements DateSelectedListen
 					Intent.FLAG_ACTIVITY_CLEAR_TOP |
 					Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-			calendar.putExtra("select_month", new CalendarDateItem().e());
-			calendar.putExtra("select_year", new CalendarDateItem().f());
+			calendar.putExtra("select_month", new CalendarDateItem().getMonth());
+			calendar.putExtra("select_year", new CalendarDateItem().getYear());
 			startActivity(calendar);
 		} else {
 			super.onBackPressed();
@@ -88,29 +88,29 @@ public class NewEventActivity extends BaseActivity implements DateSelectedListen
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		y33.z(this);
-		binding = ActivityNewEventBinding.a(getLayoutInflater());
-		setContentView(binding.a);
+		binding = ActivityNewEventBinding.inflate(getLayoutInflater());
+		setContentView(binding.rootView);
 
 
-		binding.h.setColorFilter(CalendarAppUtils.handleCalendarColor(NewEventActivity.this, false), PorterDuff.Mode.SRC_IN);
-		binding.g.setColorFilter(CalendarAppUtils.handleCalendarColor(NewEventActivity.this, false), PorterDuff.Mode.SRC_IN);
-		binding.l.setOnClickListener(new NewEventDateClickListener(this, 0));
+		binding.ivAlert.setColorFilter(CalendarAppUtils.handleCalendarColor(NewEventActivity.this, false), PorterDuff.Mode.SRC_IN);
+		binding.ivRepeat.setColorFilter(CalendarAppUtils.handleCalendarColor(NewEventActivity.this, false), PorterDuff.Mode.SRC_IN);
+		binding.ivBack.setOnClickListener(new NewEventDateClickListener(this, 0));
 
 		// set default end time
 		Calendar endCal = getCalendarFromMillis(null);
 
-		binding.q.setText(Utils.getTimeString(endCal.getTimeInMillis()));
+		binding.tvStartTime.setText(Utils.getTimeString(endCal.getTimeInMillis()));
 		endMillis = endCal.getTimeInMillis();
-		binding.p.setText(DateFormat.format("dd MMM yyyy", new Date(endCal.getTimeInMillis())).toString());
+		binding.tvStartDate.setText(DateFormat.format("dd MMM yyyy", new Date(endCal.getTimeInMillis())).toString());
 
 		Calendar cal = getCalendarFromMillis(null);
 		int hour = cal.get(Calendar.HOUR_OF_DAY);
 		// Calendar is lenient, so at 23:30 hour + 1 becomes 00:30 of the next day. The date label
 		// is therefore formatted from this same calendar.
 		cal.set(Calendar.HOUR_OF_DAY, hour + 1);
-		binding.k.setText(Utils.getTimeString(cal.getTimeInMillis()));
+		binding.tvEndTime.setText(Utils.getTimeString(cal.getTimeInMillis()));
 		startMillis = cal.getTimeInMillis();
-		binding.j.setText(DateFormat.format("dd MMM yyyy", new Date(cal.getTimeInMillis())).toString());
+		binding.tvEndDate.setText(DateFormat.format("dd MMM yyyy", new Date(cal.getTimeInMillis())).toString());
 
 		if (getIntent() != null) {
 			try {
@@ -123,36 +123,36 @@ public class NewEventActivity extends BaseActivity implements DateSelectedListen
 					cal.set(Calendar.MONTH, date.getMonthValue() - 1);
 					cal.set(Calendar.DAY_OF_MONTH, date.getDayOfMonth());
 					// default 1-hour event
-					binding.q.setText(Utils.getTimeString(cal.getTimeInMillis()));
+					binding.tvStartTime.setText(Utils.getTimeString(cal.getTimeInMillis()));
 					endMillis = cal.getTimeInMillis();
-					binding.p.setText(DateFormat.format("dd MMM yyyy", new Date(cal.getTimeInMillis())).toString());
+					binding.tvStartDate.setText(DateFormat.format("dd MMM yyyy", new Date(cal.getTimeInMillis())).toString());
 
 					cal.set(Calendar.HOUR_OF_DAY, cal.get(Calendar.HOUR_OF_DAY) + 1);
 
-					binding.k.setText(Utils.getTimeString(cal.getTimeInMillis()));
+					binding.tvEndTime.setText(Utils.getTimeString(cal.getTimeInMillis()));
 					startMillis = cal.getTimeInMillis();
-					binding.j.setText(DateFormat.format("dd MMM yyyy", new Date(cal.getTimeInMillis())).toString());
+					binding.tvEndDate.setText(DateFormat.format("dd MMM yyyy", new Date(cal.getTimeInMillis())).toString());
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
 
-		binding.p.setOnClickListener(new NewEventDateClickListener(this, 1));
-		binding.q.setOnClickListener(new NewEventDateClickListener(this, 2));
-		binding.j.setOnClickListener(new NewEventDateClickListener(this, 3));
-		binding.k.setOnClickListener(new NewEventDateClickListener(this, 4));
+		binding.tvStartDate.setOnClickListener(new NewEventDateClickListener(this, 1));
+		binding.tvStartTime.setOnClickListener(new NewEventDateClickListener(this, 2));
+		binding.tvEndDate.setOnClickListener(new NewEventDateClickListener(this, 3));
+		binding.tvEndTime.setOnClickListener(new NewEventDateClickListener(this, 4));
 		NewEventClickListener saveListener = new NewEventClickListener(this, 2000L, 0);
 
-		binding.n.setOnClickListener(saveListener);
-		binding.d.setOnClickListener(saveListener);
+		binding.repeatEventLayout.setOnClickListener(saveListener);
+		binding.alertEventLayout.setOnClickListener(saveListener);
 
-		binding.f.setOnClickListener(new NewEventDateClickListener(this, 5));
+		binding.tvCancel.setOnClickListener(new NewEventDateClickListener(this, 5));
 
 
-		binding.e.setOnCheckedChangeListener(new AllDaySwitchListener(4, this));
+		binding.allDaySwitch.setOnCheckedChangeListener(new AllDaySwitchListener(4, this));
 		NewEventClickListener debounceListener = new NewEventClickListener(this, 1000L, 1);
-		binding.o.setOnClickListener(debounceListener);
+		binding.tvSave.setOnClickListener(debounceListener);
 
 
 	}
@@ -167,16 +167,16 @@ public class NewEventActivity extends BaseActivity implements DateSelectedListen
 		int dayC = cal.get(Calendar.DAY_OF_MONTH);
 
 		DatePickerDialogBuilder builder = new DatePickerDialogBuilder();
-		builder.b = this;
-		builder.c = R.style.NumberPickerStyle;
-		builder.a = new EventDateSetListener(NewEventActivity.this, cal, dueDate, 12);
+		builder.context = this;
+		builder.theme = R.style.NumberPickerStyle;
+		builder.listener = new EventDateSetListener(NewEventActivity.this, cal, dueDate, 12);
 		// Holds only the date, so its time is midnight.
-		builder.d = new GregorianCalendar(yearC, monthC, dayC);
-		builder.a(Boolean.FALSE).show();
+		builder.date = new GregorianCalendar(yearC, monthC, dayC);
+		builder.build(Boolean.FALSE).show();
 	}
 
 	@Override
-	public final void x(int year, int month, int day) {
+	public final void onDateSelected(int year, int month, int day) {
 
 	}
 
@@ -218,16 +218,16 @@ public class NewEventActivity extends BaseActivity implements DateSelectedListen
 				startTime.setTimeInMillis(pickedTime.getTimeInMillis());
 				startTime.set(Calendar.HOUR_OF_DAY, pickedTime.get(Calendar.HOUR_OF_DAY) + 1);
 				e.startMillis = startTime.getTimeInMillis();
-				e.binding.k.setText(Utils.getTimeString(e.startMillis));
-				e.binding.j.setText(DateFormat.format("dd MMM yyyy", new Date(e.startMillis)).toString());
+				e.binding.tvEndTime.setText(Utils.getTimeString(e.startMillis));
+				e.binding.tvEndDate.setText(DateFormat.format("dd MMM yyyy", new Date(e.startMillis)).toString());
 			}
 
 
 		} else {
 			Calendar endTime = getCalendarFromMillis(e.endMillis);
 			if (pickedTime.compareTo(endTime) < 0) {
-				e.binding.q.setTextColor(eb0.a(e, R.color.red_current));
-				e.binding.p.setTextColor(eb0.a(e, R.color.red_current));
+				e.binding.tvStartTime.setTextColor(eb0.a(e, R.color.red_current));
+				e.binding.tvStartDate.setTextColor(eb0.a(e, R.color.red_current));
 			}
 		}
 	}
@@ -263,13 +263,13 @@ public class NewEventActivity extends BaseActivity implements DateSelectedListen
 				if (pos == 50) {
 					int mins = data.getIntExtra("mins", 0);
 
-					binding.c.setText(mins + " " + getString(R.string.minutes_before));
+					binding.alertText.setText(mins + " " + getString(R.string.minutes_before));
 
 				} else {
 					String[] array = getResources().getStringArray(R.array.alert);
 					List<String> list = Arrays.asList(array);
 					String selectSpinnerValue = list.get(pos);
-					binding.c.setText(selectSpinnerValue);
+					binding.alertText.setText(selectSpinnerValue);
 
 				}
 			}
@@ -283,7 +283,7 @@ public class NewEventActivity extends BaseActivity implements DateSelectedListen
 				String[] array = getResources().getStringArray(R.array.repeat);
 				List<String> list = Arrays.asList(array);
 				String selectSpinnerValue = list.get(pos);
-				binding.m.setText(selectSpinnerValue);
+				binding.repeatText.setText(selectSpinnerValue);
 
 			}
 

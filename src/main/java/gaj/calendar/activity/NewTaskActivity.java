@@ -42,10 +42,10 @@ public class NewTaskActivity extends BaseActivity {
 
 
 	@Override
-	public final void X(boolean hasFocus) {
-		super.X(hasFocus);
+	public final void onAdStateChanged(boolean hasFocus) {
+		super.onAdStateChanged(hasFocus);
 		if (hasFocus) {
-			K();
+			loadBannerAd();
 		} else {
 			findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
 		}
@@ -63,8 +63,8 @@ public class NewTaskActivity extends BaseActivity {
 					Intent.FLAG_ACTIVITY_CLEAR_TOP |
 					Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-			calendar.putExtra("select_month", new CalendarDateItem().e());
-			calendar.putExtra("select_year", new CalendarDateItem().f());
+			calendar.putExtra("select_month", new CalendarDateItem().getMonth());
+			calendar.putExtra("select_year", new CalendarDateItem().getYear());
 			startActivity(calendar);
 		} else {
 			super.onBackPressed();
@@ -75,17 +75,17 @@ public class NewTaskActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityNewTaskBinding bind = ActivityNewTaskBinding.c(getLayoutInflater());
-		setContentView((ConstraintLayout) bind.a);
+		ActivityNewTaskBinding bind = ActivityNewTaskBinding.inflate(getLayoutInflater());
+		setContentView((ConstraintLayout) bind.rootView);
 		binding = bind;
 		// Reset on every creation, including recreation after a configuration change.
 		initialized = false;
 
-		((ImageView) binding.f).setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
-		((ImageView) binding.h).setColorFilter(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false), PorterDuff.Mode.SRC_IN);
+		((ImageView) binding.ivBack).setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
+		((ImageView) binding.ivDateTime).setColorFilter(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false), PorterDuff.Mode.SRC_IN);
 
-		qp4.q((FloatingActionButton) binding.j, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false)));
-		((FloatingActionButton) binding.j).setRippleColor(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false));
+		qp4.q((FloatingActionButton) binding.fabSave, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false)));
+		((FloatingActionButton) binding.fabSave).setRippleColor(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false));
 
 		// Unlike the event form, seconds and milliseconds of the current time are kept.
 		Calendar cal = Calendar.getInstance();
@@ -98,27 +98,27 @@ public class NewTaskActivity extends BaseActivity {
 		hour = cal.get(Calendar.HOUR_OF_DAY);
 		minute = cal.get(Calendar.MINUTE);
 		String date = DateFormat.format("dd MMM yyyy", new Date(cal.getTimeInMillis())).toString();
-		((TextView) binding.d).setText(date + " " + time);
+		((TextView) binding.tvDateTime).setText(date + " " + time);
 
 		// The text was just set to date plus time, so it is never blank here and g starts visible.
-		if (((TextView) binding.d).getText().toString().trim().length() == 0) {
-			((ImageView) binding.g).setVisibility(View.GONE);
+		if (((TextView) binding.tvDateTime).getText().toString().trim().length() == 0) {
+			((ImageView) binding.ivClear).setVisibility(View.GONE);
 		} else {
-			((ImageView) binding.g).setVisibility(View.VISIBLE);
+			((ImageView) binding.ivClear).setVisibility(View.VISIBLE);
 		}
 
 
-		((ImageView) binding.f).setOnClickListener(new NewTaskDateClickListener(this, 0));
+		((ImageView) binding.ivBack).setOnClickListener(new NewTaskDateClickListener(this, 0));
 
 
-		((LinearLayout) binding.e).setOnClickListener(new NewTaskDateClickListener(this, 1));
+		((LinearLayout) binding.dateTimeLayout).setOnClickListener(new NewTaskDateClickListener(this, 1));
 
-		((FloatingActionButton) binding.j).setOnClickListener(new NewTaskClickListener(this, 0));
+		((FloatingActionButton) binding.fabSave).setOnClickListener(new NewTaskClickListener(this, 0));
 
-		((ImageView) binding.i).setOnClickListener(new NewTaskClickListener(this, 1));
-		((TextView) binding.d).addTextChangedListener(new FilterTextWatcher(this, 4));
+		((ImageView) binding.ivPin).setOnClickListener(new NewTaskClickListener(this, 1));
+		((TextView) binding.tvDateTime).addTextChangedListener(new FilterTextWatcher(this, 4));
 
-		((ImageView) binding.g).setOnClickListener(new NewTaskClickListener(this, 2));
+		((ImageView) binding.ivClear).setOnClickListener(new NewTaskClickListener(this, 2));
 	}
 
 	public static final int DEFAULT_VALUE = 0;

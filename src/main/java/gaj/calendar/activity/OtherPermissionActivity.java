@@ -69,14 +69,14 @@ public final class OtherPermissionActivity extends BaseActivity {
 	public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OtherPermissionResultCallback(this, 1));
 
 	@Override
-	public final void X(boolean hasFocus) {
-		super.X(hasFocus);
+	public final void onAdStateChanged(boolean hasFocus) {
+		super.onAdStateChanged(hasFocus);
 		if (hasFocus) {
-			RelativeLayout adContainer = (RelativeLayout) ((LayoutAdContainerBinding) this.binding.H).w;
-			M(adContainer);
+			RelativeLayout adContainer = (RelativeLayout) ((LayoutAdContainerBinding) this.binding.banner).root;
+			loadFlaggedBannerAd(adContainer);
 
 		} else {
-			((RelativeLayout) ((LayoutAdContainerBinding) binding.H).w).setVisibility(View.GONE);
+			((RelativeLayout) ((LayoutAdContainerBinding) binding.banner).root).setVisibility(View.GONE);
 		}
 
 	}
@@ -90,7 +90,7 @@ public final class OtherPermissionActivity extends BaseActivity {
 		if (jb0.a(this, permission)
 				== PackageManager.PERMISSION_GRANTED) {
 			// Already granted: the callback runs at once and no denial count changes.
-			callback.b();
+			callback.perform();
 			return;
 		}
 
@@ -103,12 +103,12 @@ public final class OtherPermissionActivity extends BaseActivity {
 		// The count rises before each system prompt, so the third request shows this dialog: 0
 		// prompts and stores 1, 1 prompts and stores 2, 2 shows the dialog.
 		if (denialCount >= 2) {
-			PermissionOverlayDialogBinding dialogBinding = PermissionOverlayDialogBinding.q(getLayoutInflater());
+			PermissionOverlayDialogBinding dialogBinding = PermissionOverlayDialogBinding.inflateSettingsDialog(getLayoutInflater());
 			Dialog dialog = new Dialog(this);
 
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-			dialog.setContentView(((RelativeLayout) dialogBinding.H));
+			dialog.setContentView(((RelativeLayout) dialogBinding.rootView));
 
 			dialog.setCancelable(true);
 
@@ -156,7 +156,7 @@ public final class OtherPermissionActivity extends BaseActivity {
 	public final void checkPermissions() {
 		if (!notificationChecked) {
 			notificationChecked = true;
-			if (!P()) {
+			if (!areNotificationsEnabled()) {
 				// Below API 33 nothing is requested, but the flag is already set, so the next call
 				// moves on.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -168,7 +168,7 @@ public final class OtherPermissionActivity extends BaseActivity {
 
 		if (!phoneChecked) {
 			phoneChecked = true;
-			if (!R()) {
+			if (!isPermissionGranted()) {
 				requestPermission(Manifest.permission.READ_PHONE_STATE, new OtherPermissionGrantedAction(this, 1));
 				return;
 			}
@@ -176,8 +176,8 @@ public final class OtherPermissionActivity extends BaseActivity {
 
 		if (!overlayChecked) {
 			overlayChecked = true;
-			if (PermissionStrings.r(this)) {
-				PermissionStrings.q(this, settingsLauncher);
+			if (PermissionStrings.needsExtraPermission(this)) {
+				PermissionStrings.requestExtraPermission(this, settingsLauncher);
 				settingsRequested = true;
 				return;
 			}
@@ -197,10 +197,10 @@ public final class OtherPermissionActivity extends BaseActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		AdModel adModel = AdPluginState.a();
-		String key = StringDecryptor.v(-13124035441598L, StringTable.a);
+		AdModel adModel = AdPluginState.getAdModel();
+		String key = StringDecryptor.decode(-13124035441598L, StringTable.entries);
 		// Read before super.onCreate.
-		j0 = adModel.preferences.getBoolean(key, false);
+		showSystemBars = adModel.preferences.getBoolean(key, false);
 		boolean adShowInProgress = AppOpenManager.adShowInProgress;
 		EdgeToEdge.m(this);
 		super.onCreate(savedInstanceState);
@@ -209,21 +209,21 @@ public final class OtherPermissionActivity extends BaseActivity {
 		int missingId = R.id.banner_ad_container;
 		// missingId is updated before each lookup, so the exception names the first view that is
 		// absent.
-		View bannerView = StringTable.w(view, R.id.banner_ad_container);
+		View bannerView = StringTable.findChildViewById(view, R.id.banner_ad_container);
 		if (bannerView != null) {
-			LayoutAdContainerBinding banner = LayoutAdContainerBinding.a(bannerView);
+			LayoutAdContainerBinding banner = LayoutAdContainerBinding.bind(bannerView);
 			missingId = R.id.divider;
-			View divider = StringTable.w(view, R.id.divider);
+			View divider = StringTable.findChildViewById(view, R.id.divider);
 			if (divider != null) {
 				missingId = R.id.incOther;
-				View incView = StringTable.w(view, R.id.incOther);
+				View incView = StringTable.findChildViewById(view, R.id.incOther);
 				if (incView != null) {
-					LayoutPermissionRowsBinding inc = LayoutPermissionRowsBinding.a(incView);
+					LayoutPermissionRowsBinding inc = LayoutPermissionRowsBinding.bind(incView);
 					missingId = R.id.tvPermission;
-					MaterialTextView permissionText = (MaterialTextView) StringTable.w(view, R.id.tvPermission);
+					MaterialTextView permissionText = (MaterialTextView) StringTable.findChildViewById(view, R.id.tvPermission);
 					if (permissionText != null) {
 						missingId = R.id.tvPermissionNextButton;
-						MaterialTextView nextButton = (MaterialTextView) StringTable.w(view, R.id.tvPermissionNextButton);
+						MaterialTextView nextButton = (MaterialTextView) StringTable.findChildViewById(view, R.id.tvPermissionNextButton);
 						if (nextButton != null) {
 							ConstraintLayout rootView = (ConstraintLayout) view;
 							binding = new OtherOrOverlayPermissionBinding(rootView, banner, divider, inc, permissionText, nextButton, 6);
@@ -231,10 +231,10 @@ public final class OtherPermissionActivity extends BaseActivity {
 							y33.z(this);
 
 							// Notification row
-							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || P()) {
+							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || areNotificationsEnabled()) {
 								notificationChecked = true;
-								((LayoutPermissionRowsBinding) binding.J).c.setVisibility(View.GONE);
-								ViewGroup.LayoutParams lp = ((LayoutPermissionRowsBinding) binding.J).d.getLayoutParams();
+								((LayoutPermissionRowsBinding) binding.content).rowNotification.setVisibility(View.GONE);
+								ViewGroup.LayoutParams lp = ((LayoutPermissionRowsBinding) binding.content).rowPhone.getLayoutParams();
 								if (lp instanceof ConstraintLayout.LayoutParams) {
 									ViewGroup.MarginLayoutParams params;
 									params = (ConstraintLayout.LayoutParams) lp;
@@ -243,13 +243,13 @@ public final class OtherPermissionActivity extends BaseActivity {
 							}
 
 							// Phone row
-							if (R()) {
+							if (isPermissionGranted()) {
 								phoneChecked = true;
-								((LayoutPermissionRowsBinding) binding.J).d.setVisibility(View.GONE);
+								((LayoutPermissionRowsBinding) binding.content).rowPhone.setVisibility(View.GONE);
 								// The phone row is hidden too, so when the notification step is
 								// also done the margin moves to row b.
-								if (P()) {
-									ViewGroup.LayoutParams lp = ((LayoutPermissionRowsBinding) binding.J).b.getLayoutParams();
+								if (areNotificationsEnabled()) {
+									ViewGroup.LayoutParams lp = ((LayoutPermissionRowsBinding) binding.content).rowSpecialAccess.getLayoutParams();
 									if (lp instanceof ConstraintLayout.LayoutParams) {
 										ViewGroup.MarginLayoutParams params;
 										params = (ConstraintLayout.LayoutParams) lp;
@@ -258,10 +258,10 @@ public final class OtherPermissionActivity extends BaseActivity {
 								}
 							}
 
-							// When PermissionStrings.r is false, the overlay row and its step are skipped.
-							if (!PermissionStrings.r(this)) {
+							// When PermissionStrings.needsExtraPermission is false, the overlay row and its step are skipped.
+							if (!PermissionStrings.needsExtraPermission(this)) {
 								overlayChecked = true;
-								((LayoutPermissionRowsBinding) binding.J).b.setVisibility(View.GONE);
+								((LayoutPermissionRowsBinding) binding.content).rowSpecialAccess.setVisibility(View.GONE);
 							}
 
 							((MaterialTextView) binding.L).setOnClickListener((new SharedClickListener(5, this)));

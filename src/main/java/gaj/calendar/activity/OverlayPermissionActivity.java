@@ -41,26 +41,26 @@ public final class OverlayPermissionActivity extends BaseActivity {
     public final ActivityResultLauncher overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenListeners(23, this));
 
     @Override
-    public final void X(boolean successfully) {
-        super.X(successfully);
+    public final void onAdStateChanged(boolean successfully) {
+        super.onAdStateChanged(successfully);
         // On success the banner container is handed to M; on failure it is hidden, since 8 is
         // View.GONE.
         if (successfully) {
-            RelativeLayout w = (RelativeLayout) ((LayoutAdContainerBinding) this.binding.H).w;
+            RelativeLayout w = (RelativeLayout) ((LayoutAdContainerBinding) this.binding.banner).root;
             y33.f(w, "binding.bannerAdContainer.root");
-            this.M(w);
+            this.loadFlaggedBannerAd(w);
         } else {
-            ((RelativeLayout) ((LayoutAdContainerBinding) this.binding.H).w).setVisibility(8);
+            ((RelativeLayout) ((LayoutAdContainerBinding) this.binding.banner).root).setVisibility(8);
         }
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        AdPluginState.a.getClass();
-        AdModel model = AdPluginState.a();
-        String key = StringDecryptor.v(-13124035441598L, StringTable.a);
+        AdPluginState.INSTANCE.getClass();
+        AdModel model = AdPluginState.getAdModel();
+        String key = StringDecryptor.decode(-13124035441598L, StringTable.entries);
         // The flag defaults to false when the key is absent from preferences.
-        j0 = model.preferences.getBoolean(key, false);
+        showSystemBars = model.preferences.getBoolean(key, false);
         boolean appOpenFlag = AppOpenManager.flag;
         EdgeToEdge.m(this);
         super.onCreate(bundle);
@@ -69,21 +69,21 @@ public final class OverlayPermissionActivity extends BaseActivity {
         int missingId = R.id.banner_ad_container;
         // missingId is moved forward before each lookup, so on failure it names the first view not
         // found.
-        View bannerView = StringTable.w(root, R.id.banner_ad_container);
+        View bannerView = StringTable.findChildViewById(root, R.id.banner_ad_container);
         if (bannerView != null) {
-            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.a(bannerView);
+            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.bind(bannerView);
             missingId = R.id.divider;
-            View divider = StringTable.w(root, R.id.divider);
+            View divider = StringTable.findChildViewById(root, R.id.divider);
             if (divider != null) {
                 missingId = R.id.incOverlay;
-                View overlayView = StringTable.w(root, R.id.incOverlay);
+                View overlayView = StringTable.findChildViewById(root, R.id.incOverlay);
                 if (overlayView != null) {
-                    AlertCountryGuideBinding overlayBinding = AlertCountryGuideBinding.c(overlayView);
+                    AlertCountryGuideBinding overlayBinding = AlertCountryGuideBinding.bindOverlayGuide(overlayView);
                     missingId = R.id.tvAllowContinue;
-                    MaterialTextView allowContinue = (MaterialTextView) StringTable.w(root, R.id.tvAllowContinue);
+                    MaterialTextView allowContinue = (MaterialTextView) StringTable.findChildViewById(root, R.id.tvAllowContinue);
                     if (allowContinue != null) {
                         missingId = R.id.tvDisableAnytime;
-                        MaterialTextView disableAnytime = (MaterialTextView) StringTable.w(root, R.id.tvDisableAnytime);
+                        MaterialTextView disableAnytime = (MaterialTextView) StringTable.findChildViewById(root, R.id.tvDisableAnytime);
                         if (disableAnytime != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                             // The binding must be assigned before the click listener is wired,

@@ -85,27 +85,27 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_overlay_transparent, null, false);
         // Bind the layout's views, reporting the first one that is missing.
         int missingId = R.id.clMethod1;
-        ConstraintLayout methodLayout = (ConstraintLayout) StringTable.w(root, R.id.clMethod1);
+        ConstraintLayout methodLayout = (ConstraintLayout) StringTable.findChildViewById(root, R.id.clMethod1);
         if (methodLayout != null) {
             missingId = R.id.clPermission;
-            FrameLayout permissionLayout = (FrameLayout) StringTable.w(root, R.id.clPermission);
+            FrameLayout permissionLayout = (FrameLayout) StringTable.findChildViewById(root, R.id.clPermission);
             if (permissionLayout != null) {
-                // The root layout is passed twice, so binding.H and binding.L are the same
+                // The root layout is passed twice, so binding.rootView and binding.L are the same
                 // LinearLayout. The click listener set on L therefore covers the whole screen.
                 LinearLayout rootLayout = (LinearLayout) root;
                 missingId = R.id.ivAfterCall;
-                ShapeableImageView afterCallIcon = (ShapeableImageView) StringTable.w(root, R.id.ivAfterCall);
+                ShapeableImageView afterCallIcon = (ShapeableImageView) StringTable.findChildViewById(root, R.id.ivAfterCall);
                 if (afterCallIcon != null) {
                     missingId = R.id.scAfterCall;
-                    SwitchCompat afterCallSwitch = (SwitchCompat) StringTable.w(root, R.id.scAfterCall);
+                    SwitchCompat afterCallSwitch = (SwitchCompat) StringTable.findChildViewById(root, R.id.scAfterCall);
                     if (afterCallSwitch != null) {
                         missingId = R.id.tvAppName;
-                        TextView appName = (TextView) StringTable.w(root, R.id.tvAppName);
+                        TextView appName = (TextView) StringTable.findChildViewById(root, R.id.tvAppName);
                         if (appName != null) {
                             this.binding = new PermissionOverlayDialogBinding(rootLayout, methodLayout, permissionLayout, rootLayout,
                                     afterCallIcon, afterCallSwitch, appName);
 
-                            this.setContentView((LinearLayout) this.getBinding().H);
+                            this.setContentView((LinearLayout) this.getBinding().rootView);
                             WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(this.getWindow(), this.getWindow().getDecorView());
                             controller.setSystemBarsBehavior(1);
                             controller.hide(WindowInsetsCompat.Type.systemBars());

@@ -73,14 +73,14 @@ public final class PermissionActivity extends BaseActivity {
     public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 2));
 
     @Override
-    public final void X(boolean successfully) {
-        super.X(successfully);
+    public final void onAdStateChanged(boolean successfully) {
+        super.onAdStateChanged(successfully);
         if (successfully) {
-            RelativeLayout w = (RelativeLayout) ((LayoutAdContainerBinding) binding.J).w;
+            RelativeLayout w = (RelativeLayout) ((LayoutAdContainerBinding) binding.J).root;
             y33.f(w, "binding.bannerAdContainer.root");
-            this.M(w);
+            this.loadFlaggedBannerAd(w);
         } else {
-            ((RelativeLayout) ((LayoutAdContainerBinding) binding.J).w).setVisibility(8);
+            ((RelativeLayout) ((LayoutAdContainerBinding) binding.J).root).setVisibility(8);
         }
     }
 
@@ -91,7 +91,7 @@ public final class PermissionActivity extends BaseActivity {
      */
     public final void requestPermission(String permission, PermissionGrantedAction callback) {
         if (jb0.a(this, permission) == PackageManager.PERMISSION_GRANTED) {
-            callback.b();
+            callback.perform();
         } else {
             // Both counts are read, because the dialog branch checks both of them.
             int phoneStateDenials = PreferencesUtility.getPhoneDenialCount(this);
@@ -102,10 +102,10 @@ public final class PermissionActivity extends BaseActivity {
                     ? phoneStateDenials : notificationDenials;
 
             if (relevantDenials >= 2) {
-                PermissionOverlayDialogBinding dialogBinding = PermissionOverlayDialogBinding.q(getLayoutInflater());
+                PermissionOverlayDialogBinding dialogBinding = PermissionOverlayDialogBinding.inflateSettingsDialog(getLayoutInflater());
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog.setContentView((RelativeLayout) dialogBinding.H);
+                dialog.setContentView((RelativeLayout) dialogBinding.rootView);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -147,7 +147,7 @@ public final class PermissionActivity extends BaseActivity {
     public final void requestNextPermission() {
         if (!notificationChecked) {
             notificationChecked = true;
-            if (!P()) {
+            if (!areNotificationsEnabled()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestPermission(Manifest.permission.POST_NOTIFICATIONS, new PermissionGrantedAction(this, 0));
                 }
@@ -156,16 +156,16 @@ public final class PermissionActivity extends BaseActivity {
         }
         if (!phoneStateChecked) {
             phoneStateChecked = true;
-            if (!R()) {
+            if (!isPermissionGranted()) {
                 requestPermission(Manifest.permission.READ_PHONE_STATE, new PermissionGrantedAction(this, 1));
                 return;
             }
         }
         if (!specialAccessChecked) {
             specialAccessChecked = true;
-            if (PermissionStrings.r(this)) {
-                PermissionStrings.q(this, specialAccessLauncher);
-                // Marked after PermissionStrings.q is handed specialAccessLauncher.
+            if (PermissionStrings.needsExtraPermission(this)) {
+                PermissionStrings.requestExtraPermission(this, specialAccessLauncher);
+                // Marked after PermissionStrings.requestExtraPermission is handed specialAccessLauncher.
                 specialAccessRequested = true;
                 return;
             }
@@ -184,7 +184,7 @@ public final class PermissionActivity extends BaseActivity {
      * index 1.
      */
     public final void showOverlayFallback() {
-        ((LayoutPermissionRowsBinding) binding.K).a.setVisibility(View.GONE);
+        ((LayoutPermissionRowsBinding) binding.K).rootView.setVisibility(View.GONE);
         ((NestedScrollView) ((AlertCountryGuideBinding) binding.L).a).setVisibility(View.VISIBLE);
         ((MaterialTextView) binding.M).setText(getString(R.string.you_can_disable_this_later_in_settings));
         ((MaterialTextView) binding.N).setText(getString(R.string.enable_display_permission));
@@ -193,11 +193,11 @@ public final class PermissionActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AdPluginState.a.getClass();
-        AdModel model = AdPluginState.a();
-        String key = StringDecryptor.v(-13124035441598L, StringTable.a);
+        AdPluginState.INSTANCE.getClass();
+        AdModel model = AdPluginState.getAdModel();
+        String key = StringDecryptor.decode(-13124035441598L, StringTable.entries);
         // This flag is read the same way as in OverlayPermissionActivity, defaulting to false.
-        j0 = model.preferences.getBoolean(key, false);
+        showSystemBars = model.preferences.getBoolean(key, false);
 
         boolean appOpenFlag = AppOpenManager.flag;
         EdgeToEdge.m(this);
@@ -206,30 +206,30 @@ public final class PermissionActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
         // Bind the layout's views, reporting the first one that is missing.
         int missingId = R.id.banner_ad_container;
-        View bannerView = StringTable.w(root, R.id.banner_ad_container);
+        View bannerView = StringTable.findChildViewById(root, R.id.banner_ad_container);
         if (bannerView != null) {
-            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.a(bannerView);
+            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.bind(bannerView);
             missingId = R.id.divider;
-            View divider = StringTable.w(root, R.id.divider);
+            View divider = StringTable.findChildViewById(root, R.id.divider);
             if (divider != null) {
                 missingId = R.id.incOther;
-                View otherView = StringTable.w(root, R.id.incOther);
+                View otherView = StringTable.findChildViewById(root, R.id.incOther);
                 if (otherView != null) {
-                    LayoutPermissionRowsBinding otherBinding = LayoutPermissionRowsBinding.a(otherView);
+                    LayoutPermissionRowsBinding otherBinding = LayoutPermissionRowsBinding.bind(otherView);
                     missingId = R.id.incOverlay;
-                    View overlayView = StringTable.w(root, R.id.incOverlay);
+                    View overlayView = StringTable.findChildViewById(root, R.id.incOverlay);
                     if (overlayView != null) {
-                        AlertCountryGuideBinding overlayBinding = AlertCountryGuideBinding.c(overlayView);
+                        AlertCountryGuideBinding overlayBinding = AlertCountryGuideBinding.bindOverlayGuide(overlayView);
                         missingId = R.id.tvPermission;
-                        MaterialTextView permissionText = (MaterialTextView) StringTable.w(root, R.id.tvPermission);
+                        MaterialTextView permissionText = (MaterialTextView) StringTable.findChildViewById(root, R.id.tvPermission);
                         if (permissionText != null) {
                             missingId = R.id.tvPermissionNextButton;
-                            MaterialTextView nextButton = (MaterialTextView) StringTable.w(root,
+                            MaterialTextView nextButton = (MaterialTextView) StringTable.findChildViewById(root,
                                     R.id.tvPermissionNextButton);
                             if (nextButton != null) {
                                 this.binding = new PermissionOverlayDialogBinding((ConstraintLayout) root, bannerBinding, divider, otherBinding,
                                         overlayBinding, permissionText, nextButton);
-                                this.setContentView((ConstraintLayout) this.binding.H);
+                                this.setContentView((ConstraintLayout) this.binding.rootView);
 
                                 y33.z(this);
 
@@ -238,8 +238,8 @@ public final class PermissionActivity extends BaseActivity {
                                 ad6.a(dispatcher, new ScreenCallbacks(5, this));
 
                                 // When notification and phone permissions are already granted and
-                                // PermissionStrings.r is false, the list is skipped entirely.
-                                if (this.P() && this.R() && !PermissionStrings.r(this)) {
+                                // PermissionStrings.needsExtraPermission is false, the list is skipped entirely.
+                                if (this.areNotificationsEnabled() && this.isPermissionGranted() && !PermissionStrings.needsExtraPermission(this)) {
                                     if (!Settings.canDrawOverlays(this)) {
                                         this.showOverlayFallback();
                                     } else {
@@ -247,17 +247,17 @@ public final class PermissionActivity extends BaseActivity {
                                     }
                                 } else {
 
-                                    ((LayoutPermissionRowsBinding) this.binding.K).a.setVisibility(View.VISIBLE);
+                                    ((LayoutPermissionRowsBinding) this.binding.K).rootView.setVisibility(View.VISIBLE);
                                     ((NestedScrollView) ((AlertCountryGuideBinding) this.binding.L).a).setVisibility(View.GONE);
 
                                     // A row for a permission already granted is hidden and its
                                     // step marked visited. The next row gets a top margin of 35
                                     // px, but only when its layout params are l90.
-                                    if (this.P()) {
+                                    if (this.areNotificationsEnabled()) {
                                         this.notificationChecked = true;
-                                        ((LayoutPermissionRowsBinding) this.binding.K).c.setVisibility(View.GONE);
+                                        ((LayoutPermissionRowsBinding) this.binding.K).rowNotification.setVisibility(View.GONE);
                                         ViewGroup.MarginLayoutParams marginParams;
-                                        ViewGroup.LayoutParams layoutParams = ((LayoutPermissionRowsBinding) this.binding.K).d.getLayoutParams();
+                                        ViewGroup.LayoutParams layoutParams = ((LayoutPermissionRowsBinding) this.binding.K).rowPhone.getLayoutParams();
                                         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                                             marginParams = (ConstraintLayout.LayoutParams) layoutParams;
                                         } else {
@@ -268,13 +268,13 @@ public final class PermissionActivity extends BaseActivity {
                                         }
                                     }
 
-                                    if (this.R()) {
+                                    if (this.isPermissionGranted()) {
                                         this.phoneStateChecked = true;
-                                        ((LayoutPermissionRowsBinding) this.binding.K).d.setVisibility(View.GONE);
+                                        ((LayoutPermissionRowsBinding) this.binding.K).rowPhone.setVisibility(View.GONE);
                                         // The special access row is moved up only when the
                                         // notification row is hidden too.
-                                        if (this.P()) {
-                                            ViewGroup.LayoutParams layoutParams = ((LayoutPermissionRowsBinding) this.binding.K).b.getLayoutParams();
+                                        if (this.areNotificationsEnabled()) {
+                                            ViewGroup.LayoutParams layoutParams = ((LayoutPermissionRowsBinding) this.binding.K).rowSpecialAccess.getLayoutParams();
                                             ViewGroup.MarginLayoutParams marginParams;
                                             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                                                 marginParams = (ConstraintLayout.LayoutParams) layoutParams;
@@ -287,9 +287,9 @@ public final class PermissionActivity extends BaseActivity {
                                         }
                                     }
 
-                                    if (!PermissionStrings.r(this)) {
+                                    if (!PermissionStrings.needsExtraPermission(this)) {
                                         this.specialAccessChecked = true;
-                                        ((LayoutPermissionRowsBinding) this.binding.K).b.setVisibility(View.GONE);
+                                        ((LayoutPermissionRowsBinding) this.binding.K).rowSpecialAccess.setVisibility(View.GONE);
                                     }
 
                                     ((MaterialTextView) this.binding.N).setOnClickListener(new PermissionClickListener(this, 0));

@@ -19,10 +19,10 @@ public class RepeatActivity extends BaseActivity {
     public RepeatOrSearchBinding binding;
 
     @Override
-    public final void X(boolean isRemoved) {
-        super.X(isRemoved);
+    public final void onAdStateChanged(boolean isRemoved) {
+        super.onAdStateChanged(isRemoved);
         if (isRemoved) {
-            K();
+            loadBannerAd();
         } else {
             findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
         }
@@ -36,35 +36,35 @@ public class RepeatActivity extends BaseActivity {
         int missingId = R.id.banner_ad_container;
         // missingId is moved forward before each lookup, so on failure it names the first view not
         // found.
-        View bannerView = StringTable.w(root, R.id.banner_ad_container);
+        View bannerView = StringTable.findChildViewById(root, R.id.banner_ad_container);
         if (bannerView != null) {
-            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.a(bannerView);
+            LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.bind(bannerView);
             missingId = R.id.everyDay;
-            TextView everyDay = (TextView) StringTable.w(root, R.id.everyDay);
+            TextView everyDay = (TextView) StringTable.findChildViewById(root, R.id.everyDay);
             if (everyDay != null) {
                 missingId = R.id.everyMonth;
-                TextView everyMonth = (TextView) StringTable.w(root, R.id.everyMonth);
+                TextView everyMonth = (TextView) StringTable.findChildViewById(root, R.id.everyMonth);
                 if (everyMonth != null) {
                     missingId = R.id.everyWeek;
-                    TextView everyWeek = (TextView) StringTable.w(root, R.id.everyWeek);
+                    TextView everyWeek = (TextView) StringTable.findChildViewById(root, R.id.everyWeek);
                     if (everyWeek != null) {
                         missingId = R.id.everyYear;
-                        TextView everyYear = (TextView) StringTable.w(root, R.id.everyYear);
+                        TextView everyYear = (TextView) StringTable.findChildViewById(root, R.id.everyYear);
                         if (everyYear != null) {
                             missingId = R.id.ivBack;
-                            ImageView back = (ImageView) StringTable.w(root, R.id.ivBack);
+                            ImageView back = (ImageView) StringTable.findChildViewById(root, R.id.ivBack);
                             if (back != null) {
                                 missingId = R.id.lSecond;
-                                ConstraintLayout secondLayout = (ConstraintLayout) StringTable.w(root, R.id.lSecond);
+                                ConstraintLayout secondLayout = (ConstraintLayout) StringTable.findChildViewById(root, R.id.lSecond);
                                 if (secondLayout != null) {
                                     missingId = R.id.never;
-                                    TextView never = (TextView) StringTable.w(root, R.id.never);
+                                    TextView never = (TextView) StringTable.findChildViewById(root, R.id.never);
                                     if (never != null) {
                                         missingId = R.id.tvTitle;
-                                        TextView title = (TextView) StringTable.w(root, R.id.tvTitle);
+                                        TextView title = (TextView) StringTable.findChildViewById(root, R.id.tvTitle);
                                         if (title != null) {
                                             missingId = R.id.viewDivider;
-                                            View viewDivider = StringTable.w(root, R.id.viewDivider);
+                                            View viewDivider = StringTable.findChildViewById(root, R.id.viewDivider);
                                             if (viewDivider != null) {
                                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                 // Nine views from the layout are bound here, and the

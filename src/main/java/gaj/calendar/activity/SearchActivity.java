@@ -92,35 +92,35 @@ public class SearchActivity extends BaseActivity implements SearchItemClickListe
         bindViews:
         {
             id = R.id.coordinator_layout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) StringTable.w(rootView, R.id.coordinator_layout);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) StringTable.findChildViewById(rootView, R.id.coordinator_layout);
             if (coordinatorLayout == null) break bindViews;
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) StringTable.w(rootView, R.id.ivBack);
+            ImageView ivBack = (ImageView) StringTable.findChildViewById(rootView, R.id.ivBack);
             if (ivBack == null) break bindViews;
             id = R.id.ivCross;
-            ImageView ivCross = (ImageView) StringTable.w(rootView, R.id.ivCross);
+            ImageView ivCross = (ImageView) StringTable.findChildViewById(rootView, R.id.ivCross);
             if (ivCross == null) break bindViews;
             id = R.id.native_ad_container;
-            View nativeAdContainer = StringTable.w(rootView, R.id.native_ad_container);
+            View nativeAdContainer = StringTable.findChildViewById(rootView, R.id.native_ad_container);
             if (nativeAdContainer == null) break bindViews;
-            LayoutAdContainerBinding nativeAdBinding = LayoutAdContainerBinding.a(nativeAdContainer);
+            LayoutAdContainerBinding nativeAdBinding = LayoutAdContainerBinding.bind(nativeAdContainer);
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) StringTable.w(rootView, R.id.progress);
+            ProgressBar progress = (ProgressBar) StringTable.findChildViewById(rootView, R.id.progress);
             if (progress == null) break bindViews;
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) StringTable.w(rootView, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) StringTable.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) break bindViews;
             id = R.id.searchLay;
-            LinearLayout searchLay = (LinearLayout) StringTable.w(rootView, R.id.searchLay);
+            LinearLayout searchLay = (LinearLayout) StringTable.findChildViewById(rootView, R.id.searchLay);
             if (searchLay == null) break bindViews;
             id = R.id.searchableText;
-            EditText searchableText = (EditText) StringTable.w(rootView, R.id.searchableText);
+            EditText searchableText = (EditText) StringTable.findChildViewById(rootView, R.id.searchableText);
             if (searchableText == null) break bindViews;
             id = R.id.tvNoData;
-            TextView tvNoData = (TextView) StringTable.w(rootView, R.id.tvNoData);
+            TextView tvNoData = (TextView) StringTable.findChildViewById(rootView, R.id.tvNoData);
             if (tvNoData == null) break bindViews;
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) StringTable.w(rootView, R.id.tvTitle);
+            TextView tvTitle = (TextView) StringTable.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) break bindViews;
             binding = new RepeatOrSearchBinding((ConstraintLayout) rootView, coordinatorLayout, ivBack, ivCross, nativeAdBinding,
                     progress, recyclerView, searchLay, searchableText, tvNoData, tvTitle, 2);
@@ -166,7 +166,7 @@ public class SearchActivity extends BaseActivity implements SearchItemClickListe
         Utils.getAPIData(this, new SearchDataLoadListener(this), false);
         adapter = new SearchAdapter(this, events);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        adapter.b = this;
+        adapter.listener = this;
         ((RecyclerView) binding.g).setLayoutManager(linearLayoutManager);
         ((RecyclerView) binding.g).setAdapter(adapter);
 
@@ -200,13 +200,13 @@ public class SearchActivity extends BaseActivity implements SearchItemClickListe
     }
 
     /**
-     * true calls U(). false hides the native ad container.
+     * true calls loadSmallNativeAd(). false hides the native ad container.
      */
     @Override
-    public final void X(boolean state) {
-        super.X(state);
+    public final void onAdStateChanged(boolean state) {
+        super.onAdStateChanged(state);
         if (state) {
-            U();
+            loadSmallNativeAd();
         } else {
             findViewById(R.id.native_ad_container).setVisibility(View.GONE);
         }
@@ -220,7 +220,7 @@ public class SearchActivity extends BaseActivity implements SearchItemClickListe
         if (selectedPosition >= 0 && selectedPosition < events.size()) {
             events.remove(selectedPosition);
             if (adapter != null) {
-                adapter.a(events);
+                adapter.setItems(events);
                 // The range covers the shortened list: 5 events become 4, so items 0..3 are marked
                 // changed.
                 adapter.notifyItemRangeChanged(0, events.size());
@@ -277,7 +277,7 @@ public class SearchActivity extends BaseActivity implements SearchItemClickListe
                 // index past the end.
                 events.set(selectedPosition, event);
                 if (adapter != null) {
-                    adapter.a(events);
+                    adapter.setItems(events);
                     adapter.notifyItemRangeChanged(0, events.size());
                 }
             }
@@ -290,7 +290,7 @@ public class SearchActivity extends BaseActivity implements SearchItemClickListe
         // precondition applies.
         events.set(selectedPosition, event);
         if (adapter != null) {
-            adapter.a(events);
+            adapter.setItems(events);
             adapter.notifyItemRangeChanged(0, events.size());
         }
     }

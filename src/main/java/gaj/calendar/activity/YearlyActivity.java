@@ -83,8 +83,8 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
         if (activity.isTaskRoot()) {
             Intent intent = new Intent(activity, MainActivity.class);
             intent.setFlags(335577088);
-            intent.putExtra("select_month",new CalendarDateItem().e());
-            intent.putExtra("select_year",new CalendarDateItem().f());
+            intent.putExtra("select_month",new CalendarDateItem().getMonth());
+            intent.putExtra("select_year",new CalendarDateItem().getYear());
             activity.startActivity(intent);
         } else {
             activity.superOnBackPressed();
@@ -93,11 +93,11 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
 
     // When false, both ad containers are hidden.
     @Override
-    public final void X(boolean z) {
-        super.X(z);
+    public final void onAdStateChanged(boolean z) {
+        super.onAdStateChanged(z);
         if (z) {
-            K();
-            U();
+            loadBannerAd();
+            loadSmallNativeAd();
         } else {
             findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
             findViewById(R.id.native_ad_container).setVisibility(View.GONE);
@@ -124,12 +124,12 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
         if (yearAdapter != null) {
             CalendarDateItem today = new CalendarDateItem();
             YearPagesAdapter adapter = yearAdapter;
-            int f = today.f();
+            int f = today.getYear();
             int publicPosition = 0;
             int indexOf;
             try {
                 // Any exception from the lookup falls back to index 0.
-                indexOf = adapter.g.indexOf(f);
+                indexOf = adapter.years.indexOf(f);
             }catch (Exception e){
                 e.printStackTrace();
                 indexOf = 0;
@@ -138,24 +138,24 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
             // animated call posts YearScrollRunnable to the list, and only while binding is set.
             if (this.scrollPending) {
                 if (withAnimation) {
-                    int todayPos = today.e();
+                    int todayPos = today.getMonth();
                     if (binding != null)
-                        binding.k.post(new YearScrollRunnable(this, indexOf,todayPos, 2));
+                        binding.yearListView.post(new YearScrollRunnable(this, indexOf,todayPos, 2));
                 }
-            } else if (this.binding.k.getLayoutManager() != null) {
-                LinearLayoutManager layoutManager = (LinearLayoutManager)this.binding.k.getLayoutManager();
+            } else if (this.binding.yearListView.getLayoutManager() != null) {
+                LinearLayoutManager layoutManager = (LinearLayoutManager)this.binding.yearListView.getLayoutManager();
                 View view = layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition());
                 int i1 = view == null ? -1 : layoutManager.getPosition(view);
                 // Scrolls only when today's index is not -1 and differs from the position of the
                 // view found above. i1 is -1 when no view was found.
                 if (indexOf > -1 && indexOf !=i1) {
-                    int i2 = ((LinearLayoutManager)this.binding.k.getLayoutManager()).findFirstVisibleItemPosition();
+                    int i2 = ((LinearLayoutManager)this.binding.yearListView.getLayoutManager()).findFirstVisibleItemPosition();
                     // When N0() returns less than indexOf - 1, the smooth scroll aims one item
                     // past today's index. For example, N0() = 3 and index 7 give a target of 8.
                     int i3 = i2 < indexOf - 1 ? 1 : publicPosition;
                     if (withAnimation) {
                         try {
-                            this.binding.k.smoothScrollToPosition(i3 !=
+                            this.binding.yearListView.smoothScrollToPosition(i3 !=
                                 0 ? indexOf + 1 : indexOf);
                         }
                         catch (Exception e) {
@@ -167,7 +167,7 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
                     }
                     else {
                         try {
-                            this.binding.k.scrollToPosition(indexOf);
+                            this.binding.yearListView.scrollToPosition(indexOf);
                         }
                         catch (Exception e2) {
                             e2.printStackTrace();
@@ -186,29 +186,29 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
     @Override
     public final void onActivityResult(int i, int i1, Intent intent) {
         super.onActivityResult(i, i1, intent);
-        // Only request code 121 clears MainActivity.selectedDate and resets the static YearPagesAdapter.h flag.
+        // Only request code 121 clears MainActivity.selectedDate and resets the static YearPagesAdapter.monthOpened flag.
         if (i == 121) {
             MainActivity.selectedDate = null;
-            if (YearPagesAdapter.h) {
-                YearPagesAdapter.h = false;
+            if (YearPagesAdapter.monthOpened) {
+                YearPagesAdapter.monthOpened = false;
             }
         }
     }
 
     @Override
     public final void onBackPressed() {
-        // An open start drawer is closed first. The back action through b0 runs only when the
+        // An open start drawer is closed first. The back action through runAction runs only when the
         // drawer is closed.
-        final View drawer = binding.f;
-        if(drawer != null && binding.b.isDrawerOpen(drawer))
-            binding.b.closeDrawer(GravityCompat.START, true);
+        final View drawer = binding.navView;
+        if(drawer != null && binding.drawerLayout.isDrawerOpen(drawer))
+            binding.drawerLayout.closeDrawer(GravityCompat.START, true);
         else
-            b0(new YearlyAction(2, this));
+            runAction(new YearlyAction(2, this));
     }
 
     // Looks up a view of the layout, failing the same way a generated view binding does.
     private static View requireView(View rootView, int id) {
-        View view = StringTable.w(rootView, id);
+        View view = StringTable.findChildViewById(rootView, id);
         if (view == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -224,14 +224,14 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
         // ClassCastException otherwise.
         View rootView = getLayoutInflater().inflate(R.layout.activity_yearly, null, false);
         FloatingActionButton addEvent = (FloatingActionButton) requireView(rootView, R.id.addEvent);
-        LayoutAdContainerBinding.a(requireView(rootView, R.id.banner_ad_container));
+        LayoutAdContainerBinding.bind(requireView(rootView, R.id.banner_ad_container));
         // Looked up only so that a missing view fails here; the result is unused.
         requireView(rootView, R.id.coordinator_layout);
         DrawerLayout drawerLayout = (DrawerLayout) rootView;
         ImageView ivBack = (ImageView) requireView(rootView, R.id.ivBack);
         ImageView ivHamburger = (ImageView) requireView(rootView, R.id.ivHamburger);
         ImageView ivSearch = (ImageView) requireView(rootView, R.id.iv_search);
-        LayoutAdContainerBinding.a(requireView(rootView, R.id.native_ad_container));
+        LayoutAdContainerBinding.bind(requireView(rootView, R.id.native_ad_container));
         NavigationView navView = (NavigationView) requireView(rootView, R.id.nav_view);
         // Looked up only so that a missing view fails here; the view is fetched again after
         // setContentView.
@@ -247,17 +247,17 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
         setContentView(drawerLayout);
 
         // setup nav header view ....
-        NavHeaderBinding headerBinding = NavHeaderBinding.a(binding.f.getHeaderView(0));
-        headerBinding.d.setText(" "+Build.BRAND);
-        headerBinding.e.setText(" "+Build.MODEL+" ("+Build.DEVICE+")");
-        headerBinding.c.setText(" 1.0.29");
-        headerBinding.g.setText(" Android "+Build.VERSION.RELEASE);
-        headerBinding.b.setText(" "+Build.CPU_ABI);
+        NavHeaderBinding headerBinding = NavHeaderBinding.bind(binding.navView.getHeaderView(0));
+        headerBinding.tvBrand.setText(" "+Build.BRAND);
+        headerBinding.tvDevice.setText(" "+Build.MODEL+" ("+Build.DEVICE+")");
+        headerBinding.tvAppVersion.setText(" 1.0.29");
+        headerBinding.tvAndroidVersion.setText(" Android "+Build.VERSION.RELEASE);
+        headerBinding.tvAbi.setText(" "+Build.CPU_ABI);
         // Keeps the last two "/"-separated parts of the fingerprint after dropping
         // ":user/release-keys", joined by a dot. For example
         // "b/p/d:11/RQ3A/1234:user/release-keys" shows as "RQ3A.1234". A fingerprint with no "/"
         // makes the index negative and throws.
-        headerBinding.h.setText(" " + Build.FINGERPRINT.replace(":user/release-keys","").split("/")[Build.FINGERPRINT.replace(":user/release-keys","").split("/").length - 2] + "." + Build.FINGERPRINT.replace(":user/release-keys","").split("/")[Build.FINGERPRINT.replace(":user/release-keys","").split("/").length - 1]);
+        headerBinding.tvBuildId.setText(" " + Build.FINGERPRINT.replace(":user/release-keys","").split("/")[Build.FINGERPRINT.replace(":user/release-keys","").split("/").length - 2] + "." + Build.FINGERPRINT.replace(":user/release-keys","").split("/")[Build.FINGERPRINT.replace(":user/release-keys","").split("/").length - 1]);
 
 
         //setup mode ....
@@ -265,13 +265,13 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
                 .getString("general_theme", "light");
         // Any theme other than "dark" or "light" leaves the header text and icon as inflated.
         if (theme.equals("dark")) {
-            headerBinding.f.setText(getResources()
+            headerBinding.tvMode.setText(getResources()
                     .getString(R.string.light_mode));
-            headerBinding.a.setImageResource(R.drawable.light);
+            headerBinding.ivMode.setImageResource(R.drawable.light);
         } else if (theme.equals("light")) {
-            headerBinding.f.setText(getResources()
+            headerBinding.tvMode.setText(getResources()
                     .getString(R.string.dark_mode));
-            headerBinding.a.setImageResource(R.drawable.dark);
+            headerBinding.ivMode.setImageResource(R.drawable.dark);
         }
 
         weekStartDay = PreferencesUtility.getWeekOfDay(YearlyActivity.this);
@@ -290,15 +290,15 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
         // refreshRunnable is non-null.
         refreshRunnable = new YearRefreshRunnable(13, this);
         yearAdapter = new YearPagesAdapter(this);
-        yearAdapter.f = this;
+        yearAdapter.listener = this;
         PagerSnapHelper helper = new PagerSnapHelper();
-        helper.attachToRecyclerView(binding.k);
+        helper.attachToRecyclerView(binding.yearListView);
         // The layout manager has to be attached before scrollToToday(false). With none, an
         // unscrolled list stays where it is.
-        binding.k.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.k.setAdapter(yearAdapter);
-        binding.k.setItemViewCacheSize(3);
-        binding.k.addOnScrollListener(new YearListScrollListener(this, helper));
+        binding.yearListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.yearListView.setAdapter(yearAdapter);
+        binding.yearListView.setItemViewCacheSize(3);
+        binding.yearListView.addOnScrollListener(new YearListScrollListener(this, helper));
         scrollToToday(false);
 
         // First day of the current month, moved ahead by (month + 1) months; the result is not used.
@@ -309,12 +309,12 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
         instance1.set(Calendar.DATE, 1);
         instance1.add(Calendar.MONTH, (instance1.get(Calendar.MONTH))+1);
         
-        binding.a.setOnClickListener(new YearlyActionClickListener(this, 0));
-        binding.a.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
-        qp4.q(binding.a, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false)));
-        binding.e.setOnClickListener(new YearlyActionClickListener(this, 1));
+        binding.addEvent.setOnClickListener(new YearlyActionClickListener(this, 0));
+        binding.addEvent.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
+        qp4.q(binding.addEvent, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false)));
+        binding.ivSearch.setOnClickListener(new YearlyActionClickListener(this, 1));
 
-        View navHeaderView = binding.f.getHeaderView(0);
+        View navHeaderView = binding.navView.getHeaderView(0);
         View navYear = navHeaderView.findViewById(R.id.nav_year);
         View navMonth = navHeaderView.findViewById(R.id.nav_month);
         View navCountry = navHeaderView.findViewById(R.id.nav_select_country);
@@ -339,19 +339,19 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
         navFirst.setOnClickListener(new YearlyActionClickListener(this, 7));
 
         CalendarDateItem today = new CalendarDateItem();
-        ((TextView)navHeaderView.findViewById(R.id.txt_date_name)).setText(new SimpleDateFormat("dd", Locale.getDefault()).format(today.c()));
-        ((TextView)navHeaderView.findViewById(R.id.txt_day_name)).setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(today.c()));
-        ((TextView)navHeaderView.findViewById(R.id.txt_month_name)).setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(today.c()));
+        ((TextView)navHeaderView.findViewById(R.id.txt_date_name)).setText(new SimpleDateFormat("dd", Locale.getDefault()).format(today.getDate()));
+        ((TextView)navHeaderView.findViewById(R.id.txt_day_name)).setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(today.getDate()));
+        ((TextView)navHeaderView.findViewById(R.id.txt_month_name)).setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(today.getDate()));
 
-        binding.i.setText(Integer.toString(today.d()));
+        binding.txtTodayDate.setText(Integer.toString(today.getDay()));
 
-        binding.g.setOnClickListener(new YearlyActionClickListener(this, 2));
-        binding.d.setOnClickListener(new YearlyActionClickListener(this, 3));
-        binding.c.setOnClickListener(new YearlyActionClickListener(this, 4));
+        binding.todayDateMain.setOnClickListener(new YearlyActionClickListener(this, 2));
+        binding.ivHamburger.setOnClickListener(new YearlyActionClickListener(this, 3));
+        binding.ivBack.setOnClickListener(new YearlyActionClickListener(this, 4));
 
         // findViewById finds the view here because setContentView has already run.
         View noAds = findViewById(R.id.noAds);
-        noAds.setVisibility(BillingInstanceHolder.z() ? View.GONE : View.VISIBLE);
+        noAds.setVisibility(BillingInstanceHolder.hasPurchase() ? View.GONE : View.VISIBLE);
         noAds.setOnClickListener(new YearlyActionClickListener(this, 5));
     }
 

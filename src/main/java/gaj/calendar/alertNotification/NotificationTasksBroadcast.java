@@ -98,8 +98,8 @@ public class NotificationTasksBroadcast extends BroadcastReceiver {
         builder.setContentText(event_name);
         builder.setSmallIcon(R.drawable.ic_notification_icon);
 
-        String dayMonth=  Utils.getMonth(context, dateModel.e());
-        String day = Integer.toString(dateModel.d());
+        String dayMonth=  Utils.getMonth(context, dateModel.getMonth());
+        String day = Integer.toString(dateModel.getDay());
         Bitmap bitmapNot = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_blank_launcher_square);
         // Decoded resources are immutable and Canvas needs a mutable bitmap, hence the ARGB_8888
         // copy.

@@ -51,37 +51,37 @@ public final class SelectLanguagesActivity extends BaseActivity {
     }
 
     @Override
-    public final void X(boolean show_ads) {
-        super.X(show_ads);
+    public final void onAdStateChanged(boolean show_ads) {
+        super.onAdStateChanged(show_ads);
 
         // The stored long chooses the layout: 1 and 4 call L and 2 and 3 call T, each pair
         // differing only in the boolean argument. A value of 0 or any other value hides the
         // container.
         if (show_ads) {
             ViewGroup adView = findViewById(R.id.ad_container);
-            String[] strings = StringTable.a;
-            if (O().getStoredLong() != 0) {
-                if (O().getStoredLong() == 1) {
-                    y33.f(adView, StringDecryptor.v(-42724950045630L, strings));
-                    L(adView, false);
+            String[] strings = StringTable.entries;
+            if (getAdModel().getStoredLong() != 0) {
+                if (getAdModel().getStoredLong() == 1) {
+                    y33.f(adView, StringDecryptor.decode(-42724950045630L, strings));
+                    loadAdaptiveBannerAd(adView, false);
 
-                } else if (O().getStoredLong() == 2) {
-                    y33.f(adView, StringDecryptor.v(-42767899718590L, strings));
-                    T(adView, false);
+                } else if (getAdModel().getStoredLong() == 2) {
+                    y33.f(adView, StringDecryptor.decode(-42767899718590L, strings));
+                    loadNativeAd(adView, false);
 
-                } else if (O().getStoredLong() == 3) {
-                    y33.f(adView, StringDecryptor.v(-42810849391550L, strings));
-                    T(adView, true);
+                } else if (getAdModel().getStoredLong() == 3) {
+                    y33.f(adView, StringDecryptor.decode(-42810849391550L, strings));
+                    loadNativeAd(adView, true);
 
-                } else if (O().getStoredLong() == 4) {
-                    y33.f(adView, StringDecryptor.v(-42853799064510L, strings));
-                    L(adView, true);
+                } else if (getAdModel().getStoredLong() == 4) {
+                    y33.f(adView, StringDecryptor.decode(-42853799064510L, strings));
+                    loadAdaptiveBannerAd(adView, true);
                 } else {
-                    y33.f(adView, StringDecryptor.v(-42896748737470L, strings));
+                    y33.f(adView, StringDecryptor.decode(-42896748737470L, strings));
                     adView.setVisibility(View.GONE);
                 }
             } else {
-                y33.f(adView, StringDecryptor.v(-42682000372670L, strings));
+                y33.f(adView, StringDecryptor.decode(-42682000372670L, strings));
                 adView.setVisibility(View.GONE);
             }
         } else {
@@ -96,8 +96,8 @@ public final class SelectLanguagesActivity extends BaseActivity {
 
         // fromSplash stays false unless the extra is present. When it is true, both toolbar
         // buttons are hidden.
-        if (this.getIntent() != null && this.getIntent().getExtras() != null && this.getIntent().getExtras().containsKey(Constant.e)) {
-            this.fromSplash = this.getIntent().getExtras().getBoolean(Constant.e);
+        if (this.getIntent() != null && this.getIntent().getExtras() != null && this.getIntent().getExtras().containsKey(Constant.IS_FROM_SPLASH)) {
+            this.fromSplash = this.getIntent().getExtras().getBoolean(Constant.IS_FROM_SPLASH);
 
             if (this.fromSplash) {
                 this.findViewById(R.id.ivBack).setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public final class SelectLanguagesActivity extends BaseActivity {
         if (!fromSplash) {
             this.selectedLocale = sharedPreferences.getString("Locale.Helper.Selected.Language", "en");
 
-            for (Object o : ((List) adapter.e)) {
+            for (Object o : ((List) adapter.languages)) {
                 LanguageOption items = (LanguageOption) o;
                 if (y33.a(items.code, this.selectedLocale)) {
                     items.selected = true;
@@ -152,27 +152,27 @@ public final class SelectLanguagesActivity extends BaseActivity {
 
         if (fromSplash) {
             LanguageStep finishAction = new LanguageStep(this, 1);
-            String[] strings1 = StringTable.a;
-            StringDecryptor.v(-46186693686206L, strings1);
-            AdModel model = O();
-            String key = StringDecryptor.v(-14038863475646L, strings1);
-            // finishAction runs immediately when the stored flag is false or S() returns false.
+            String[] strings1 = StringTable.entries;
+            StringDecryptor.decode(-46186693686206L, strings1);
+            AdModel model = getAdModel();
+            String key = StringDecryptor.decode(-14038863475646L, strings1);
+            // finishAction runs immediately when the stored flag is false or isConnected() returns false.
             // Only when both are true is it posted to the UI thread through InterstitialRunnable.
             if (!model.preferences.getBoolean(key, false)) {
-                finishAction.b();
-                StringDecryptor.v(-46225348391870L, strings1);
+                finishAction.perform();
+                StringDecryptor.decode(-46225348391870L, strings1);
                 this.getLocalClassName();
-                StringDecryptor.v(-46281182966718L, strings1);
-            } else if (!S()) {
-                finishAction.b();
-                StringDecryptor.v(-46487341396926L, strings1);
+                StringDecryptor.decode(-46281182966718L, strings1);
+            } else if (!isConnected()) {
+                finishAction.perform();
+                StringDecryptor.decode(-46487341396926L, strings1);
                 this.getLocalClassName();
-                StringDecryptor.v(-46543175971774L, strings1);
+                StringDecryptor.decode(-46543175971774L, strings1);
             } else {
                 this.runOnUiThread(new InterstitialRunnable(this, finishAction, 1));
             }
         } else {
-            d0(new LanguageStep(this, 2));
+            runAfterSave(new LanguageStep(this, 2));
         }
     }
 
@@ -181,9 +181,9 @@ public final class SelectLanguagesActivity extends BaseActivity {
         // The splash flow takes a different back path, which matches the back button being hidden
         // in that mode.
         if (fromSplash){
-            N();
+            exitWithDialog();
         }else{
-            d0(new LanguageStep(this, 0));
+            runAfterSave(new LanguageStep(this, 0));
         }
     }
 

@@ -291,7 +291,7 @@ public class Event implements Serializable {
         }
         if (!Date.trim().isEmpty()) {
             try {
-                Date date = Constant.b.parse(Date);
+                Date date = Constant.DATE_FORMAT.parse(Date);
                 if (date != null) {
                     timeInLong = date.getTime();
                 }

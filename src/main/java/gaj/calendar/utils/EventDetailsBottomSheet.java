@@ -102,57 +102,57 @@ public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
         // Some views are only checked, never kept.
         bindViews:
         {
-            LinearLayout alertEventLayout = (LinearLayout) StringTable.w(view, R.id.alertEventLayout);
+            LinearLayout alertEventLayout = (LinearLayout) StringTable.findChildViewById(view, R.id.alertEventLayout);
             if (alertEventLayout == null) break bindViews;
             missingId = R.id.card_details;
-            LinearLayout cardDetails = (LinearLayout) StringTable.w(view, R.id.card_details);
+            LinearLayout cardDetails = (LinearLayout) StringTable.findChildViewById(view, R.id.card_details);
             if (cardDetails == null) break bindViews;
             missingId = R.id.cv_eventDetails;
-            if ((LinearLayout) StringTable.w(view, R.id.cv_eventDetails) == null) break bindViews;
+            if ((LinearLayout) StringTable.findChildViewById(view, R.id.cv_eventDetails) == null) break bindViews;
             missingId = R.id.eventAlert;
-            TextView eventAlertView = (TextView) StringTable.w(view, R.id.eventAlert);
+            TextView eventAlertView = (TextView) StringTable.findChildViewById(view, R.id.eventAlert);
             if (eventAlertView == null) break bindViews;
             missingId = R.id.eventName;
-            TextView eventNameView = (TextView) StringTable.w(view, R.id.eventName);
+            TextView eventNameView = (TextView) StringTable.findChildViewById(view, R.id.eventName);
             if (eventNameView == null) break bindViews;
             missingId = R.id.eventNotes;
-            TextView eventNotesView = (TextView) StringTable.w(view, R.id.eventNotes);
+            TextView eventNotesView = (TextView) StringTable.findChildViewById(view, R.id.eventNotes);
             if (eventNotesView == null) break bindViews;
             missingId = R.id.eventRepeat;
-            TextView eventRepeatView = (TextView) StringTable.w(view, R.id.eventRepeat);
+            TextView eventRepeatView = (TextView) StringTable.findChildViewById(view, R.id.eventRepeat);
             if (eventRepeatView == null) break bindViews;
             missingId = R.id.eventShowAs;
-            if ((TextView) StringTable.w(view, R.id.eventShowAs) == null) break bindViews;
+            if ((TextView) StringTable.findChildViewById(view, R.id.eventShowAs) == null) break bindViews;
             missingId = R.id.eventTime;
-            TextView eventTimeView = (TextView) StringTable.w(view, R.id.eventTime);
+            TextView eventTimeView = (TextView) StringTable.findChildViewById(view, R.id.eventTime);
             if (eventTimeView == null) break bindViews;
             missingId = R.id.notesLayout;
-            LinearLayout notesLayout = (LinearLayout) StringTable.w(view, R.id.notesLayout);
+            LinearLayout notesLayout = (LinearLayout) StringTable.findChildViewById(view, R.id.notesLayout);
             if (notesLayout == null) break bindViews;
             missingId = R.id.repeatEventLayout;
-            LinearLayout repeatEventLayout = (LinearLayout) StringTable.w(view, R.id.repeatEventLayout);
+            LinearLayout repeatEventLayout = (LinearLayout) StringTable.findChildViewById(view, R.id.repeatEventLayout);
             if (repeatEventLayout == null) break bindViews;
             missingId = R.id.showAsEventLayout;
-            LinearLayout showAsEventLayout = (LinearLayout) StringTable.w(view, R.id.showAsEventLayout);
+            LinearLayout showAsEventLayout = (LinearLayout) StringTable.findChildViewById(view, R.id.showAsEventLayout);
             if (showAsEventLayout == null) break bindViews;
             missingId = R.id.svParent;
-            if ((NestedScrollView) StringTable.w(view, R.id.svParent) == null) break bindViews;
+            if ((NestedScrollView) StringTable.findChildViewById(view, R.id.svParent) == null) break bindViews;
             missingId = R.id.tv_delete;
-            TextView deleteView = (TextView) StringTable.w(view, R.id.tv_delete);
+            TextView deleteView = (TextView) StringTable.findChildViewById(view, R.id.tv_delete);
             if (deleteView == null) break bindViews;
             missingId = R.id.tv_edit;
-            TextView editView = (TextView) StringTable.w(view, R.id.tv_edit);
+            TextView editView = (TextView) StringTable.findChildViewById(view, R.id.tv_edit);
             if (editView == null) break bindViews;
             missingId = R.id.tvTitle;
-            if ((TextView) StringTable.w(view, R.id.tvTitle) == null) break bindViews;
+            if ((TextView) StringTable.findChildViewById(view, R.id.tvTitle) == null) break bindViews;
             missingId = R.id.txt_all_day;
-            TextView allDayView = (TextView) StringTable.w(view, R.id.txt_all_day);
+            TextView allDayView = (TextView) StringTable.findChildViewById(view, R.id.txt_all_day);
             if (allDayView == null) break bindViews;
             missingId = R.id.vAlertEventLayout;
-            View vAlertEventLayout = StringTable.w(view, R.id.vAlertEventLayout);
+            View vAlertEventLayout = StringTable.findChildViewById(view, R.id.vAlertEventLayout);
             if (vAlertEventLayout == null) break bindViews;
             missingId = R.id.vNotesLayout;
-            View vNotesLayout = StringTable.w(view, R.id.vNotesLayout);
+            View vNotesLayout = StringTable.findChildViewById(view, R.id.vNotesLayout);
             if (vNotesLayout == null) break bindViews;
 
             // The root must be a ConstraintLayout, or the cast throws.
@@ -163,26 +163,26 @@ public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
             // Edit and delete controls are wired below but stay visible only for an event of type
             // 10.
             if (event != null && event.getType() != 10) {
-                binding.m.setVisibility(View.GONE);
-                binding.l.setVisibility(View.GONE);
+                binding.tvEdit.setVisibility(View.GONE);
+                binding.tvDelete.setVisibility(View.GONE);
             }
 
             if (event == null) {
-                binding.m.setVisibility(View.GONE);
-                binding.l.setVisibility(View.GONE);
+                binding.tvEdit.setVisibility(View.GONE);
+                binding.tvDelete.setVisibility(View.GONE);
             }
 
             isDelete = false;
 
             // Hidden first; initView decides again from the rows it shows.
-            binding.c.setVisibility(View.GONE);
+            binding.cardDetails.setVisibility(View.GONE);
 
             initView();
 
-            binding.m.setOnClickListener(v -> onEditClick(this, v));
-            binding.l.setOnClickListener(v -> onDeleteClick(this, v));
+            binding.tvEdit.setOnClickListener(v -> onEditClick(this, v));
+            binding.tvDelete.setOnClickListener(v -> onDeleteClick(this, v));
 
-            return binding.a;
+            return binding.rootLayout;
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -253,53 +253,53 @@ public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
 
     public void initView() {
         if (event != null) {
-            binding.e.setText(event.getEventname());
-            binding.d.setText(eventAlert(event.getAlert()));
+            binding.eventName.setText(event.getEventname());
+            binding.eventAlert.setText(eventAlert(event.getAlert()));
 
             // b and o show only for a non-empty repeat value.
             if (event.getRepeateEvent() != null && !event.getRepeateEvent().equalsIgnoreCase("")) {
-                binding.g.setText(eventRepeat(event.getRepeateEvent()));
-                binding.b.setVisibility(View.VISIBLE);
-                binding.o.setVisibility(View.VISIBLE);
+                binding.eventRepeat.setText(eventRepeat(event.getRepeateEvent()));
+                binding.alertEventLayout.setVisibility(View.VISIBLE);
+                binding.vAlertEventLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.b.setVisibility(View.GONE);
-                binding.o.setVisibility(View.GONE);
+                binding.alertEventLayout.setVisibility(View.GONE);
+                binding.vAlertEventLayout.setVisibility(View.GONE);
             }
 
             // The alert row needs a non-empty alert and a showAs other than a single space;
             // getShowAs() must be non-null whenever an alert is set.
             if (event.getAlert() != null && !event.getAlert().equalsIgnoreCase("") && !event.getShowAs().equalsIgnoreCase(" ")) {
-                binding.d.setText(eventAlert(event.getAlert()));
-                binding.j.setVisibility(View.VISIBLE);
+                binding.eventAlert.setText(eventAlert(event.getAlert()));
+                binding.repeatEventLayout.setVisibility(View.VISIBLE);
             } else
-                binding.j.setVisibility(View.GONE);
+                binding.repeatEventLayout.setVisibility(View.GONE);
 
             if (event.getNotes() != null && !event.getNotes().equalsIgnoreCase("")) {
-                binding.f.setText(event.getNotes());
-                binding.i.setVisibility(View.VISIBLE);
-                binding.p.setVisibility(View.VISIBLE);
+                binding.eventNotes.setText(event.getNotes());
+                binding.notesLayout.setVisibility(View.VISIBLE);
+                binding.vNotesLayout.setVisibility(View.VISIBLE);
             } else {
                 // Empty notes still set the add text, but the rows stay hidden.
-                binding.f.setText(R.string.add);
-                binding.i.setVisibility(View.GONE);
-                binding.p.setVisibility(View.GONE);
+                binding.eventNotes.setText(R.string.add);
+                binding.notesLayout.setVisibility(View.GONE);
+                binding.vNotesLayout.setVisibility(View.GONE);
             }
 
             // c shows when any of b, j or i is visible.
-            if (binding.b.getVisibility() == View.VISIBLE || binding.j.getVisibility() == View.VISIBLE || binding.i.getVisibility() == View.VISIBLE) {
-                binding.c.setVisibility(View.VISIBLE);
+            if (binding.alertEventLayout.getVisibility() == View.VISIBLE || binding.repeatEventLayout.getVisibility() == View.VISIBLE || binding.notesLayout.getVisibility() == View.VISIBLE) {
+                binding.cardDetails.setVisibility(View.VISIBLE);
             } else {
-                binding.c.setVisibility(View.GONE);
+                binding.cardDetails.setVisibility(View.GONE);
             }
 
             // Types 10 and 11 show n only for all-day events; every other type always shows it.
             if (event.getType() == 10 || event.getType() == 11) {
                 if (event.isAllDay())
-                    binding.n.setVisibility(View.VISIBLE);
+                    binding.txtAllDay.setVisibility(View.VISIBLE);
                 else
-                    binding.n.setVisibility(View.GONE);
+                    binding.txtAllDay.setVisibility(View.GONE);
             } else
-                binding.n.setVisibility(View.VISIBLE);
+                binding.txtAllDay.setVisibility(View.VISIBLE);
 
             // A start date of 0 means none is stored; the date then comes from eventDate at local
             // midnight, which must be non-null.
@@ -307,7 +307,7 @@ public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
                 String displayDate = DateFormat.format("EEE, dd MMM yyyy", new Date(event.getEventStartDate())).toString();
 
                 if (event.isAllDay()) {
-                    binding.h.setText(displayDate);
+                    binding.eventTime.setText(displayDate);
                 } else {
                     String date;
                     // A time is appended only for type 10 with a non-zero start time.
@@ -316,11 +316,11 @@ public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
                     } else {
                         date = displayDate;
                     }
-                    binding.h.setText(date);
+                    binding.eventTime.setText(date);
                 }
             } else {
                 CharSequence displayDate = DateFormat.format("EEE, dd MMM yyyy", new Date(eventDate.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
-                binding.h.setText(displayDate.toString());
+                binding.eventTime.setText(displayDate.toString());
             }
 
             // For type 20, a non-empty summary goes first in the list, and any non-empty list
@@ -334,26 +334,26 @@ public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
                     countryCodeList.add(0, event.getSummary());
                     
                 if(countryCodeList.size() != 0) {
-                    if (binding.c.getVisibility() == View.GONE) {
-                        binding.c.setVisibility(View.VISIBLE);
+                    if (binding.cardDetails.getVisibility() == View.GONE) {
+                        binding.cardDetails.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (binding.b.getVisibility() == View.VISIBLE || binding.j.getVisibility() == View.VISIBLE || binding.i.getVisibility() == View.VISIBLE) {
-                        binding.c.setVisibility(View.VISIBLE);
+                    if (binding.alertEventLayout.getVisibility() == View.VISIBLE || binding.repeatEventLayout.getVisibility() == View.VISIBLE || binding.notesLayout.getVisibility() == View.VISIBLE) {
+                        binding.cardDetails.setVisibility(View.VISIBLE);
                     } else {
-                        binding.c.setVisibility(View.GONE);
+                        binding.cardDetails.setVisibility(View.GONE);
                     }
                 }
             } else {
-                if (binding.b.getVisibility() == View.VISIBLE || binding.j.getVisibility() == View.VISIBLE || binding.i.getVisibility() == View.VISIBLE) {
-                    binding.c.setVisibility(View.VISIBLE);
+                if (binding.alertEventLayout.getVisibility() == View.VISIBLE || binding.repeatEventLayout.getVisibility() == View.VISIBLE || binding.notesLayout.getVisibility() == View.VISIBLE) {
+                    binding.cardDetails.setVisibility(View.VISIBLE);
                 } else {
-                    binding.c.setVisibility(View.GONE);
+                    binding.cardDetails.setVisibility(View.GONE);
                 }
             }
-            binding.k.setVisibility(View.GONE);
+            binding.showAsEventLayout.setVisibility(View.GONE);
         } else
-            binding.e.setText(eventName);
+            binding.eventName.setText(eventName);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class PreferencesUtility {
      */
     public static List<Event> getEventList(Context context) {
         try {
-            String dataStr = PreferenceManager.getDefaultSharedPreferences(context).getString(Constant.d, "");
+            String dataStr = PreferenceManager.getDefaultSharedPreferences(context).getString(Constant.HOLIDAY_EVENT_LIST, "");
             if (dataStr == null || dataStr.trim().isEmpty()) {
                 return new ArrayList<>();
             }
@@ -172,7 +172,7 @@ public class PreferencesUtility {
             Gson gson = new Gson();
             json = gson.toJson(dataList);
         }
-        editor.putString(Constant.d, json);
+        editor.putString(Constant.HOLIDAY_EVENT_LIST, json);
         editor.apply();
     }
 

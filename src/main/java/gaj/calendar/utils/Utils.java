@@ -50,13 +50,13 @@ import java.util.Map;
 import plugin.adsdk.extras.NetworkConnectivityObserver;
 
 public class Utils {
-    public static final String PREF_IS_RATED = StringDecryptor.v(-8076245893759L, PermissionStrings.c);
+    public static final String PREF_IS_RATED = StringDecryptor.decode(-8076245893759L, PermissionStrings.entries);
     /**
      * Listeners waiting for the current load. Entries are added without duplicates in getAPIData
      * and removed all at once after delivery.
      */
     final static ArrayList<OnDataLoadListener> dataListenerList = new ArrayList<>();
-    public static final String SHARED_PREF = StringDecryptor.v(-8110605632127L, PermissionStrings.c);
+    public static final String SHARED_PREF = StringDecryptor.decode(-8110605632127L, PermissionStrings.entries);
     /**
      * True from the start of getAPIData until a completion path clears it; while set, new callers
      * only get onDataLoading and wait in dataListenerList.
@@ -127,7 +127,7 @@ public class Utils {
             }
             // A null date gets a fixed default before the event reaches any store.
             if (event.getDate() == null)
-                event.setDate(StringDecryptor.v(-7977461645951L, PermissionStrings.c));
+                event.setDate(StringDecryptor.decode(-7977461645951L, PermissionStrings.entries));
             if (flag == 1) {
                 // The provider row id is a long; the cast keeps the low 32 bits, and that int
                 // becomes the id used for the database, list lookups and later deletes.
@@ -190,7 +190,7 @@ public class Utils {
             for (Item item : eventList) {
                 String date = item.getStart().getDate();
                 // An item without an all-day date, or with this marker value, is skipped.
-                if (date == null || date.equalsIgnoreCase(StringDecryptor.v(-8071950926463L, PermissionStrings.c))) {
+                if (date == null || date.equalsIgnoreCase(StringDecryptor.decode(-8071950926463L, PermissionStrings.entries))) {
                     continue;
                 }
 
@@ -409,9 +409,9 @@ public class Utils {
             Year year = Year.now();
             // The request window spans the previous year through the next one. For example, a
             // current year of 2025 formats 2024 here and 2026 below.
-            String minDate = String.format(Locale.getDefault(), StringDecryptor.v(-61836919423L, PermissionStrings.c), year.getValue() - 1);
-            String maxDate = String.format(Locale.getDefault(), StringDecryptor.v(-143441298047L, PermissionStrings.c), year.getValue() + 1);
-            String symbol = StringDecryptor.v(-225045676671L, PermissionStrings.c);
+            String minDate = String.format(Locale.getDefault(), StringDecryptor.decode(-61836919423L, PermissionStrings.entries), year.getValue() - 1);
+            String maxDate = String.format(Locale.getDefault(), StringDecryptor.decode(-143441298047L, PermissionStrings.entries), year.getValue() + 1);
+            String symbol = StringDecryptor.decode(-225045676671L, PermissionStrings.entries);
             for (NationalHoliday s : selectCountryList) {
 
                 // One request per selected country; merge delivers responses in arrival order, not
@@ -502,7 +502,7 @@ public class Utils {
         } else if (month == 12) {
             return context.getString(R.string.December);
         } else {
-            return StringDecryptor.v(-7981756613247L, PermissionStrings.c);
+            return StringDecryptor.decode(-7981756613247L, PermissionStrings.entries);
         }
     }
 
@@ -512,7 +512,7 @@ public class Utils {
     public static LocalDate getLocalDate(String s) {
         if (s != null && !s.trim().isEmpty()) {
             try {
-                return LocalDate.parse(s,Constant.a);
+                return LocalDate.parse(s,Constant.DATE_FORMATTER);
             } catch (RuntimeException ex) {
                 ex.printStackTrace();
                 return null;
@@ -553,7 +553,7 @@ public class Utils {
         } else if (month == 12) {
             return context.getResources().getString(R.string.December);
         } else {
-            return StringDecryptor.v(-1707377279L, PermissionStrings.c);
+            return StringDecryptor.decode(-1707377279L, PermissionStrings.entries);
         }
     }
 
@@ -563,111 +563,111 @@ public class Utils {
      */
     public static HashMap<String, NationalHoliday> getNationalHolidayList() {
         HashMap<String, NationalHoliday> hashMap = new HashMap<>();
-        addToList(hashMap, StringDecryptor.v(-396844368511L, PermissionStrings.c), StringDecryptor.v(-456973910655L, PermissionStrings.c), R.drawable.ic_flag_united_states, StringDecryptor.v(-469858812543L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-487038681727L, PermissionStrings.c), StringDecryptor.v(-551463191167L, PermissionStrings.c), R.drawable.ic_flag_united_kingdom, StringDecryptor.v(-564348093055L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-577232994943L, PermissionStrings.c), StringDecryptor.v(-628772602495L, PermissionStrings.c), R.drawable.ic_flag_afghanistan, StringDecryptor.v(-641657504383L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-654542406271L, PermissionStrings.c), StringDecryptor.v(-688902144639L, PermissionStrings.c), R.drawable.ic_flag_algeria, StringDecryptor.v(-701787046527L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-714671948415L, PermissionStrings.c), StringDecryptor.v(-744736719487L, PermissionStrings.c), R.drawable.ic_flag_angola, StringDecryptor.v(-757621621375L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-770506523263L, PermissionStrings.c), StringDecryptor.v(-804866261631L, PermissionStrings.c), R.drawable.ic_flag_bahrain, StringDecryptor.v(-817751163519L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-830636065407L, PermissionStrings.c), StringDecryptor.v(-877880705663L, PermissionStrings.c), R.drawable.ic_flag_bangladesh, StringDecryptor.v(-890765607551L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-903650509439L, PermissionStrings.c), StringDecryptor.v(-942305215103L, PermissionStrings.c), R.drawable.ic_flag_cambodia, StringDecryptor.v(-955190116991L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-968075018879L, PermissionStrings.c), StringDecryptor.v(-1006729724543L, PermissionStrings.c), R.drawable.ic_flag_cameroon, StringDecryptor.v(-1019614626431L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-1032499528319L, PermissionStrings.c), StringDecryptor.v(-1109808939647L, PermissionStrings.c), R.drawable.ic_flag_congo_brazzaville, StringDecryptor.v(-1122693841535L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-1135578743423L, PermissionStrings.c), StringDecryptor.v(-1221478089343L, PermissionStrings.c), R.drawable.ic_flag_trinidad_and_tobago, StringDecryptor.v(-1234362991231L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-1247247893119L, PermissionStrings.c), StringDecryptor.v(-1277312664191L, PermissionStrings.c), R.drawable.ic_flag_zambia, StringDecryptor.v(-1290197566079L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-1303082467967L, PermissionStrings.c), StringDecryptor.v(-1393276781183L, PermissionStrings.c), R.drawable.ic_flag_united_arab_emirates, StringDecryptor.v(-1406161683071L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-1419046584959L, PermissionStrings.c), StringDecryptor.v(-1479176127103L, PermissionStrings.c), R.drawable.ic_flag_cote_d_ivoire, StringDecryptor.v(-1492061028991L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-1504945930879L, PermissionStrings.c), StringDecryptor.v(-1547895603839L, PermissionStrings.c), R.drawable.ic_flag_sri_lanka, StringDecryptor.v(-1560780505727L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-1573665407615L, PermissionStrings.c), StringDecryptor.v(-1599435211391L, PermissionStrings.c), R.drawable.ic_flag_libya, StringDecryptor.v(-1612320113279L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-1625205015167L, PermissionStrings.c), StringDecryptor.v(-1650974818943L, PermissionStrings.c), R.drawable.ic_flag_malta, StringDecryptor.v(-1663859720831L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-1676744622719L, PermissionStrings.c), StringDecryptor.v(-1719694295679L, PermissionStrings.c), R.drawable.ic_flag_nicaragua, StringDecryptor.v(-1732579197567L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-1745464099455L, PermissionStrings.c), StringDecryptor.v(-1779823837823L, PermissionStrings.c), R.drawable.ic_flag_reunion, StringDecryptor.v(-1792708739711L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-1805593641599L, PermissionStrings.c), StringDecryptor.v(-1904377889407L, PermissionStrings.c), R.drawable.ic_flag_turks_cai_os_islands, StringDecryptor.v(-1917262791295L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-1930147693183L, PermissionStrings.c), StringDecryptor.v(-1960212464255L, PermissionStrings.c), R.drawable.ic_flag_taiwan, StringDecryptor.v(-1973097366143L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2003162137215L, PermissionStrings.c), StringDecryptor.v(-2033226908287L, PermissionStrings.c), R.drawable.ic_flag_uganda, StringDecryptor.v(-2046111810175L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2058996712063L, PermissionStrings.c), StringDecryptor.v(-2106241352319L, PermissionStrings.c), R.drawable.ic_flag_uzbekistan, StringDecryptor.v(-2119126254207L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2132011156095L, PermissionStrings.c), StringDecryptor.v(-2209320567423L, PermissionStrings.c), R.drawable.ic_flag_equatorial_guinea, StringDecryptor.v(-2222205469311L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2235090371199L, PermissionStrings.c), StringDecryptor.v(-2273745076863L, PermissionStrings.c), R.drawable.ic_flag_ethiopia, StringDecryptor.v(-2286629978751L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2299514880639L, PermissionStrings.c), StringDecryptor.v(-2320989717119L, PermissionStrings.c), R.drawable.ic_flag_fiji, StringDecryptor.v(-2333874619007L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2346759520895L, PermissionStrings.c), StringDecryptor.v(-2372529324671L, PermissionStrings.c), R.drawable.ic_flag_ghana, StringDecryptor.v(-2385414226559L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2398299128447L, PermissionStrings.c), StringDecryptor.v(-2428363899519L, PermissionStrings.c), R.drawable.ic_flag_guinea, StringDecryptor.v(-2441248801407L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2454133703295L, PermissionStrings.c), StringDecryptor.v(-2475608539775L, PermissionStrings.c), R.drawable.ic_flag_iraq, StringDecryptor.v(-2488493441663L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2501378343551L, PermissionStrings.c), StringDecryptor.v(-2527148147327L, PermissionStrings.c), R.drawable.ic_flag_kenya, StringDecryptor.v(-2540033049215L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2552917951103L, PermissionStrings.c), StringDecryptor.v(-2604457558655L, PermissionStrings.c), R.drawable.ic_flag_north_korea, StringDecryptor.v(-2617342460543L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2630227362431L, PermissionStrings.c), StringDecryptor.v(-2660292133503L, PermissionStrings.c), R.drawable.ic_flag_kuwait, StringDecryptor.v(-2673177035391L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2686061937279L, PermissionStrings.c), StringDecryptor.v(-2707536773759L, PermissionStrings.c), R.drawable.ic_flag_laos, StringDecryptor.v(-2720421675647L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2733306577535L, PermissionStrings.c), StringDecryptor.v(-2767666315903L, PermissionStrings.c), R.drawable.ic_flag_lebanon, StringDecryptor.v(-2780551217791L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2793436119679L, PermissionStrings.c), StringDecryptor.v(-2819205923455L, PermissionStrings.c), R.drawable.ic_flag_macao, StringDecryptor.v(-2832090825343L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2844975727231L, PermissionStrings.c), StringDecryptor.v(-2883630432895L, PermissionStrings.c), R.drawable.ic_flag_malaysia, StringDecryptor.v(-2896515334783L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2935170040447L, PermissionStrings.c), StringDecryptor.v(-2956644876927L, PermissionStrings.c), R.drawable.ic_flag_mali, StringDecryptor.v(-2969529778815L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-2982414680703L, PermissionStrings.c), StringDecryptor.v(-3025364353663L, PermissionStrings.c), R.drawable.ic_flag_mauritius, StringDecryptor.v(-3038249255551L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3051134157439L, PermissionStrings.c), StringDecryptor.v(-3085493895807L, PermissionStrings.c), R.drawable.ic_flag_myanmar, StringDecryptor.v(-3098378797695L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3111263699583L, PermissionStrings.c), StringDecryptor.v(-3137033503359L, PermissionStrings.c), R.drawable.ic_flag_nepal, StringDecryptor.v(-3149918405247L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3162803307135L, PermissionStrings.c), StringDecryptor.v(-3197163045503L, PermissionStrings.c), R.drawable.ic_flag_nigeria, StringDecryptor.v(-3210047947391L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3222932849279L, PermissionStrings.c), StringDecryptor.v(-3244407685759L, PermissionStrings.c), R.drawable.ic_flag_oman, StringDecryptor.v(-3257292587647L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3270177489535L, PermissionStrings.c), StringDecryptor.v(-3308832195199L, PermissionStrings.c), R.drawable.ic_flag_pakistan, StringDecryptor.v(-3321717097087L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3334601998975L, PermissionStrings.c), StringDecryptor.v(-3386141606527L, PermissionStrings.c), R.drawable.ic_flag_philippines, StringDecryptor.v(-3399026508415L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3450566115967L, PermissionStrings.c), StringDecryptor.v(-3476335919743L, PermissionStrings.c), R.drawable.ic_flag_qatar, StringDecryptor.v(-3489220821631L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3502105723519L, PermissionStrings.c), StringDecryptor.v(-3532170494591L, PermissionStrings.c), R.drawable.ic_flag_rwanda, StringDecryptor.v(-3545055396479L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3557940298367L, PermissionStrings.c), StringDecryptor.v(-3592300036735L, PermissionStrings.c), R.drawable.ic_flag_senegal, StringDecryptor.v(-3605184938623L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3618069840511L, PermissionStrings.c), StringDecryptor.v(-3661019513471L, PermissionStrings.c), R.drawable.ic_flag_singapore, StringDecryptor.v(-3673904415359L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3716854088319L, PermissionStrings.c), StringDecryptor.v(-3755508793983L, PermissionStrings.c), R.drawable.ic_flag_tanzania, StringDecryptor.v(-3768393695871L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3781278597759L, PermissionStrings.c), StringDecryptor.v(-3819933303423L, PermissionStrings.c), R.drawable.ic_flag_thailand, StringDecryptor.v(-3832818205311L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3845703107199L, PermissionStrings.c), StringDecryptor.v(-3892947747455L, PermissionStrings.c), R.drawable.ic_flag_kazakhstan, StringDecryptor.v(-3905832649343L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3918717551231L, PermissionStrings.c), StringDecryptor.v(-3953077289599L, PermissionStrings.c), R.drawable.ic_flag_albania, StringDecryptor.v(-3965962191487L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-3978847093375L, PermissionStrings.c), StringDecryptor.v(-4021796766335L, PermissionStrings.c), R.drawable.ic_flag_argentina, StringDecryptor.v(-4034681668223L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4047566570111L, PermissionStrings.c), StringDecryptor.v(-4137760883327L, PermissionStrings.c), R.drawable.ic_flag_bosnia_herzegovina, StringDecryptor.v(-4150645785215L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4163530687103L, PermissionStrings.c), StringDecryptor.v(-4197890425471L, PermissionStrings.c), R.drawable.ic_flag_belgium, StringDecryptor.v(-4210775327359L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4223660229247L, PermissionStrings.c), StringDecryptor.v(-4258019967615L, PermissionStrings.c), R.drawable.ic_flag_belarus, StringDecryptor.v(-4270904869503L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4283789771391L, PermissionStrings.c), StringDecryptor.v(-4335329378943L, PermissionStrings.c), R.drawable.ic_flag_switzerland, StringDecryptor.v(-4348214280831L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4361099182719L, PermissionStrings.c), StringDecryptor.v(-4386868986495L, PermissionStrings.c), R.drawable.ic_flag_chile, StringDecryptor.v(-4399753888383L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4412638790271L, PermissionStrings.c), StringDecryptor.v(-4451293495935L, PermissionStrings.c), R.drawable.ic_flag_colombia, StringDecryptor.v(-4464178397823L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4477063299711L, PermissionStrings.c), StringDecryptor.v(-4524307939967L, PermissionStrings.c), R.drawable.ic_flag_costa_rica, StringDecryptor.v(-4537192841855L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4550077743743L, PermissionStrings.c), StringDecryptor.v(-4584437482111L, PermissionStrings.c), R.drawable.ic_flag_ecuador, StringDecryptor.v(-4597322383999L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4610207285887L, PermissionStrings.c), StringDecryptor.v(-4644567024255L, PermissionStrings.c), R.drawable.ic_flag_estonia, StringDecryptor.v(-4657451926143L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4670336828031L, PermissionStrings.c), StringDecryptor.v(-4696106631807L, PermissionStrings.c), R.drawable.ic_flag_egypt, StringDecryptor.v(-4708991533695L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4721876435583L, PermissionStrings.c), StringDecryptor.v(-4782005977727L, PermissionStrings.c), R.drawable.ic_flag_liechtenstein, StringDecryptor.v(-4794890879615L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4807775781503L, PermissionStrings.c), StringDecryptor.v(-4855020421759L, PermissionStrings.c), R.drawable.ic_flag_luxembourg, StringDecryptor.v(-4867905323647L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4880790225535L, PermissionStrings.c), StringDecryptor.v(-4915149963903L, PermissionStrings.c), R.drawable.ic_flag_moldova, StringDecryptor.v(-4928034865791L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-4940919767679L, PermissionStrings.c), StringDecryptor.v(-4988164407935L, PermissionStrings.c), R.drawable.ic_flag_montenegro, StringDecryptor.v(-5001049309823L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-5013934211711L, PermissionStrings.c), StringDecryptor.v(-5056883884671L, PermissionStrings.c), R.drawable.ic_flag_macedonia, StringDecryptor.v(-5069768786559L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-5082653688447L, PermissionStrings.c), StringDecryptor.v(-5112718459519L, PermissionStrings.c), R.drawable.ic_flag_panama, StringDecryptor.v(-5125603361407L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-5138488263295L, PermissionStrings.c), StringDecryptor.v(-5159963099775L, PermissionStrings.c), R.drawable.ic_flag_peru, StringDecryptor.v(-5172848001663L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-5185732903551L, PermissionStrings.c), StringDecryptor.v(-5224387609215L, PermissionStrings.c), R.drawable.ic_flag_paraguay, StringDecryptor.v(-5237272511103L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-5250157412991L, PermissionStrings.c), StringDecryptor.v(-5280222184063L, PermissionStrings.c), R.drawable.ic_flag_serbia, StringDecryptor.v(-5293107085951L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-5305991987839L, PermissionStrings.c), StringDecryptor.v(-5340351726207L, PermissionStrings.c), R.drawable.ic_flag_uruguay, StringDecryptor.v(-5353236628095L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-5366121529983L, PermissionStrings.c), StringDecryptor.v(-5409071202943L, PermissionStrings.c), R.drawable.ic_flag_venezuela, StringDecryptor.v(-5421956104831L, PermissionStrings.c), false);
-        addToList(hashMap, StringDecryptor.v(-5434841006719L, PermissionStrings.c), StringDecryptor.v(-5464905777791L, PermissionStrings.c), R.drawable.ic_flag_russia, PermissionStrings.f(-5477790679679L), false);
-        addToList(hashMap, PermissionStrings.f(-5512150418047L), PermissionStrings.f(-5537920221823L), R.drawable.ic_flag_spain, PermissionStrings.f(-5550805123711L), false);
-        addToList(hashMap, PermissionStrings.f(-5576574927487L), PermissionStrings.f(-5602344731263L), R.drawable.ic_flag_japan, PermissionStrings.f(-5615229633151L), false);
-        addToList(hashMap, PermissionStrings.f(-5653884338815L), PermissionStrings.f(-5705423946367L), R.drawable.ic_flag_south_korea, PermissionStrings.f(-5718308848255L), false);
-        addToList(hashMap, PermissionStrings.f(-5769848455807L), PermissionStrings.f(-5804208194175L), R.drawable.ic_flag_austria, PermissionStrings.f(-5817093096063L), false);
-        addToList(hashMap, PermissionStrings.f(-5855747801727L), PermissionStrings.f(-5885812572799L), R.drawable.ic_flag_brazil, PermissionStrings.f(-5898697474687L), false);
-        addToList(hashMap, PermissionStrings.f(-5941647147647L), PermissionStrings.f(-5967416951423L), R.drawable.ic_flag_india, PermissionStrings.f(-5980301853311L), false);
-        addToList(hashMap, PermissionStrings.f(-6010366624383L), PermissionStrings.f(-6044726362751L), R.drawable.ic_flag_croatia, PermissionStrings.f(-6057611264639L), false);
-        addToList(hashMap, PermissionStrings.f(-6096265970303L), PermissionStrings.f(-6139215643263L), R.drawable.ic_flag_lithuania, PermissionStrings.f(-6152100545151L), false);
-        addToList(hashMap, PermissionStrings.f(-6199345185407L), PermissionStrings.f(-6229409956479L), R.drawable.ic_flag_latvia, PermissionStrings.f(-6242294858367L), false);
-        addToList(hashMap, PermissionStrings.f(-6276654596735L), PermissionStrings.f(-6306719367807L), R.drawable.ic_flag_mexico, PermissionStrings.f(-6319604269695L), false);
-        addToList(hashMap, PermissionStrings.f(-6353964008063L), PermissionStrings.f(-6396913681023L), R.drawable.ic_flag_australia, PermissionStrings.f(-6409798582911L), false);
-        addToList(hashMap, PermissionStrings.f(-6457043223167L), PermissionStrings.f(-6491402961535L), R.drawable.ic_flag_germany, PermissionStrings.f(-6504287863423L), false);
-        addToList(hashMap, PermissionStrings.f(-6534352634495L), PermissionStrings.f(-6564417405567L), R.drawable.ic_flag_france, PermissionStrings.f(-6577302307455L), false);
-        addToList(hashMap, PermissionStrings.f(-6607367078527L), PermissionStrings.f(-6641726816895L), R.drawable.ic_flag_hungary, PermissionStrings.f(-6654611718783L), false);
-        addToList(hashMap, PermissionStrings.f(-6697561391743L), PermissionStrings.f(-6727626162815L), R.drawable.ic_flag_greece, PermissionStrings.f(-6740511064703L), false);
-        addToList(hashMap, PermissionStrings.f(-6766280868479L), PermissionStrings.f(-6800640606847L), R.drawable.ic_flag_ireland, PermissionStrings.f(-6813525508735L), false);
-        addToList(hashMap, PermissionStrings.f(-6839295312511L), PermissionStrings.f(-6865065116287L), R.drawable.ic_flag_italy, PermissionStrings.f(-6877950018175L), false);
-        addToList(hashMap, PermissionStrings.f(-6912309756543L), PermissionStrings.f(-6963849364095L), R.drawable.ic_flag_netherlands, PermissionStrings.f(-6976734265983L), false);
-        addToList(hashMap, PermissionStrings.f(-7002504069759L), PermissionStrings.f(-7032568840831L), R.drawable.ic_flag_norway, PermissionStrings.f(-7045453742719L), false);
-        addToList(hashMap, PermissionStrings.f(-7088403415679L), PermissionStrings.f(-7118468186751L), R.drawable.ic_flag_poland, PermissionStrings.f(-7131353088639L), false);
-        addToList(hashMap, PermissionStrings.f(-7161417859711L), PermissionStrings.f(-7200072565375L), R.drawable.ic_flag_portugal, PermissionStrings.f(-7212957467263L), false);
-        addToList(hashMap, PermissionStrings.f(-7260202107519L), PermissionStrings.f(-7294561845887L), R.drawable.ic_flag_romania, PermissionStrings.f(-7307446747775L), false);
-        addToList(hashMap, PermissionStrings.f(-7346101453439L), PermissionStrings.f(-7384756159103L), R.drawable.ic_flag_slovenia, PermissionStrings.f(-7397641060991L), false);
-        addToList(hashMap, PermissionStrings.f(-7440590733951L), PermissionStrings.f(-7479245439615L), R.drawable.ic_flag_slovakia, PermissionStrings.f(-7492130341503L), false);
-        addToList(hashMap, PermissionStrings.f(-7522195112575L), PermissionStrings.f(-7560849818239L), R.drawable.ic_flag_bulgaria, PermissionStrings.f(-7573734720127L), false);
-        addToList(hashMap, PermissionStrings.f(-7616684393087L), PermissionStrings.f(-7646749164159L), R.drawable.ic_flag_canada, PermissionStrings.f(-7659634066047L), false);
-        addToList(hashMap, PermissionStrings.f(-7698288771711L), PermissionStrings.f(-7732648510079L), R.drawable.ic_flag_czechia, PermissionStrings.f(-7745533411967L), false);
-        addToList(hashMap, PermissionStrings.f(-7771303215743L), PermissionStrings.f(-7805662954111L), R.drawable.ic_flag_denmark, PermissionStrings.f(-7818547855999L), false);
-        addToList(hashMap, PermissionStrings.f(-7848612627071L), PermissionStrings.f(-7904447201919L), R.drawable.ic_flag_south_africa, PermissionStrings.f(-7917332103807L), false);
-        addToList(hashMap, PermissionStrings.f(-7930217005695L), PermissionStrings.f(-7951691842175L), R.drawable.ic_flag_iran, PermissionStrings.f(-7964576744063L), false);
+        addToList(hashMap, StringDecryptor.decode(-396844368511L, PermissionStrings.entries), StringDecryptor.decode(-456973910655L, PermissionStrings.entries), R.drawable.ic_flag_united_states, StringDecryptor.decode(-469858812543L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-487038681727L, PermissionStrings.entries), StringDecryptor.decode(-551463191167L, PermissionStrings.entries), R.drawable.ic_flag_united_kingdom, StringDecryptor.decode(-564348093055L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-577232994943L, PermissionStrings.entries), StringDecryptor.decode(-628772602495L, PermissionStrings.entries), R.drawable.ic_flag_afghanistan, StringDecryptor.decode(-641657504383L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-654542406271L, PermissionStrings.entries), StringDecryptor.decode(-688902144639L, PermissionStrings.entries), R.drawable.ic_flag_algeria, StringDecryptor.decode(-701787046527L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-714671948415L, PermissionStrings.entries), StringDecryptor.decode(-744736719487L, PermissionStrings.entries), R.drawable.ic_flag_angola, StringDecryptor.decode(-757621621375L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-770506523263L, PermissionStrings.entries), StringDecryptor.decode(-804866261631L, PermissionStrings.entries), R.drawable.ic_flag_bahrain, StringDecryptor.decode(-817751163519L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-830636065407L, PermissionStrings.entries), StringDecryptor.decode(-877880705663L, PermissionStrings.entries), R.drawable.ic_flag_bangladesh, StringDecryptor.decode(-890765607551L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-903650509439L, PermissionStrings.entries), StringDecryptor.decode(-942305215103L, PermissionStrings.entries), R.drawable.ic_flag_cambodia, StringDecryptor.decode(-955190116991L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-968075018879L, PermissionStrings.entries), StringDecryptor.decode(-1006729724543L, PermissionStrings.entries), R.drawable.ic_flag_cameroon, StringDecryptor.decode(-1019614626431L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-1032499528319L, PermissionStrings.entries), StringDecryptor.decode(-1109808939647L, PermissionStrings.entries), R.drawable.ic_flag_congo_brazzaville, StringDecryptor.decode(-1122693841535L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-1135578743423L, PermissionStrings.entries), StringDecryptor.decode(-1221478089343L, PermissionStrings.entries), R.drawable.ic_flag_trinidad_and_tobago, StringDecryptor.decode(-1234362991231L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-1247247893119L, PermissionStrings.entries), StringDecryptor.decode(-1277312664191L, PermissionStrings.entries), R.drawable.ic_flag_zambia, StringDecryptor.decode(-1290197566079L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-1303082467967L, PermissionStrings.entries), StringDecryptor.decode(-1393276781183L, PermissionStrings.entries), R.drawable.ic_flag_united_arab_emirates, StringDecryptor.decode(-1406161683071L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-1419046584959L, PermissionStrings.entries), StringDecryptor.decode(-1479176127103L, PermissionStrings.entries), R.drawable.ic_flag_cote_d_ivoire, StringDecryptor.decode(-1492061028991L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-1504945930879L, PermissionStrings.entries), StringDecryptor.decode(-1547895603839L, PermissionStrings.entries), R.drawable.ic_flag_sri_lanka, StringDecryptor.decode(-1560780505727L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-1573665407615L, PermissionStrings.entries), StringDecryptor.decode(-1599435211391L, PermissionStrings.entries), R.drawable.ic_flag_libya, StringDecryptor.decode(-1612320113279L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-1625205015167L, PermissionStrings.entries), StringDecryptor.decode(-1650974818943L, PermissionStrings.entries), R.drawable.ic_flag_malta, StringDecryptor.decode(-1663859720831L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-1676744622719L, PermissionStrings.entries), StringDecryptor.decode(-1719694295679L, PermissionStrings.entries), R.drawable.ic_flag_nicaragua, StringDecryptor.decode(-1732579197567L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-1745464099455L, PermissionStrings.entries), StringDecryptor.decode(-1779823837823L, PermissionStrings.entries), R.drawable.ic_flag_reunion, StringDecryptor.decode(-1792708739711L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-1805593641599L, PermissionStrings.entries), StringDecryptor.decode(-1904377889407L, PermissionStrings.entries), R.drawable.ic_flag_turks_cai_os_islands, StringDecryptor.decode(-1917262791295L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-1930147693183L, PermissionStrings.entries), StringDecryptor.decode(-1960212464255L, PermissionStrings.entries), R.drawable.ic_flag_taiwan, StringDecryptor.decode(-1973097366143L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2003162137215L, PermissionStrings.entries), StringDecryptor.decode(-2033226908287L, PermissionStrings.entries), R.drawable.ic_flag_uganda, StringDecryptor.decode(-2046111810175L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2058996712063L, PermissionStrings.entries), StringDecryptor.decode(-2106241352319L, PermissionStrings.entries), R.drawable.ic_flag_uzbekistan, StringDecryptor.decode(-2119126254207L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2132011156095L, PermissionStrings.entries), StringDecryptor.decode(-2209320567423L, PermissionStrings.entries), R.drawable.ic_flag_equatorial_guinea, StringDecryptor.decode(-2222205469311L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2235090371199L, PermissionStrings.entries), StringDecryptor.decode(-2273745076863L, PermissionStrings.entries), R.drawable.ic_flag_ethiopia, StringDecryptor.decode(-2286629978751L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2299514880639L, PermissionStrings.entries), StringDecryptor.decode(-2320989717119L, PermissionStrings.entries), R.drawable.ic_flag_fiji, StringDecryptor.decode(-2333874619007L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2346759520895L, PermissionStrings.entries), StringDecryptor.decode(-2372529324671L, PermissionStrings.entries), R.drawable.ic_flag_ghana, StringDecryptor.decode(-2385414226559L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2398299128447L, PermissionStrings.entries), StringDecryptor.decode(-2428363899519L, PermissionStrings.entries), R.drawable.ic_flag_guinea, StringDecryptor.decode(-2441248801407L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2454133703295L, PermissionStrings.entries), StringDecryptor.decode(-2475608539775L, PermissionStrings.entries), R.drawable.ic_flag_iraq, StringDecryptor.decode(-2488493441663L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2501378343551L, PermissionStrings.entries), StringDecryptor.decode(-2527148147327L, PermissionStrings.entries), R.drawable.ic_flag_kenya, StringDecryptor.decode(-2540033049215L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2552917951103L, PermissionStrings.entries), StringDecryptor.decode(-2604457558655L, PermissionStrings.entries), R.drawable.ic_flag_north_korea, StringDecryptor.decode(-2617342460543L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2630227362431L, PermissionStrings.entries), StringDecryptor.decode(-2660292133503L, PermissionStrings.entries), R.drawable.ic_flag_kuwait, StringDecryptor.decode(-2673177035391L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2686061937279L, PermissionStrings.entries), StringDecryptor.decode(-2707536773759L, PermissionStrings.entries), R.drawable.ic_flag_laos, StringDecryptor.decode(-2720421675647L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2733306577535L, PermissionStrings.entries), StringDecryptor.decode(-2767666315903L, PermissionStrings.entries), R.drawable.ic_flag_lebanon, StringDecryptor.decode(-2780551217791L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2793436119679L, PermissionStrings.entries), StringDecryptor.decode(-2819205923455L, PermissionStrings.entries), R.drawable.ic_flag_macao, StringDecryptor.decode(-2832090825343L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2844975727231L, PermissionStrings.entries), StringDecryptor.decode(-2883630432895L, PermissionStrings.entries), R.drawable.ic_flag_malaysia, StringDecryptor.decode(-2896515334783L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2935170040447L, PermissionStrings.entries), StringDecryptor.decode(-2956644876927L, PermissionStrings.entries), R.drawable.ic_flag_mali, StringDecryptor.decode(-2969529778815L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-2982414680703L, PermissionStrings.entries), StringDecryptor.decode(-3025364353663L, PermissionStrings.entries), R.drawable.ic_flag_mauritius, StringDecryptor.decode(-3038249255551L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3051134157439L, PermissionStrings.entries), StringDecryptor.decode(-3085493895807L, PermissionStrings.entries), R.drawable.ic_flag_myanmar, StringDecryptor.decode(-3098378797695L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3111263699583L, PermissionStrings.entries), StringDecryptor.decode(-3137033503359L, PermissionStrings.entries), R.drawable.ic_flag_nepal, StringDecryptor.decode(-3149918405247L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3162803307135L, PermissionStrings.entries), StringDecryptor.decode(-3197163045503L, PermissionStrings.entries), R.drawable.ic_flag_nigeria, StringDecryptor.decode(-3210047947391L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3222932849279L, PermissionStrings.entries), StringDecryptor.decode(-3244407685759L, PermissionStrings.entries), R.drawable.ic_flag_oman, StringDecryptor.decode(-3257292587647L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3270177489535L, PermissionStrings.entries), StringDecryptor.decode(-3308832195199L, PermissionStrings.entries), R.drawable.ic_flag_pakistan, StringDecryptor.decode(-3321717097087L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3334601998975L, PermissionStrings.entries), StringDecryptor.decode(-3386141606527L, PermissionStrings.entries), R.drawable.ic_flag_philippines, StringDecryptor.decode(-3399026508415L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3450566115967L, PermissionStrings.entries), StringDecryptor.decode(-3476335919743L, PermissionStrings.entries), R.drawable.ic_flag_qatar, StringDecryptor.decode(-3489220821631L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3502105723519L, PermissionStrings.entries), StringDecryptor.decode(-3532170494591L, PermissionStrings.entries), R.drawable.ic_flag_rwanda, StringDecryptor.decode(-3545055396479L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3557940298367L, PermissionStrings.entries), StringDecryptor.decode(-3592300036735L, PermissionStrings.entries), R.drawable.ic_flag_senegal, StringDecryptor.decode(-3605184938623L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3618069840511L, PermissionStrings.entries), StringDecryptor.decode(-3661019513471L, PermissionStrings.entries), R.drawable.ic_flag_singapore, StringDecryptor.decode(-3673904415359L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3716854088319L, PermissionStrings.entries), StringDecryptor.decode(-3755508793983L, PermissionStrings.entries), R.drawable.ic_flag_tanzania, StringDecryptor.decode(-3768393695871L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3781278597759L, PermissionStrings.entries), StringDecryptor.decode(-3819933303423L, PermissionStrings.entries), R.drawable.ic_flag_thailand, StringDecryptor.decode(-3832818205311L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3845703107199L, PermissionStrings.entries), StringDecryptor.decode(-3892947747455L, PermissionStrings.entries), R.drawable.ic_flag_kazakhstan, StringDecryptor.decode(-3905832649343L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3918717551231L, PermissionStrings.entries), StringDecryptor.decode(-3953077289599L, PermissionStrings.entries), R.drawable.ic_flag_albania, StringDecryptor.decode(-3965962191487L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-3978847093375L, PermissionStrings.entries), StringDecryptor.decode(-4021796766335L, PermissionStrings.entries), R.drawable.ic_flag_argentina, StringDecryptor.decode(-4034681668223L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4047566570111L, PermissionStrings.entries), StringDecryptor.decode(-4137760883327L, PermissionStrings.entries), R.drawable.ic_flag_bosnia_herzegovina, StringDecryptor.decode(-4150645785215L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4163530687103L, PermissionStrings.entries), StringDecryptor.decode(-4197890425471L, PermissionStrings.entries), R.drawable.ic_flag_belgium, StringDecryptor.decode(-4210775327359L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4223660229247L, PermissionStrings.entries), StringDecryptor.decode(-4258019967615L, PermissionStrings.entries), R.drawable.ic_flag_belarus, StringDecryptor.decode(-4270904869503L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4283789771391L, PermissionStrings.entries), StringDecryptor.decode(-4335329378943L, PermissionStrings.entries), R.drawable.ic_flag_switzerland, StringDecryptor.decode(-4348214280831L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4361099182719L, PermissionStrings.entries), StringDecryptor.decode(-4386868986495L, PermissionStrings.entries), R.drawable.ic_flag_chile, StringDecryptor.decode(-4399753888383L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4412638790271L, PermissionStrings.entries), StringDecryptor.decode(-4451293495935L, PermissionStrings.entries), R.drawable.ic_flag_colombia, StringDecryptor.decode(-4464178397823L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4477063299711L, PermissionStrings.entries), StringDecryptor.decode(-4524307939967L, PermissionStrings.entries), R.drawable.ic_flag_costa_rica, StringDecryptor.decode(-4537192841855L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4550077743743L, PermissionStrings.entries), StringDecryptor.decode(-4584437482111L, PermissionStrings.entries), R.drawable.ic_flag_ecuador, StringDecryptor.decode(-4597322383999L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4610207285887L, PermissionStrings.entries), StringDecryptor.decode(-4644567024255L, PermissionStrings.entries), R.drawable.ic_flag_estonia, StringDecryptor.decode(-4657451926143L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4670336828031L, PermissionStrings.entries), StringDecryptor.decode(-4696106631807L, PermissionStrings.entries), R.drawable.ic_flag_egypt, StringDecryptor.decode(-4708991533695L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4721876435583L, PermissionStrings.entries), StringDecryptor.decode(-4782005977727L, PermissionStrings.entries), R.drawable.ic_flag_liechtenstein, StringDecryptor.decode(-4794890879615L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4807775781503L, PermissionStrings.entries), StringDecryptor.decode(-4855020421759L, PermissionStrings.entries), R.drawable.ic_flag_luxembourg, StringDecryptor.decode(-4867905323647L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4880790225535L, PermissionStrings.entries), StringDecryptor.decode(-4915149963903L, PermissionStrings.entries), R.drawable.ic_flag_moldova, StringDecryptor.decode(-4928034865791L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-4940919767679L, PermissionStrings.entries), StringDecryptor.decode(-4988164407935L, PermissionStrings.entries), R.drawable.ic_flag_montenegro, StringDecryptor.decode(-5001049309823L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-5013934211711L, PermissionStrings.entries), StringDecryptor.decode(-5056883884671L, PermissionStrings.entries), R.drawable.ic_flag_macedonia, StringDecryptor.decode(-5069768786559L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-5082653688447L, PermissionStrings.entries), StringDecryptor.decode(-5112718459519L, PermissionStrings.entries), R.drawable.ic_flag_panama, StringDecryptor.decode(-5125603361407L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-5138488263295L, PermissionStrings.entries), StringDecryptor.decode(-5159963099775L, PermissionStrings.entries), R.drawable.ic_flag_peru, StringDecryptor.decode(-5172848001663L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-5185732903551L, PermissionStrings.entries), StringDecryptor.decode(-5224387609215L, PermissionStrings.entries), R.drawable.ic_flag_paraguay, StringDecryptor.decode(-5237272511103L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-5250157412991L, PermissionStrings.entries), StringDecryptor.decode(-5280222184063L, PermissionStrings.entries), R.drawable.ic_flag_serbia, StringDecryptor.decode(-5293107085951L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-5305991987839L, PermissionStrings.entries), StringDecryptor.decode(-5340351726207L, PermissionStrings.entries), R.drawable.ic_flag_uruguay, StringDecryptor.decode(-5353236628095L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-5366121529983L, PermissionStrings.entries), StringDecryptor.decode(-5409071202943L, PermissionStrings.entries), R.drawable.ic_flag_venezuela, StringDecryptor.decode(-5421956104831L, PermissionStrings.entries), false);
+        addToList(hashMap, StringDecryptor.decode(-5434841006719L, PermissionStrings.entries), StringDecryptor.decode(-5464905777791L, PermissionStrings.entries), R.drawable.ic_flag_russia, PermissionStrings.resolve(-5477790679679L), false);
+        addToList(hashMap, PermissionStrings.resolve(-5512150418047L), PermissionStrings.resolve(-5537920221823L), R.drawable.ic_flag_spain, PermissionStrings.resolve(-5550805123711L), false);
+        addToList(hashMap, PermissionStrings.resolve(-5576574927487L), PermissionStrings.resolve(-5602344731263L), R.drawable.ic_flag_japan, PermissionStrings.resolve(-5615229633151L), false);
+        addToList(hashMap, PermissionStrings.resolve(-5653884338815L), PermissionStrings.resolve(-5705423946367L), R.drawable.ic_flag_south_korea, PermissionStrings.resolve(-5718308848255L), false);
+        addToList(hashMap, PermissionStrings.resolve(-5769848455807L), PermissionStrings.resolve(-5804208194175L), R.drawable.ic_flag_austria, PermissionStrings.resolve(-5817093096063L), false);
+        addToList(hashMap, PermissionStrings.resolve(-5855747801727L), PermissionStrings.resolve(-5885812572799L), R.drawable.ic_flag_brazil, PermissionStrings.resolve(-5898697474687L), false);
+        addToList(hashMap, PermissionStrings.resolve(-5941647147647L), PermissionStrings.resolve(-5967416951423L), R.drawable.ic_flag_india, PermissionStrings.resolve(-5980301853311L), false);
+        addToList(hashMap, PermissionStrings.resolve(-6010366624383L), PermissionStrings.resolve(-6044726362751L), R.drawable.ic_flag_croatia, PermissionStrings.resolve(-6057611264639L), false);
+        addToList(hashMap, PermissionStrings.resolve(-6096265970303L), PermissionStrings.resolve(-6139215643263L), R.drawable.ic_flag_lithuania, PermissionStrings.resolve(-6152100545151L), false);
+        addToList(hashMap, PermissionStrings.resolve(-6199345185407L), PermissionStrings.resolve(-6229409956479L), R.drawable.ic_flag_latvia, PermissionStrings.resolve(-6242294858367L), false);
+        addToList(hashMap, PermissionStrings.resolve(-6276654596735L), PermissionStrings.resolve(-6306719367807L), R.drawable.ic_flag_mexico, PermissionStrings.resolve(-6319604269695L), false);
+        addToList(hashMap, PermissionStrings.resolve(-6353964008063L), PermissionStrings.resolve(-6396913681023L), R.drawable.ic_flag_australia, PermissionStrings.resolve(-6409798582911L), false);
+        addToList(hashMap, PermissionStrings.resolve(-6457043223167L), PermissionStrings.resolve(-6491402961535L), R.drawable.ic_flag_germany, PermissionStrings.resolve(-6504287863423L), false);
+        addToList(hashMap, PermissionStrings.resolve(-6534352634495L), PermissionStrings.resolve(-6564417405567L), R.drawable.ic_flag_france, PermissionStrings.resolve(-6577302307455L), false);
+        addToList(hashMap, PermissionStrings.resolve(-6607367078527L), PermissionStrings.resolve(-6641726816895L), R.drawable.ic_flag_hungary, PermissionStrings.resolve(-6654611718783L), false);
+        addToList(hashMap, PermissionStrings.resolve(-6697561391743L), PermissionStrings.resolve(-6727626162815L), R.drawable.ic_flag_greece, PermissionStrings.resolve(-6740511064703L), false);
+        addToList(hashMap, PermissionStrings.resolve(-6766280868479L), PermissionStrings.resolve(-6800640606847L), R.drawable.ic_flag_ireland, PermissionStrings.resolve(-6813525508735L), false);
+        addToList(hashMap, PermissionStrings.resolve(-6839295312511L), PermissionStrings.resolve(-6865065116287L), R.drawable.ic_flag_italy, PermissionStrings.resolve(-6877950018175L), false);
+        addToList(hashMap, PermissionStrings.resolve(-6912309756543L), PermissionStrings.resolve(-6963849364095L), R.drawable.ic_flag_netherlands, PermissionStrings.resolve(-6976734265983L), false);
+        addToList(hashMap, PermissionStrings.resolve(-7002504069759L), PermissionStrings.resolve(-7032568840831L), R.drawable.ic_flag_norway, PermissionStrings.resolve(-7045453742719L), false);
+        addToList(hashMap, PermissionStrings.resolve(-7088403415679L), PermissionStrings.resolve(-7118468186751L), R.drawable.ic_flag_poland, PermissionStrings.resolve(-7131353088639L), false);
+        addToList(hashMap, PermissionStrings.resolve(-7161417859711L), PermissionStrings.resolve(-7200072565375L), R.drawable.ic_flag_portugal, PermissionStrings.resolve(-7212957467263L), false);
+        addToList(hashMap, PermissionStrings.resolve(-7260202107519L), PermissionStrings.resolve(-7294561845887L), R.drawable.ic_flag_romania, PermissionStrings.resolve(-7307446747775L), false);
+        addToList(hashMap, PermissionStrings.resolve(-7346101453439L), PermissionStrings.resolve(-7384756159103L), R.drawable.ic_flag_slovenia, PermissionStrings.resolve(-7397641060991L), false);
+        addToList(hashMap, PermissionStrings.resolve(-7440590733951L), PermissionStrings.resolve(-7479245439615L), R.drawable.ic_flag_slovakia, PermissionStrings.resolve(-7492130341503L), false);
+        addToList(hashMap, PermissionStrings.resolve(-7522195112575L), PermissionStrings.resolve(-7560849818239L), R.drawable.ic_flag_bulgaria, PermissionStrings.resolve(-7573734720127L), false);
+        addToList(hashMap, PermissionStrings.resolve(-7616684393087L), PermissionStrings.resolve(-7646749164159L), R.drawable.ic_flag_canada, PermissionStrings.resolve(-7659634066047L), false);
+        addToList(hashMap, PermissionStrings.resolve(-7698288771711L), PermissionStrings.resolve(-7732648510079L), R.drawable.ic_flag_czechia, PermissionStrings.resolve(-7745533411967L), false);
+        addToList(hashMap, PermissionStrings.resolve(-7771303215743L), PermissionStrings.resolve(-7805662954111L), R.drawable.ic_flag_denmark, PermissionStrings.resolve(-7818547855999L), false);
+        addToList(hashMap, PermissionStrings.resolve(-7848612627071L), PermissionStrings.resolve(-7904447201919L), R.drawable.ic_flag_south_africa, PermissionStrings.resolve(-7917332103807L), false);
+        addToList(hashMap, PermissionStrings.resolve(-7930217005695L), PermissionStrings.resolve(-7951691842175L), R.drawable.ic_flag_iran, PermissionStrings.resolve(-7964576744063L), false);
 
         return hashMap;
     }
@@ -684,14 +684,14 @@ public class Utils {
     }
 
     public static String getTimeString(long temp) {
-        String formattedHourlyTime = DateFormat.format(StringDecryptor.v(-7986051580543L, PermissionStrings.c), new Date(temp)).toString().replace(StringDecryptor.v(-8020411318911L, PermissionStrings.c), StringDecryptor.v(-8033296220799L, PermissionStrings.c)).replace(StringDecryptor.v(-8046181122687L, PermissionStrings.c), StringDecryptor.v(-8059066024575L, PermissionStrings.c));
+        String formattedHourlyTime = DateFormat.format(StringDecryptor.decode(-7986051580543L, PermissionStrings.entries), new Date(temp)).toString().replace(StringDecryptor.decode(-8020411318911L, PermissionStrings.entries), StringDecryptor.decode(-8033296220799L, PermissionStrings.entries)).replace(StringDecryptor.decode(-8046181122687L, PermissionStrings.entries), StringDecryptor.decode(-8059066024575L, PermissionStrings.entries));
         return formattedHourlyTime;
     }
 
     public static boolean isNetworkConnected(Context context) {
         // A non-null active network only means some network is up, not that the internet is
         // reachable.
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecryptor.v(-6002344575L, PermissionStrings.c));
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecryptor.decode(-6002344575L, PermissionStrings.entries));
         return cm.getActiveNetworkInfo() != null;
     }
 

@@ -121,7 +121,7 @@ public class CalendarWidgetProvider extends AppWidgetProvider {
             if (widgetDate == null || widgetDate.getYear() != localDate.getYear() || widgetDate.getMonthValue() != localDate.getMonthValue()) {
                 widgetDate = localDate;
                 PreferencesUtility.setWidgetDate(context, localDate.toString());
-                CalendarWidgetFactory.f = null;
+                CalendarWidgetFactory.cachedItems = null;
             }
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
@@ -288,8 +288,8 @@ public class CalendarWidgetProvider extends AppWidgetProvider {
             case "select_day" -> {
                 // Set before the grid is notified, so the reload that follows reads them. A
                 // missing position becomes 0.
-                CalendarWidgetFactory.g = intent.getIntExtra("widget_pos", 0);
-                CalendarWidgetFactory.e = true;
+                CalendarWidgetFactory.selectedPosition = intent.getIntExtra("widget_pos", 0);
+                CalendarWidgetFactory.daySelected = true;
                 for (int i : appWidgetIds) {
                     appWidgetManager.notifyAppWidgetViewDataChanged(i, R.id.gridView);
                 }

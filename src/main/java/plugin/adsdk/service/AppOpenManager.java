@@ -75,7 +75,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     public AppOpenManager(Application application) {
         y33.g(application, "application");
-        this.adModelLazy = StringDecryptor.G(AdModelInitializer.I);
+        this.adModelLazy = StringDecryptor.G(AdModelInitializer.APP_OPEN_MANAGER);
         this.connectivityLazy = StringDecryptor.G(new ConnectivityObserverInitializer(10, application));
         this.isDefaultLoading = new AtomicBoolean(false);
         this.isTargetLoading = new AtomicBoolean(false);
@@ -104,10 +104,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 } else if (!excluded.contains(targetActivityName) && !o94.F("com.google.android.gms.ads.AdActivity", targetActivityName)) {
                     AdModel adModel = getAdModel();
                     adModel.getClass();
-                    String[] strArr = StringTable.a;
-                    String tertiary = adModel.preferences.getString(StringDecryptor.v(-13239999558590L, strArr), StringDecryptor.v(-13308719035326L, strArr));
+                    String[] strArr = StringTable.entries;
+                    String tertiary = adModel.preferences.getString(StringDecryptor.decode(-13239999558590L, strArr), StringDecryptor.decode(-13308719035326L, strArr));
                     if (tertiary == null) {
-                        StringDecryptor.v(-13313014002622L, strArr);
+                        StringDecryptor.decode(-13313014002622L, strArr);
                     }
                     AppOpenAd appOpenAdLoader = this.targetAdLoader;
                     // With no loader yet, this start only begins a load and shows nothing. The ad
@@ -142,13 +142,13 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                     }
                 }
             }
-            AdsHelper nav = AdsHelper.a;
+            AdsHelper nav = AdsHelper.INSTANCE;
             nav.getClass();
-            // adShowInProgress is cleared only here, after the show attempt, and only when AdsHelper.l
+            // adShowInProgress is cleared only here, after the show attempt, and only when AdsHelper.fullScreenShown
             // was raised; both flags reset together.
-            if (AdsHelper.l) {
+            if (AdsHelper.fullScreenShown) {
                 adShowInProgress = false;
-                AdsHelper.l = false;
+                AdsHelper.fullScreenShown = false;
             }
         }
     }
@@ -165,10 +165,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         }
         AdModel adModel = getAdModel();
         adModel.getClass();
-        String[] strArr = StringTable.a;
-        String secondaryStored = adModel.preferences.getString(StringDecryptor.v(-14747533079486L, strArr), StringDecryptor.v(-14829137458110L, strArr));
+        String[] strArr = StringTable.entries;
+        String secondaryStored = adModel.preferences.getString(StringDecryptor.decode(-14747533079486L, strArr), StringDecryptor.decode(-14829137458110L, strArr));
         if (secondaryStored == null) {
-            secondaryStored = StringDecryptor.v(-14833432425406L, strArr);
+            secondaryStored = StringDecryptor.decode(-14833432425406L, strArr);
         }
         // isEmpty covers both null and "", so an unset id never reaches the request.
         if (TextUtils.isEmpty(secondaryStored)) return;
@@ -193,10 +193,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         }
         AdModel adModel = getAdModel();
         adModel.getClass();
-        String[] strArr = StringTable.a;
-        String primaryStored = adModel.preferences.getString(StringDecryptor.v(-13239999558590L, strArr), StringDecryptor.v(-13308719035326L, strArr));
+        String[] strArr = StringTable.entries;
+        String primaryStored = adModel.preferences.getString(StringDecryptor.decode(-13239999558590L, strArr), StringDecryptor.decode(-13308719035326L, strArr));
         if (primaryStored == null) {
-            primaryStored = StringDecryptor.v(-13313014002622L, strArr);
+            primaryStored = StringDecryptor.decode(-13313014002622L, strArr);
         }
         if (TextUtils.isEmpty(primaryStored)) {
             Objects.toString(this.targetAdLoader);

@@ -176,49 +176,49 @@ public final class AfterCallActivity extends BaseAdActivity {
 
         }
 
-        this.binding.d.setOnClickListener(new AfterCallClickListener(this, 0));
+        this.binding.callButton.setOnClickListener(new AfterCallClickListener(this, 0));
         AfterCallPagerAdapter pagerAdapter = new AfterCallPagerAdapter(this, this.phoneNumber);
         Bundle bundle = new Bundle();
         // The bundle copies the adapter's values before they are replaced by the empty defaults
         // below. The contact and history pages therefore get the values the adapter was
         // constructed with, and both pages share this one bundle.
-        bundle.putString("contactNumber", pagerAdapter.k);
-        bundle.putString("contactName", pagerAdapter.j);
-        bundle.putString("contactID", pagerAdapter.i);
+        bundle.putString("contactNumber", pagerAdapter.number);
+        bundle.putString("contactName", pagerAdapter.contactName);
+        bundle.putString("contactID", pagerAdapter.contactId);
         AfterCallTodayFragment pagerFrgInfo = new AfterCallTodayFragment();
-        pagerFrgInfo.H = pagerAdapter.k;
-        pagerAdapter.m.add(pagerFrgInfo);
+        pagerFrgInfo.number = pagerAdapter.number;
+        pagerAdapter.fragments.add(pagerFrgInfo);
         Fragment pagerFrgContact = new AfterCallContactFragment();
         pagerFrgContact.setArguments(bundle);
-        pagerAdapter.m.add(pagerFrgContact);
+        pagerAdapter.fragments.add(pagerFrgContact);
         ReminderListFragment pagerFrgNote = new ReminderListFragment();
-        pagerFrgNote.O = pagerAdapter.k;
-        pagerAdapter.m.add(pagerFrgNote);
+        pagerFrgNote.number = pagerAdapter.number;
+        pagerAdapter.fragments.add(pagerFrgNote);
         pagerAdapter.notifyDataSetChanged();
         Fragment pagerFrgHistory = new AfterCallHistoryFragment();
         pagerFrgHistory.setArguments(bundle);
-        pagerAdapter.m.add(pagerFrgHistory);
+        pagerAdapter.fragments.add(pagerFrgHistory);
         // This happens after the bundle and the fragment fields are filled, so only later reads of
         // the adapter see these empty defaults.
-        pagerAdapter.j = this.defaultContactName;
-        pagerAdapter.i = this.defaultContactID;
+        pagerAdapter.contactName = this.defaultContactName;
+        pagerAdapter.contactId = this.defaultContactID;
         // The adapter must be set before the mediator is built, or the attach check below throws
         // IllegalStateException.
-        this.binding.i.setAdapter(pagerAdapter);
+        this.binding.pager.setAdapter(pagerAdapter);
         AfterCallActivityAfterCallBinding currentBinding = this.binding;
-        TabLayout tabLayout = currentBinding.e;
+        TabLayout tabLayout = currentBinding.tabs;
         ScreenListeners titleProvider = new ScreenListeners(24, this);
-        ViewPager2 viewPager = currentBinding.i;
+        ViewPager2 viewPager = currentBinding.pager;
         // Link the tabs with the pager. Each call builds a new mediator, as from onNewIntent.
         new TabLayoutMediator(tabLayout, viewPager, titleProvider).attach();
         Locale locale = Locale.getDefault();
         // The format is 12-hour with no AM/PM marker, so 14:05 and 02:05 both show as "02:05".
         DateFormat timeFormat = new SimpleDateFormat("hh:mm", locale);
         Date date = Calendar.getInstance().getTime();
-        this.binding.h.setText(timeFormat.format(date));
-        this.binding.f.setText(this.callTypeText);
-        this.binding.g.setText(this.durationText);
-        this.rootLayout = this.binding.a;
+        this.binding.time.setText(timeFormat.format(date));
+        this.binding.callStatus.setText(this.callTypeText);
+        this.binding.callInfo.setText(this.durationText);
+        this.rootLayout = this.binding.rootLayout;
         this.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
     }
 
@@ -228,12 +228,12 @@ public final class AfterCallActivity extends BaseAdActivity {
         // it runs.
         boolean adShowing = AppOpenManager.isShowingAd;
         EdgeToEdge.m(this);
-        this.i0 = false;
-        AdModel sharedModel = AdPluginState.b;
+        this.shouldShowAds = false;
+        AdModel sharedModel = AdPluginState.adModel;
         sharedModel.getClass();
-        String[] stringTable = StringTable.a;
-        String preferenceKey = StringDecryptor.v(-14640158897086L, stringTable);
-        this.j0 = sharedModel.preferences.getBoolean(preferenceKey, false);
+        String[] stringTable = StringTable.entries;
+        String preferenceKey = StringDecryptor.decode(-14640158897086L, stringTable);
+        this.showSystemBars = sharedModel.preferences.getBoolean(preferenceKey, false);
         super.onCreate(bundle);
         this.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         String language = y33.n(this);
@@ -251,39 +251,39 @@ public final class AfterCallActivity extends BaseAdActivity {
         View rootView = inflater.inflate(R.layout.after_call_activity_after_call, null, false);
         // Bind the required views; the first one missing is reported below.
         int missingId = R.id.ad_container;
-        View adContainerView = StringTable.w(rootView, R.id.ad_container);
+        View adContainerView = StringTable.findChildViewById(rootView, R.id.ad_container);
         if (adContainerView != null) {
-            LayoutAdContainerBinding adContainerBinding = LayoutAdContainerBinding.a(adContainerView);
+            LayoutAdContainerBinding adContainerBinding = LayoutAdContainerBinding.bind(adContainerView);
             missingId = R.id.cl_top_layout;
-            if ((RelativeLayout) StringTable.w(rootView, R.id.cl_top_layout) != null) {
+            if ((RelativeLayout) StringTable.findChildViewById(rootView, R.id.cl_top_layout) != null) {
                 missingId = R.id.cl_top_layout_1;
-                if ((RelativeLayout) StringTable.w(rootView, R.id.cl_top_layout_1) != null) {
+                if ((RelativeLayout) StringTable.findChildViewById(rootView, R.id.cl_top_layout_1) != null) {
                     missingId = R.id.durationLayout;
-                    if ((LinearLayout) StringTable.w(rootView, R.id.durationLayout) != null) {
+                    if ((LinearLayout) StringTable.findChildViewById(rootView, R.id.durationLayout) != null) {
                         missingId = R.id.img_app_icon;
-                        ShapeableImageView appIcon = (ShapeableImageView) StringTable.w(rootView, R.id.img_app_icon);
+                        ShapeableImageView appIcon = (ShapeableImageView) StringTable.findChildViewById(rootView, R.id.img_app_icon);
                         if (appIcon != null) {
                             missingId = R.id.img_calli_call;
-                            ImageView callButton = (ImageView) StringTable.w(rootView, R.id.img_calli_call);
+                            ImageView callButton = (ImageView) StringTable.findChildViewById(rootView, R.id.img_calli_call);
                             if (callButton != null) {
                                 missingId = R.id.profile;
-                                if ((ImageView) StringTable.w(rootView, R.id.profile) != null) {
+                                if ((ImageView) StringTable.findChildViewById(rootView, R.id.profile) != null) {
                                     missingId = R.id.tabLayout;
-                                    TabLayout tabLayout = (TabLayout) StringTable.w(rootView, R.id.tabLayout);
+                                    TabLayout tabLayout = (TabLayout) StringTable.findChildViewById(rootView, R.id.tabLayout);
                                     if (tabLayout != null) {
                                         missingId = R.id.txt_app_name;
-                                        if ((TextView) StringTable.w(rootView, R.id.txt_app_name) != null) {
+                                        if ((TextView) StringTable.findChildViewById(rootView, R.id.txt_app_name) != null) {
                                             missingId = R.id.txt_call_status;
-                                            TextView callStatus = (TextView) StringTable.w(rootView, R.id.txt_call_status);
+                                            TextView callStatus = (TextView) StringTable.findChildViewById(rootView, R.id.txt_call_status);
                                             if (callStatus != null) {
                                                 missingId = R.id.txt_calli_info;
-                                                TextView callInfo = (TextView) StringTable.w(rootView, R.id.txt_calli_info);
+                                                TextView callInfo = (TextView) StringTable.findChildViewById(rootView, R.id.txt_calli_info);
                                                 if (callInfo != null) {
                                                     missingId = R.id.txt_time;
-                                                    TextView timeText = (TextView) StringTable.w(rootView, R.id.txt_time);
+                                                    TextView timeText = (TextView) StringTable.findChildViewById(rootView, R.id.txt_time);
                                                     if (timeText != null) {
                                                         missingId = R.id.viewPager;
-                                                        ViewPager2 viewPager = (ViewPager2) StringTable.w(rootView, R.id.viewPager);
+                                                        ViewPager2 viewPager = (ViewPager2) StringTable.findChildViewById(rootView, R.id.viewPager);
                                                         if (viewPager != null) {
                                                             ConstraintLayout rootConstraint = (ConstraintLayout) rootView;
                                                             this.binding = new AfterCallActivityAfterCallBinding(rootConstraint, adContainerBinding, appIcon,
@@ -300,45 +300,45 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                             // setupCallUi adds later in this same onCreate.
                                                             this.getWindow().setStatusBarColor(this.getColor(R.color.after_call_gray_light));
                                                             this.getWindow().setNavigationBarColor(this.getColor(R.color.after_call_gray_light));
-                                                            ViewGroup adContainer = (ViewGroup) this.binding.a.findViewById(R.id.ad_container);
-                                                            y33.g(adContainer, StringDecryptor.v(-43674137818046L, stringTable));
-                                                            AdModel adModel = this.O();
+                                                            ViewGroup adContainer = (ViewGroup) this.binding.rootLayout.findViewById(R.id.ad_container);
+                                                            y33.g(adContainer, StringDecryptor.decode(-43674137818046L, stringTable));
+                                                            AdModel adModel = this.getAdModel();
                                                             adModel.getClass();
-                                                            String adTypeKey = StringDecryptor.v(-14545669616574L, stringTable);
+                                                            String adTypeKey = StringDecryptor.decode(-14545669616574L, stringTable);
                                                             // A stored type of 1, or the adaptive-banner flag,
                                                             // selects the banner path. A type of 2 selects the
                                                             // native path. Any other value, including the
                                                             // default 0, hides and empties the container.
                                                             if (adModel.preferences.getLong(adTypeKey, 0L) == 1L
-                                                                    || this.O().isAdaptiveBanner()) {
-                                                                String bannerId = this.O().getBannerId();
-                                                                StringDecryptor.v(-43717087491006L, stringTable);
+                                                                    || this.getAdModel().isAdaptiveBanner()) {
+                                                                String bannerId = this.getAdModel().getBannerId();
+                                                                StringDecryptor.decode(-43717087491006L, stringTable);
                                                                 this.getLocalClassName();
-                                                                StringDecryptor.v(-43772922065854L, stringTable);
-                                                                this.O().isAdaptiveBanner();
-                                                                StringDecryptor.v(-43893181150142L, stringTable);
+                                                                StringDecryptor.decode(-43772922065854L, stringTable);
+                                                                this.getAdModel().isAdaptiveBanner();
+                                                                StringDecryptor.decode(-43893181150142L, stringTable);
                                                                 Objects.toString(adContainer);
-                                                                StringDecryptor.v(-43949015724990L, stringTable);
+                                                                StringDecryptor.decode(-43949015724990L, stringTable);
                                                                 // The banner is shown only when a banner ID is set
-                                                                // and S() agrees. Otherwise the container is emptied
+                                                                // and isConnected() agrees. Otherwise the container is emptied
                                                                 // and set to GONE (8).
-                                                                if (!TextUtils.isEmpty(bannerId) && this.S()) {
+                                                                if (!TextUtils.isEmpty(bannerId) && this.isConnected()) {
                                                                     adContainer.setVisibility(0);
-                                                                    AdsHelper.a.getClass();
-                                                                    StringDecryptor.v(-53372173972414L, stringTable);
-                                                                    StringDecryptor.v(-53410828678078L, stringTable);
-                                                                    StringDecryptor.v(-53440893449150L, stringTable);
-                                                                    StringDecryptor.v(-53496728023998L, stringTable);
-                                                                    AdsHelper.a().isAdaptiveBanner();
-                                                                    StringDecryptor.v(-53715771356094L, stringTable);
-                                                                    StringDecryptor.v(-53728656257982L, stringTable);
-                                                                    AtomicBoolean adLoading = AdsHelper.e;
+                                                                    AdsHelper.INSTANCE.getClass();
+                                                                    StringDecryptor.decode(-53372173972414L, stringTable);
+                                                                    StringDecryptor.decode(-53410828678078L, stringTable);
+                                                                    StringDecryptor.decode(-53440893449150L, stringTable);
+                                                                    StringDecryptor.decode(-53496728023998L, stringTable);
+                                                                    AdsHelper.getAdModel().isAdaptiveBanner();
+                                                                    StringDecryptor.decode(-53715771356094L, stringTable);
+                                                                    StringDecryptor.decode(-53728656257982L, stringTable);
+                                                                    AtomicBoolean adLoading = AdsHelper.interstitialLoading;
                                                                     adLoading.get();
                                                                     ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
                                                                     if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                                                                         adParams = (ConstraintLayout.LayoutParams) layoutParams;
                                                                     }
-                                                                    if (AdsHelper.a().isAdaptiveBanner()) {
+                                                                    if (AdsHelper.getAdModel().isAdaptiveBanner()) {
                                                                         // Adaptive and fixed banners reserve different
                                                                         // heights. The height is only applied when the
                                                                         // container's layout params are ConstraintLayout.LayoutParams.
@@ -354,44 +354,44 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                                     // If the params were not ConstraintLayout.LayoutParams, adParams is still null
                                                                     // here.
                                                                     adContainer.setLayoutParams(adParams);
-                                                                    // AdsHelper.e and AdsHelper.g are static, so a native request can
+                                                                    // AdsHelper.interstitialLoading and AdsHelper.pendingBanner are static, so a native request can
                                                                     // replace a banner request held here, and the
                                                                     // reverse. Only the last deferred request remains.
                                                                     if (adLoading.get()) {
-                                                                        StringDecryptor.v(-53823145538494L, stringTable);
-                                                                        StringDecryptor.v(-53878980113342L, stringTable);
+                                                                        StringDecryptor.decode(-53823145538494L, stringTable);
+                                                                        StringDecryptor.decode(-53878980113342L, stringTable);
                                                                         // Load the banner once the running load ends.
-                                                                        AdsHelper.g = new ScreenCallbacks(13, adContainer);
+                                                                        AdsHelper.pendingBanner = new ScreenCallbacks(13, adContainer);
                                                                     } else {
-                                                                        StringDecryptor.v(-54213987562430L, stringTable);
-                                                                        StringDecryptor.v(-54269822137278L, stringTable);
-                                                                        AdsHelper.a().isAdaptiveBanner();
-                                                                        AdsHelper.g(this, adContainer, AdsHelper.a().getBannerId(),
-                                                                                AdsHelper.a().isAdaptiveBanner());
+                                                                        StringDecryptor.decode(-54213987562430L, stringTable);
+                                                                        StringDecryptor.decode(-54269822137278L, stringTable);
+                                                                        AdsHelper.getAdModel().isAdaptiveBanner();
+                                                                        AdsHelper.loadAdaptiveBanner(this, adContainer, AdsHelper.getAdModel().getBannerId(),
+                                                                                AdsHelper.getAdModel().isAdaptiveBanner());
                                                                     }
                                                                 } else {
                                                                     adContainer.removeAllViews();
                                                                     adContainer.setVisibility(8);
                                                                 }
                                                             } else {
-                                                                AdModel fallbackModel = this.O();
+                                                                AdModel fallbackModel = this.getAdModel();
                                                                 fallbackModel.getClass();
-                                                                String typeKey = StringDecryptor.v(-14545669616574L, stringTable);
+                                                                String typeKey = StringDecryptor.decode(-14545669616574L, stringTable);
                                                                 if (fallbackModel.preferences.getLong(typeKey, 0L) == 2L) {
-                                                                    String nativeId = this.O().getNativeId();
-                                                                    StringDecryptor.v(-43961900626878L, stringTable);
+                                                                    String nativeId = this.getAdModel().getNativeId();
+                                                                    StringDecryptor.decode(-43961900626878L, stringTable);
                                                                     this.getLocalClassName();
-                                                                    StringDecryptor.v(-44017735201726L, stringTable);
-                                                                    StringDecryptor.v(-44137994286014L, stringTable);
-                                                                    this.S();
+                                                                    StringDecryptor.decode(-44017735201726L, stringTable);
+                                                                    StringDecryptor.decode(-44137994286014L, stringTable);
+                                                                    this.isConnected();
                                                                     // The native ad, like the banner, needs both a
-                                                                    // non-empty ID and S(). Otherwise the container is
+                                                                    // non-empty ID and isConnected(). Otherwise the container is
                                                                     // emptied and set to GONE (8).
-                                                                    if (!TextUtils.isEmpty(nativeId) && this.S()) {
+                                                                    if (!TextUtils.isEmpty(nativeId) && this.isConnected()) {
                                                                         adContainer.setVisibility(0);
-                                                                        AdsHelper.a.getClass();
-                                                                        StringDecryptor.v(-58221192049598L, stringTable);
-                                                                        StringDecryptor.v(-58259846755262L, stringTable);
+                                                                        AdsHelper.INSTANCE.getClass();
+                                                                        StringDecryptor.decode(-58221192049598L, stringTable);
+                                                                        StringDecryptor.decode(-58259846755262L, stringTable);
                                                                         ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
                                                                         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                                                                             adParams = (ConstraintLayout.LayoutParams) layoutParams;
@@ -401,24 +401,24 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                                                     .getDimension(R.dimen.moderate_native_ad_height);
                                                                         }
                                                                         adContainer.setLayoutParams(adParams);
-                                                                        StringDecryptor.v(-58289911526334L, stringTable);
-                                                                        StringDecryptor.v(-58345746101182L, stringTable);
-                                                                        StringDecryptor.v(-58530429694910L, stringTable);
-                                                                        AtomicBoolean nativeLoading = AdsHelper.e;
+                                                                        StringDecryptor.decode(-58289911526334L, stringTable);
+                                                                        StringDecryptor.decode(-58345746101182L, stringTable);
+                                                                        StringDecryptor.decode(-58530429694910L, stringTable);
+                                                                        AtomicBoolean nativeLoading = AdsHelper.interstitialLoading;
                                                                         nativeLoading.get();
-                                                                        // This is the same shared AdsHelper.e flag the banner path
+                                                                        // This is the same shared AdsHelper.interstitialLoading flag the banner path
                                                                         // checks.
                                                                         if (nativeLoading.get()) {
-                                                                            StringDecryptor.v(-58624918975422L, stringTable);
-                                                                            StringDecryptor.v(-58680753550270L, stringTable);
+                                                                            StringDecryptor.decode(-58624918975422L, stringTable);
+                                                                            StringDecryptor.decode(-58680753550270L, stringTable);
                                                                             // Load the native ad once the running load ends.
-                                                                            AdsHelper.g = new PendingNativeAdCallback(this, adContainer,
+                                                                            AdsHelper.pendingBanner = new PendingNativeAdCallback(this, adContainer,
                                                                                     R.layout.ad_native_big, 1);
                                                                         } else {
-                                                                            StringDecryptor.v(-59032940868542L, stringTable);
-                                                                            StringDecryptor.v(-59088775443390L, stringTable);
-                                                                            AdsHelper.h(R.layout.ad_native_big, adContainer,
-                                                                                    AdsHelper.a().getNativeId(), this);
+                                                                            StringDecryptor.decode(-59032940868542L, stringTable);
+                                                                            StringDecryptor.decode(-59088775443390L, stringTable);
+                                                                            AdsHelper.loadNativeAd(R.layout.ad_native_big, adContainer,
+                                                                                    AdsHelper.getAdModel().getNativeId(), this);
                                                                         }
                                                                     } else {
                                                                         adContainer.removeAllViews();
@@ -429,7 +429,7 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                                     adContainer.setVisibility(8);
                                                                 }
                                                             }
-                                                            this.binding.c.setOnClickListener(new AfterCallClickListener(this, 1));
+                                                            this.binding.appIcon.setOnClickListener(new AfterCallClickListener(this, 1));
                                                             this.setupCallUi();
                                                             return;
                                                         }
@@ -453,17 +453,17 @@ public final class AfterCallActivity extends BaseAdActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        String[] stringTable = StringTable.a;
-        StringDecryptor.v(-44150879187902L, stringTable);
-        StringDecryptor.v(-44206713762750L, stringTable);
-        AdsHelper.a.getClass();
-        StringDecryptor.v(-59612761453502L, stringTable);
-        StringDecryptor.v(-59668596028350L, stringTable);
-        Objects.toString(AdsHelper.g);
-        StringDecryptor.v(-59857574589374L, stringTable);
-        StringDecryptor.v(-59939178967998L, stringTable);
+        String[] stringTable = StringTable.entries;
+        StringDecryptor.decode(-44150879187902L, stringTable);
+        StringDecryptor.decode(-44206713762750L, stringTable);
+        AdsHelper.INSTANCE.getClass();
+        StringDecryptor.decode(-59612761453502L, stringTable);
+        StringDecryptor.decode(-59668596028350L, stringTable);
+        Objects.toString(AdsHelper.pendingBanner);
+        StringDecryptor.decode(-59857574589374L, stringTable);
+        StringDecryptor.decode(-59939178967998L, stringTable);
         // Drop the pending ad load so it no longer holds this activity.
-        AdsHelper.g = null;
+        AdsHelper.pendingBanner = null;
     }
 
     @Override

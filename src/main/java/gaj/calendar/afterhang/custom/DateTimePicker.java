@@ -78,7 +78,7 @@ public class DateTimePicker extends FrameLayout {
         // offsets 0 to 27.
         for (int i = 0; i < daysForward - 2; i++) {
             long utc = date.getTimeInMillis();
-            dates.add(StringTable.C(context, utc));
+            dates.add(StringTable.dayLabel(context, utc));
             date.add(Calendar.DAY_OF_YEAR, 1);
         }
 
@@ -132,7 +132,7 @@ public class DateTimePicker extends FrameLayout {
         } else if (selected.get(Calendar.DAY_OF_YEAR) - 1 == now.get(Calendar.DAY_OF_YEAR)) {
             day = 1;
         } else {
-            day = datePicker.getData().indexOf(StringTable.C(context, selected.getTimeInMillis()));
+            day = datePicker.getData().indexOf(StringTable.dayLabel(context, selected.getTimeInMillis()));
         }
         hourPicker.setSelectedItemPosition(hour);
         minutesPicker.setSelectedItemPosition(min);
