@@ -12,6 +12,7 @@ import java.util.Locale;
 import plugin.adsdk.extras.NetworkConnectivityObserver;
 import plugin.adsdk.service.AdModel;
 import plugin.adsdk.service.AppOpenManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdPluginState {
     public static final AdPluginState INSTANCE;
@@ -27,7 +28,7 @@ public final class AdPluginState {
     }
 
     /**
-     * Never returns null. When adModel is unset, y33.E is called, and if that returns, throw null raises
+     * Never returns null. When adModel is unset, Intrinsics.throwUninitializedPropertyAccessException is called, and if that returns, throw null raises
      * NullPointerException.
      */
     public static AdModel getAdModel() {
@@ -36,12 +37,12 @@ public final class AdPluginState {
             return model;
         }
 
-        y33.E(StringDecryptor.decode(-548371198910L, StringTable.entries));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decode(-548371198910L, StringTable.entries));
         throw null;
     }
 
     public static void saveStartDate(Activity activity) {
-        y33.g(activity, StringDecryptor.decode(-4800388821950L, StringTable.entries));
+        Intrinsics.checkNotNullParameter(activity, StringDecryptor.decode(-4800388821950L, StringTable.entries));
         // Stores the current date in the default preferences file. The text
         // follows the default locale, so it differs between locales, and apply() writes in the
         // background.

@@ -22,8 +22,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import gaj.calendar.R;
-
 import kotlin.jvm.functions.Function1;
 
 import plugin.adsdk.service.AdModel;

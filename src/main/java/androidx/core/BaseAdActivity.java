@@ -34,6 +34,11 @@ import kotlinx.coroutines.Job;
 
 import plugin.adsdk.extras.NetworkConnectivityObserver;
 import plugin.adsdk.service.AdModel;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Base screen for ad placements. Each placement reads its unit id from AdModel preferences. It
@@ -236,7 +241,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      */
     public final boolean hasPermissions(String... permissions) {
         for (String permission : permissions) {
-            if (jb0.a(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 return false;
             }
         }
@@ -361,7 +366,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             dialog3.setContentView(viewInflate);
         }
         TextView textView = (TextView) viewInflate.findViewById(gaj.calendar.R.id.loadingText);
-        Context ctx = y33.z(this);
+        Context ctx = LocaleHelper.onAttach(this);
         String str = ctx.getString(gaj.calendar.R.string.loading_ads);
         textView.setText(str);
         Dialog dialog4 = BaseAdActivity.loadingDialog;
@@ -409,7 +414,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
 
     @Override
     public final void applyOverrideConfiguration(Configuration configuration) {
-        y33.z(this);
+        LocaleHelper.onAttach(this);
         // The incoming uiMode is saved before setTo overwrites it. Without this, the copied base
         // configuration would replace the requested uiMode.
         int uiMode = configuration.uiMode;
@@ -420,7 +425,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(y33.z(base));
+        super.attachBaseContext(LocaleHelper.onAttach(base));
     }
 
     public final void runAction(Action callback) {
@@ -523,7 +528,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // adStateJob keeps the job started here so onDestroy can end it together with the screen.
-        this.adStateJob = StringDecryptor.F(ad6.o(this), np0.b, 0, new AdStateCoroutine(this, null), 2);
+        this.adStateJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AdStateCoroutine(this, null));
     }
 
     @Override

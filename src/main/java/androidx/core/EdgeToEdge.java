@@ -10,7 +10,7 @@ public final class EdgeToEdge {
     private EdgeToEdge() {
     }
 
-    public static void m(Activity activity) {
+    public static void enable(Activity activity) {
         WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
         activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         activity.getWindow().setNavigationBarColor(Color.TRANSPARENT);

@@ -4,16 +4,8 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
-import android.media.MediaExtractor;
-import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Build;
-import android.text.Editable;
-import android.text.Selection;
 import android.text.format.DateFormat;
-import android.text.format.DateUtils;
-import android.view.inputmethod.InputConnection;
 
 import gaj.calendar.R;
 import gaj.calendar.alertNotification.NotificationBroadcaster;
@@ -21,18 +13,8 @@ import gaj.calendar.alertNotification.NotificationTasksBroadcast;
 import gaj.calendar.model.Event;
 import gaj.calendar.utils.Utils;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Sets and cancels the exact alarms of event alerts (NotificationBroadcaster) and task reminders

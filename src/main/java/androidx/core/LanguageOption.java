@@ -1,5 +1,7 @@
 package androidx.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LanguageOption {
     public final int icon;
     public final int name;
@@ -21,7 +23,7 @@ public final class LanguageOption {
                 final LanguageOption languageOption = (LanguageOption) other;
                 // Equality includes the mutable selected flag, so toggling it changes equals and
                 // hashCode. Do not toggle it while the option sits in a hash set.
-                return this.icon == languageOption.icon && this.name == languageOption.name && y33.a(this.code, languageOption.code) && this.selected == languageOption.selected;
+                return this.icon == languageOption.icon && this.name == languageOption.name && Intrinsics.areEqual(this.code, languageOption.code) && this.selected == languageOption.selected;
             }
             return false;
         }

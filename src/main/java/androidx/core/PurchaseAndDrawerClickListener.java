@@ -17,6 +17,7 @@ import gaj.calendar.language.SelectLanguagesActivity;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
 
@@ -51,7 +52,7 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                 BillingInstanceHolder billingHolder = BillingManager.instanceHolder;
                 // The "no_ads" plan goes through billing.showPurchase instead. Without a billing object the
                 // click does nothing.
-                if (y33.a(activity.selectedPlan, "no_ads")) {
+                if (Intrinsics.areEqual(activity.selectedPlan, "no_ads")) {
                     BillingManager billing = billingHolder.get();
                     if (billing != null) {
                         billing.showPurchase(activity);
@@ -64,7 +65,7 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                 // Here too, without a billing object nothing happens and no message is shown.
                 if (billing != null) {
                     String type = activity.selectedPlan;
-                    y33.g(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     int hashCode = type.hashCode();
                     // Matches the three subscription IDs by hash code, with equals guarding
                     // against collisions. Any other plan gets "Invalid subscription type".
@@ -72,7 +73,7 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                         pf3 product = null;
                         // The first product whose id equals the plan wins.
                         for (Object item : billing.products) {
-                            if (y33.a(((pf3) item).c, type)) {
+                            if (Intrinsics.areEqual(((pf3) item).c, type)) {
                                 product = (pf3) item;
                                 break;
                             }

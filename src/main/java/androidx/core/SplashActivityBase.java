@@ -17,6 +17,7 @@ import gaj.calendar.language.SelectLanguagesActivity;
 import gaj.calendar.utils.PreferencesUtility;
 
 import plugin.adsdk.service.AppOpenManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SplashActivityBase extends BaseActivity {
     public static final int DEFAULT_FLAGS;
@@ -36,9 +37,9 @@ public abstract class SplashActivityBase extends BaseActivity {
         if (!PreferenceManager.getDefaultSharedPreferences(splash)
                 .getBoolean("pref_language_selection_shown", false)) {
             intent = new Intent(splash, SelectLanguagesActivity.class).putExtra(Constant.IS_FROM_SPLASH, true);
-            y33.f(intent, "Intent(this, SelectLangu\u2026ant.IS_FROM_SPLASH, true)");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(this, SelectLangu\u2026ant.IS_FROM_SPLASH, true)");
         } else {
-            y33.z(splash);
+            LocaleHelper.onAttach(splash);
             if (!PreferencesUtility.getShowCallEndScreen(splash)) {
                 intent = new Intent(splash, MainActivity.class);
             } else {
@@ -106,7 +107,7 @@ public abstract class SplashActivityBase extends BaseActivity {
             StringDecryptor.decode(-78897164612542L, entries);
             ConsentManager manager = this.consentManager;
             if (manager == null) {
-                y33.E(StringDecryptor.decode(-79068963304382L, entries));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decode(-79068963304382L, entries));
                 throw null;
             }
             ActionRunner action = new ActionRunner(9, this);

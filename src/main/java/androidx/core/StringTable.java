@@ -2,12 +2,10 @@ package androidx.core;
 
 import android.content.Context;
 import android.text.format.DateUtils;
-import android.view.View;
-import android.view.ViewGroup;
 
 /**
- * The string table of the code's string hiding (kept empty: see StringDecryptor), with the static helpers merged
- * into it.
+ * The string table of the code's string hiding (kept empty: see StringDecryptor), with the day label of
+ * DateTimePicker merged into it.
  */
 public final class StringTable {
     public static final String[] entries = new String[0];
@@ -25,18 +23,4 @@ public final class StringTable {
         return DateUtils.formatDateTime(context, time, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_ALL);
     }
 
-    /** The view with this id under one of root's children (view binding's findChildViewById). */
-    public static View findChildViewById(View root, int id) {
-        if (!(root instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) root;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
 }

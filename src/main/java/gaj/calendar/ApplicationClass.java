@@ -5,17 +5,17 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
 import androidx.core.AdApplication;
-import androidx.core.eb0;
 import androidx.core.ThemeManager;
-import androidx.core.jb0;
 import androidx.core.ox4;
 import androidx.core.xn8;
-import androidx.core.y33;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 
 import gaj.calendar.database.DatabaseHelper;
+import androidx.core.LocaleHelper;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationClass extends AdApplication {
     public static DatabaseHelper databaseHelper;
@@ -23,17 +23,17 @@ public final class ApplicationClass extends AdApplication {
 
     @Override 
     public final void attachBaseContext(Context context) {
-        y33.g(context, "context");
-        // The context returned by y33.z, not the one passed in, becomes the application's base
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The context returned by LocaleHelper.onAttach, not the one passed in, becomes the application's base
         // context, so resources read later come through it.
-        Context wrappedContext = y33.z(context);
+        Context wrappedContext = LocaleHelper.onAttach(context);
         super.attachBaseContext(wrappedContext);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        y33.g(configuration, "configuration");
-        y33.z(this);
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        LocaleHelper.onAttach(this);
         super.onConfigurationChanged(configuration);
     }
 
@@ -55,13 +55,12 @@ public final class ApplicationClass extends AdApplication {
             sharedPreferences.edit().putInt("is_configured_version", 1).commit();
             ox4 themeEditor = new ox4(this);
             Context context = (Context) themeEditor.w;
-            Object reference = jb0.a;
-            int primaryColor = eb0.a(context, R.color.colorPrimary);
+            int primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
             ((SharedPreferences.Editor) themeEditor.H).putInt("primary_color", primaryColor);
             if (((Context) themeEditor.w).getSharedPreferences("[[example_app-theme-helper]]", 0).getBoolean("auto_generate_primarydark", true)) {
                 ((SharedPreferences.Editor) themeEditor.H).putInt("primary_color_dark", xn8.C(primaryColor, 0.9f));
             }
-            ((SharedPreferences.Editor) themeEditor.H).putInt("accent_color", eb0.a((Context) themeEditor.w, R.color.colorAccent));
+            ((SharedPreferences.Editor) themeEditor.H).putInt("accent_color", ContextCompat.getColor((Context) themeEditor.w, R.color.colorAccent));
             ((SharedPreferences.Editor) themeEditor.H).putLong("values_changed", System.currentTimeMillis()).putBoolean("is_configured", true).commit();
             // 48 masks the night bits of uiMode and 32 means night is on; the theme mode copies
             // the system setting only at this first setup.

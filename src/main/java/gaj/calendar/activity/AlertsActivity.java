@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.LayoutAdContainerBinding;
 import androidx.core.AlertCountryGuideBinding;
-import androidx.core.StringTable;
 import androidx.core.BaseActivity;
 import androidx.core.AlertsClickListener;
 
 import gaj.calendar.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen listing the alert choices; each option is a TextView with its own click listener, and
@@ -54,47 +54,47 @@ public class AlertsActivity extends BaseActivity {
         // i always holds the ID of the view being looked up, so the exception at the end names the
         // first one that was missing.
         int i = R.id.banner_ad_container;
-        View bannerView = StringTable.findChildViewById(inflate, R.id.banner_ad_container);
+        View bannerView = ViewBindings.findChildViewById(inflate, R.id.banner_ad_container);
         if (bannerView != null) {
             LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.bind(bannerView);
             i = R.id.be410Min;
-            TextView textView = (TextView) StringTable.findChildViewById(inflate, R.id.be410Min);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.be410Min);
             if (textView != null) {
                 i = R.id.be415Min;
-                TextView textView2 = (TextView) StringTable.findChildViewById(inflate, R.id.be415Min);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.be415Min);
                 if (textView2 != null) {
                     i = R.id.be41Day;
-                    TextView textView3 = (TextView) StringTable.findChildViewById(inflate, R.id.be41Day);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.be41Day);
                     if (textView3 != null) {
                         i = R.id.be41Hour;
-                        TextView textView4 = (TextView) StringTable.findChildViewById(inflate, R.id.be41Hour);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.be41Hour);
                         if (textView4 != null) {
                             i = R.id.be430Min;
-                            TextView textView5 = (TextView) StringTable.findChildViewById(inflate, R.id.be430Min);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.be430Min);
                             if (textView5 != null) {
                                 i = R.id.be45Min;
-                                TextView textView6 = (TextView) StringTable.findChildViewById(inflate, R.id.be45Min);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.be45Min);
                                 if (textView6 != null) {
                                     i = R.id.custom;
-                                    TextView textView7 = (TextView) StringTable.findChildViewById(inflate, R.id.custom);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.custom);
                                     if (textView7 != null) {
                                         i = R.id.ivBack;
-                                        ImageView imageView = (ImageView) StringTable.findChildViewById(inflate, R.id.ivBack);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                                         if (imageView != null) {
                                             i = R.id.lSecond;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) StringTable.findChildViewById(inflate, R.id.lSecond);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lSecond);
                                             if (constraintLayout != null) {
                                                 i = R.id.none;
-                                                TextView textView8 = (TextView) StringTable.findChildViewById(inflate, R.id.none);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.none);
                                                 if (textView8 != null) {
                                                     i = R.id.timeOfEvent;
-                                                    TextView textView9 = (TextView) StringTable.findChildViewById(inflate, R.id.timeOfEvent);
+                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timeOfEvent);
                                                     if (textView9 != null) {
                                                         i = R.id.tvTitle;
-                                                        TextView textView10 = (TextView) StringTable.findChildViewById(inflate, R.id.tvTitle);
+                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                         if (textView10 != null) {
                                                             i = R.id.viewDivider;
-                                                            View divider = StringTable.findChildViewById(inflate, R.id.viewDivider);
+                                                            View divider = ViewBindings.findChildViewById(inflate, R.id.viewDivider);
                                                             if (divider != null) {
                                                                 // Every lookup succeeded; the binding keeps the
                                                                 // views in fields, and the click wiring below reads

@@ -18,10 +18,8 @@ import androidx.core.LayoutAdContainerBinding;
 import androidx.core.TaskClickListener;
 import androidx.core.ActivityTaskBinding;
 import androidx.core.AddTaskClickListener;
-import androidx.core.StringTable;
 import androidx.core.BaseActivity;
 import androidx.core.ClickHandler;
-import androidx.core.qp4;
 import androidx.core.DeleteTaskClickListener;
 import androidx.core.PurchaseAndDrawerClickListener;
 import androidx.core.CountryTaskAdapter;
@@ -43,6 +41,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen listing every task in one RecyclerView. taskList mixes String section headers (overdue,
@@ -991,29 +991,29 @@ public class AllTaskActivity extends BaseActivity implements TaskClickListener, 
         View root = layoutInflater.inflate(R.layout.activity_task, null, false);
         // bind the layout's views; the id of the first missing one is reported
         int missingId = R.id.addEvent;
-        FloatingActionButton addEvent = (FloatingActionButton) StringTable.findChildViewById(root, R.id.addEvent);
+        FloatingActionButton addEvent = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.addEvent);
         if (addEvent != null) {
             missingId = R.id.banner_ad_container;
-            View bannerAdContainer = StringTable.findChildViewById(root, R.id.banner_ad_container);
+            View bannerAdContainer = ViewBindings.findChildViewById(root, R.id.banner_ad_container);
             if (bannerAdContainer != null) {
                 LayoutAdContainerBinding bannerAd = LayoutAdContainerBinding.bind(bannerAdContainer);
                 missingId = R.id.ivBack;
-                ImageView ivBack = (ImageView) StringTable.findChildViewById(root, R.id.ivBack);
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
                 if (ivBack != null) {
                     missingId = R.id.progress;
-                    ProgressBar progress = (ProgressBar) StringTable.findChildViewById(root, R.id.progress);
+                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress);
                     if (progress != null) {
                         missingId = R.id.recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) StringTable.findChildViewById(root, R.id.recycler_view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view);
                         if (recyclerView != null) {
                             missingId = R.id.tvNoData;
-                            TextView tvNoData = (TextView) StringTable.findChildViewById(root, R.id.tvNoData);
+                            TextView tvNoData = (TextView) ViewBindings.findChildViewById(root, R.id.tvNoData);
                             if (tvNoData != null) {
                                 missingId = R.id.tvTitle;
-                                TextView tvTitle = (TextView) StringTable.findChildViewById(root, R.id.tvTitle);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     missingId = R.id.viewDivider;
-                                    View viewDivider = StringTable.findChildViewById(root, R.id.viewDivider);
+                                    View viewDivider = ViewBindings.findChildViewById(root, R.id.viewDivider);
                                     if (viewDivider != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                         binding = new ActivityTaskBinding(rootLayout, addEvent, bannerAd, ivBack, progress, recyclerView, tvNoData, tvTitle, viewDivider);
@@ -1025,7 +1025,7 @@ public class AllTaskActivity extends BaseActivity implements TaskClickListener, 
                                             notificationId = getIntent().getIntExtra("noty_id", -1);
                                         }
                                         ((ImageView) binding.ivBack).setOnClickListener(new PurchaseAndDrawerClickListener(this, 0));
-                                        qp4.q((FloatingActionButton) binding.addEvent, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(AllTaskActivity.this, false)));
+                                        ViewCompat.setBackgroundTintList((FloatingActionButton) binding.addEvent, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(AllTaskActivity.this, false)));
                                         ((FloatingActionButton) binding.addEvent).setRippleColor(CalendarAppUtils.handleCalendarColor(AllTaskActivity.this, false));
                                         ((ProgressBar) binding.progress).setVisibility(View.VISIBLE);
                                         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Country picker: countries already saved as selected go to the top list and all others to the
@@ -184,44 +185,44 @@ public class ChooseCountryActivity extends BaseActivity implements CountryPickLi
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_select_country, null, false);
         int i = R.id.banner_ad_container;
-        View bannerView = StringTable.findChildViewById(inflate, R.id.banner_ad_container);
+        View bannerView = ViewBindings.findChildViewById(inflate, R.id.banner_ad_container);
         if (bannerView != null) {
             LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.bind(bannerView);
             i = R.id.ivBack;
-            ImageView imageView = (ImageView) StringTable.findChildViewById(inflate, R.id.ivBack);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
             if (imageView != null) {
                 i = R.id.ivCross;
-                ImageView imageView2 = (ImageView) StringTable.findChildViewById(inflate, R.id.ivCross);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCross);
                 if (imageView2 != null) {
                     i = R.id.iv_done;
-                    ImageView imageView3 = (ImageView) StringTable.findChildViewById(inflate, R.id.iv_done);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_done);
                     if (imageView3 != null) {
                         i = R.id.iv_search;
-                        ImageView imageView4 = (ImageView) StringTable.findChildViewById(inflate, R.id.iv_search);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_search);
                         if (imageView4 != null) {
                             i = R.id.progress;
-                            ProgressBar progressBar = (ProgressBar) StringTable.findChildViewById(inflate, R.id.progress);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress);
                             if (progressBar != null) {
                                 i = R.id.recycler_view;
-                                RecyclerView recyclerView = (RecyclerView) StringTable.findChildViewById(inflate, R.id.recycler_view);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                                 if (recyclerView != null) {
                                     i = R.id.searchLay;
-                                    LinearLayout linearLayout = (LinearLayout) StringTable.findChildViewById(inflate, R.id.searchLay);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.searchLay);
                                     if (linearLayout != null) {
                                         i = R.id.searchableText;
-                                        EditText editText = (EditText) StringTable.findChildViewById(inflate, R.id.searchableText);
+                                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.searchableText);
                                         if (editText != null) {
                                             i = R.id.top_recycler_view;
-                                            RecyclerView recyclerView2 = (RecyclerView) StringTable.findChildViewById(inflate, R.id.top_recycler_view);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.top_recycler_view);
                                             if (recyclerView2 != null) {
                                                 i = R.id.tvTitle;
-                                                TextView textView = (TextView) StringTable.findChildViewById(inflate, R.id.tvTitle);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                 if (textView != null) {
                                                     i = R.id.txtEmptyView;
-                                                    TextView textView2 = (TextView) StringTable.findChildViewById(inflate, R.id.txtEmptyView);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtEmptyView);
                                                     if (textView2 != null) {
                                                         i = R.id.viewDivider;
-                                                        View divider = StringTable.findChildViewById(inflate, R.id.viewDivider);
+                                                        View divider = ViewBindings.findChildViewById(inflate, R.id.viewDivider);
                                                         if (divider != null) {
                                                             this.binding = new AlertCountryGuideBinding((ConstraintLayout) inflate, bannerBinding, (ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, progressBar, recyclerView, linearLayout, editText, recyclerView2, textView, textView2, divider, 3);
                                                             setContentView(inflate);

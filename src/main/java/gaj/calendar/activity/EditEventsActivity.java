@@ -12,16 +12,12 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.cq4;
-import androidx.core.eb0;
 import androidx.core.ActivityNewEventBinding;
 import androidx.core.AllDaySwitchListener;
-import androidx.core.jb0;
 import androidx.core.EventTimeSetListener;
 import androidx.core.BaseActivity;
 import androidx.core.DatePickerDialogBuilder;
 import androidx.core.EditEventsClickListener;
-import androidx.core.qp4;
 import androidx.core.EventDateSetListener;
 
 import gaj.calendar.R;
@@ -33,7 +29,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
-import java.util.WeakHashMap;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Edit Events
@@ -71,8 +68,7 @@ public class EditEventsActivity extends BaseActivity {
                 .setColorFilter(
                         CalendarAppUtils.handleCalendarColor(EditEventsActivity.this, false),
                         PorterDuff.Mode.SRC_IN);
-        WeakHashMap viewMap = cq4.a;
-        qp4.q(
+        ViewCompat.setBackgroundTintList(
                 binding.tvSave,
                 ColorStateList.valueOf(
                         CalendarAppUtils.handleCalendarColor(EditEventsActivity.this, false)));
@@ -253,9 +249,8 @@ public class EditEventsActivity extends BaseActivity {
             // An end before the start is not changed. Only the start date and time are colored
             // red.
             if (cal.compareTo(otherCal) < 0) {
-                Object colorInit = jb0.a;
-                activity.binding.tvStartTime.setTextColor(eb0.a(activity, R.color.red_current));
-                activity.binding.tvStartDate.setTextColor(eb0.a(activity, R.color.red_current));
+                activity.binding.tvStartTime.setTextColor(ContextCompat.getColor(activity, R.color.red_current));
+                activity.binding.tvStartDate.setTextColor(ContextCompat.getColor(activity, R.color.red_current));
             }
         }
     }

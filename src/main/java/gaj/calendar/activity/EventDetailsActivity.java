@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.LayoutAdContainerBinding;
-import androidx.core.StringTable;
 import androidx.core.BaseActivity;
 import androidx.core.EventDetailsClickListener;
 import androidx.core.ActivityEventDetailsBinding;
@@ -28,6 +27,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public class EventDetailsActivity extends BaseActivity {
 
@@ -260,7 +260,7 @@ public class EventDetailsActivity extends BaseActivity {
 
     // Looks up a child view of the inflated layout, failing when the layout lacks it.
     private static View requireView(View root, int id) {
-        View view = StringTable.findChildViewById(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             // The message names the missing resource, so a layout mismatch shows which id is
             // absent.

@@ -13,7 +13,6 @@ import androidx.core.BillingManager;
 import androidx.core.ActivityInappSubscriptionBinding;
 import androidx.core.ScreenCallbacks;
 import androidx.core.BillingInstanceHolder;
-import androidx.core.StringTable;
 import androidx.core.SubscriptionClickListener;
 import androidx.core.BaseActivity;
 import androidx.core.mf3;
@@ -26,6 +25,7 @@ import androidx.core.zx1;
 import java.util.List;
 
 import gaj.calendar.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class InAppSubscriptionActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_PLAN_INDEX = 0;
@@ -313,7 +313,7 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
     private static View requireView(View root, int id) {
         // A missing child throws NullPointerException with the resource name of the id, so layout
         // mismatches fail at creation rather than on first use.
-        View found = StringTable.findChildViewById(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

@@ -43,10 +43,8 @@ import androidx.core.MainHeaderClickListener;
 import androidx.core.Constant;
 import androidx.core.MainActivitySteps;
 import androidx.core.MainAdCallbacks;
-import androidx.core.cq4;
 import androidx.core.DayEventMatcher;
 import androidx.core.NativePreloadAdListener;
-import androidx.core.f64;
 import androidx.core.MonthEventMatcher;
 import androidx.core.DismissAndContinueClickListener;
 import androidx.core.ActivityMainBinding;
@@ -61,7 +59,6 @@ import androidx.core.CalendarObserver;
 import androidx.core.AdsHelper;
 import androidx.core.MainDataLoadListener;
 import androidx.core.ClickHandler;
-import androidx.core.qp4;
 import androidx.core.ScreenListeners;
 import androidx.core.DeleteTaskClickListener;
 import androidx.core.DayEventAdapter;
@@ -125,12 +122,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import plugin.adsdk.extras.NetworkConnectivityObserver;
 import plugin.adsdk.service.AppOpenManager;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Main screen: a month calendar, a day event list, an all-events list and a navigation drawer. It
@@ -492,7 +490,7 @@ public class MainActivity extends BaseActivity
 
   public final void updateMonthTitle() {
     String mothName = Utils.getFullMonth(this, selectedMonth);
-    binding.monthTitle.setText(f64.s(mothName, " ").append(selectedYear).toString());
+    binding.monthTitle.setText(mothName + " " + selectedYear);
   }
 
   @Override
@@ -703,87 +701,87 @@ public class MainActivity extends BaseActivity
     // remaining check is skipped and control falls through to the throw at the end, which names
     // that view. Only a fully bound layout reaches the return in the innermost block.
     int missingId = R.id.addEvent;
-    FloatingActionButton addEvent = (FloatingActionButton) StringTable.findChildViewById(header, R.id.addEvent);
+    FloatingActionButton addEvent = (FloatingActionButton) ViewBindings.findChildViewById(header, R.id.addEvent);
     if (addEvent != null) {
       missingId = R.id.allEventListView;
-      RecyclerView allEventListView = (RecyclerView) StringTable.findChildViewById(header, R.id.allEventListView);
+      RecyclerView allEventListView = (RecyclerView) ViewBindings.findChildViewById(header, R.id.allEventListView);
       if (allEventListView != null) {
         missingId = R.id.banner_ad_container;
-        View banner_ad_container = (View) StringTable.findChildViewById(header, R.id.banner_ad_container);
+        View banner_ad_container = (View) ViewBindings.findChildViewById(header, R.id.banner_ad_container);
         if (banner_ad_container != null) {
           LayoutAdContainerBinding.bind(banner_ad_container);
           missingId = R.id.calendarViewNew;
-          CalendarView calendarViewNew = (CalendarView) StringTable.findChildViewById(header, R.id.calendarViewNew);
+          CalendarView calendarViewNew = (CalendarView) ViewBindings.findChildViewById(header, R.id.calendarViewNew);
           if (calendarViewNew != null) {
             missingId = R.id.clMonth;
-            ConstraintLayout clMonth = (ConstraintLayout) StringTable.findChildViewById(header, R.id.clMonth);
+            ConstraintLayout clMonth = (ConstraintLayout) ViewBindings.findChildViewById(header, R.id.clMonth);
             if (clMonth != null) {
               DrawerLayout drawerLayout = (DrawerLayout) header;
               missingId = R.id.emptyView;
-              RelativeLayout emptyView = (RelativeLayout) StringTable.findChildViewById(header, R.id.emptyView);
+              RelativeLayout emptyView = (RelativeLayout) ViewBindings.findChildViewById(header, R.id.emptyView);
               if (emptyView != null) {
                 missingId = R.id.eventListView;
-                RecyclerView eventListView = (RecyclerView) StringTable.findChildViewById(header, R.id.eventListView);
+                RecyclerView eventListView = (RecyclerView) ViewBindings.findChildViewById(header, R.id.eventListView);
                 if (eventListView != null) {
                   missingId = R.id.ivHamburger;
-                  ImageView ivHamburger = (ImageView) StringTable.findChildViewById(header, R.id.ivHamburger);
+                  ImageView ivHamburger = (ImageView) ViewBindings.findChildViewById(header, R.id.ivHamburger);
                   if (ivHamburger != null) {
                     missingId = R.id.ivNoAds;
-                    ImageView ivNoAds = (ImageView) StringTable.findChildViewById(header, R.id.ivNoAds);
+                    ImageView ivNoAds = (ImageView) ViewBindings.findChildViewById(header, R.id.ivNoAds);
                     if (ivNoAds != null) {
                       missingId = R.id.iv_search;
-                      ImageView ivSearch = (ImageView) StringTable.findChildViewById(header, R.id.iv_search);
+                      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(header, R.id.iv_search);
                       if (ivSearch != null) {
                         missingId = R.id.lout_cal;
-                        LinearLayout loutCal = (LinearLayout) StringTable.findChildViewById(header, R.id.lout_cal);
+                        LinearLayout loutCal = (LinearLayout) ViewBindings.findChildViewById(header, R.id.lout_cal);
                         if (loutCal != null) {
                           missingId = R.id.lout_year_week;
-                          LinearLayout loutYearWeek = (LinearLayout) StringTable.findChildViewById(header, R.id.lout_year_week);
+                          LinearLayout loutYearWeek = (LinearLayout) ViewBindings.findChildViewById(header, R.id.lout_year_week);
                           if (loutYearWeek != null) {
                             missingId = R.id.monthLayMain;
-                            LinearLayout monthLay = (LinearLayout) StringTable.findChildViewById(header, R.id.monthLayMain);
+                            LinearLayout monthLay = (LinearLayout) ViewBindings.findChildViewById(header, R.id.monthLayMain);
                             if (monthLay != null) {
                               missingId = R.id.month_title;
-                              TextView monthTitle = (TextView) StringTable.findChildViewById(header, R.id.month_title);
+                              TextView monthTitle = (TextView) ViewBindings.findChildViewById(header, R.id.month_title);
                               if (monthTitle != null) {
                                 missingId = R.id.month_title_main;
-                                LinearLayout monthTitleMain = (LinearLayout) StringTable.findChildViewById(header, R.id.month_title_main);
+                                LinearLayout monthTitleMain = (LinearLayout) ViewBindings.findChildViewById(header, R.id.month_title_main);
                                 if (monthTitleMain != null) {
                                   missingId = R.id.nav_view;
-                                  NavigationView navigationView = (NavigationView) StringTable.findChildViewById(header, R.id.nav_view);
+                                  NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(header, R.id.nav_view);
                                   if (navigationView != null) {
                                     missingId = R.id.todayDateMain;
-                                    LinearLayout todayDateMain = (LinearLayout) StringTable.findChildViewById(header, R.id.todayDateMain);
+                                    LinearLayout todayDateMain = (LinearLayout) ViewBindings.findChildViewById(header, R.id.todayDateMain);
                                     if (todayDateMain != null) {
                                       missingId = R.id.tvEmpty;
-                                      TextView tvEmpty = (TextView) StringTable.findChildViewById(header, R.id.tvEmpty);
+                                      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(header, R.id.tvEmpty);
                                       if (tvEmpty != null) {
                                         missingId = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) StringTable.findChildViewById(header, R.id.tvTitle);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(header, R.id.tvTitle);
                                         if (tvTitle != null) {
                                           missingId = R.id.txtTodayDate;
-                                          TextView txtTodayDate = (TextView) StringTable.findChildViewById(header, R.id.txtTodayDate);
+                                          TextView txtTodayDate = (TextView) ViewBindings.findChildViewById(header, R.id.txtTodayDate);
                                           if (txtTodayDate != null) {
                                             missingId = R.id.viewDivider;
-                                            View viewDivider = (View) StringTable.findChildViewById(header, R.id.viewDivider);
+                                            View viewDivider = (View) ViewBindings.findChildViewById(header, R.id.viewDivider);
                                             if (viewDivider != null) {
                                               missingId = R.id.weekText_1;
-                                              TextView weekText1 = (TextView) StringTable.findChildViewById(header, R.id.weekText_1);
+                                              TextView weekText1 = (TextView) ViewBindings.findChildViewById(header, R.id.weekText_1);
                                               if (weekText1 != null) {
                                                 missingId = R.id.weekText_2;
-                                                TextView weekText2 = (TextView) StringTable.findChildViewById(header, R.id.weekText_2);
+                                                TextView weekText2 = (TextView) ViewBindings.findChildViewById(header, R.id.weekText_2);
                                                 if (weekText2 != null) {
                                                   missingId = R.id.weekText_3;
-                                                  TextView weekText3 = (TextView) StringTable.findChildViewById(header, R.id.weekText_3);
+                                                  TextView weekText3 = (TextView) ViewBindings.findChildViewById(header, R.id.weekText_3);
                                                   if (weekText3 != null) {
                                                     missingId = R.id.weekText_4;
-                                                    TextView weekText4 = (TextView) StringTable.findChildViewById(header, R.id.weekText_4);
+                                                    TextView weekText4 = (TextView) ViewBindings.findChildViewById(header, R.id.weekText_4);
                                                     if (weekText4 != null) {
                                                       missingId = R.id.weekText_5;
-                                                      TextView weekText5 = (TextView) StringTable.findChildViewById(header, R.id.weekText_5);
+                                                      TextView weekText5 = (TextView) ViewBindings.findChildViewById(header, R.id.weekText_5);
                                                       if (weekText5 != null) {
                                                         missingId = R.id.weekText_6;
-                                                        TextView weekText6 = (TextView) StringTable.findChildViewById(header, R.id.weekText_6);
+                                                        TextView weekText6 = (TextView) ViewBindings.findChildViewById(header, R.id.weekText_6);
                                                         if (weekText6 != null) {
                                                           this.binding = new ActivityMainBinding(drawerLayout, addEvent, allEventListView, calendarViewNew, drawerLayout, emptyView, eventListView,
                                                                   ivHamburger, ivNoAds, ivSearch, monthTitle, monthTitleMain, navigationView, todayDateMain,
@@ -909,8 +907,7 @@ public class MainActivity extends BaseActivity
                                                           updateMonthTitle();
                                                           FloatingActionButton addTask = this.binding.addEvent;
                                                           ColorStateList colorStateList = ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false));
-                                                          WeakHashMap viewProperties = cq4.a;
-                                                          qp4.q(addTask, colorStateList);
+                                                          ViewCompat.setBackgroundTintList(addTask, colorStateList);
                                                           this.binding.addEvent.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
                                                           this.dayEventAdapter = new DayEventAdapter(this, this, false);
                                                           this.binding.eventListView.setLayoutManager(new LinearLayoutManager(this));

@@ -15,16 +15,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.MainHeaderClickListener;
 import androidx.core.AdAvailability;
 import androidx.core.MainActivitySteps;
-import androidx.core.f64;
 import androidx.core.LayoutAdContainerBinding;
 import androidx.core.YearListScrollListener;
 import androidx.core.DismissAndContinueClickListener;
 import androidx.core.YearMonthClickListener;
 import androidx.core.MainActivityCDBase;
 import androidx.core.BillingInstanceHolder;
-import androidx.core.StringTable;
 import androidx.core.MainActivityCDDrawerClickListener;
-import androidx.core.qp4;
 import androidx.core.CalendarDateItem;
 import androidx.core.MainActivityCDRefreshRunnable;
 import androidx.core.YearPagesAdapter;
@@ -59,7 +56,8 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
 public class MainActivityCD extends MainActivityCDBase implements YearMonthClickListener {
 
@@ -229,49 +227,49 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
         final View rootView = this.getLayoutInflater().inflate(gaj.calendar.R.layout.activity_main_cd, null, false);
         // Bind the layout's views; the ID of the first missing one is reported
         int missingId = gaj.calendar.R.id.addEvent;
-        final FloatingActionButton addEvent = (FloatingActionButton) StringTable.findChildViewById(rootView, gaj.calendar.R.id.addEvent);
+        final FloatingActionButton addEvent = (FloatingActionButton) ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.addEvent);
         if (addEvent != null) {
             missingId = gaj.calendar.R.id.banner_ad_container;
-            final View bannerAdContainer = StringTable.findChildViewById(rootView, gaj.calendar.R.id.banner_ad_container);
+            final View bannerAdContainer = ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.banner_ad_container);
             if (bannerAdContainer != null) {
                 LayoutAdContainerBinding.bind(bannerAdContainer);
                 missingId = gaj.calendar.R.id.coordinator_layout;
-                if ((CoordinatorLayout) StringTable.findChildViewById(rootView, gaj.calendar.R.id.coordinator_layout) != null) {
+                if ((CoordinatorLayout) ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.coordinator_layout) != null) {
                     // The root view itself is the DrawerLayout, so it fills two slots in the
                     // binding.
                     final DrawerLayout drawerLayout = (DrawerLayout) rootView;
                     missingId = gaj.calendar.R.id.ivBack;
-                    final ImageView ivBack = (ImageView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.ivBack);
+                    final ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.ivBack);
                     if (ivBack != null) {
                         missingId = gaj.calendar.R.id.ivHamburger;
-                        final ImageView ivHamburger = (ImageView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.ivHamburger);
+                        final ImageView ivHamburger = (ImageView) ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.ivHamburger);
                         if (ivHamburger != null) {
                             missingId = gaj.calendar.R.id.iv_search;
-                            final ImageView ivSearch = (ImageView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.iv_search);
+                            final ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.iv_search);
                             if (ivSearch != null) {
                                 missingId = gaj.calendar.R.id.native_ad_container;
-                                final View nativeAdContainer = StringTable.findChildViewById(rootView, gaj.calendar.R.id.native_ad_container);
+                                final View nativeAdContainer = ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.native_ad_container);
                                 if (nativeAdContainer != null) {
                                     LayoutAdContainerBinding.bind(nativeAdContainer);
                                     missingId = gaj.calendar.R.id.nav_view;
-                                    final NavigationView navView = (NavigationView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.nav_view);
+                                    final NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.nav_view);
                                     if (navView != null) {
                                         missingId = gaj.calendar.R.id.noAds;
-                                        if ((ImageView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.noAds) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.noAds) != null) {
                                             missingId = gaj.calendar.R.id.todayDateMain;
-                                            final LinearLayout todayDateMain = (LinearLayout) StringTable.findChildViewById(rootView, gaj.calendar.R.id.todayDateMain);
+                                            final LinearLayout todayDateMain = (LinearLayout) ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.todayDateMain);
                                             if (todayDateMain != null) {
                                                 missingId = gaj.calendar.R.id.tvTitle;
-                                                final TextView tvTitle = (TextView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.tvTitle);
+                                                final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     missingId = gaj.calendar.R.id.txtTodayDate;
-                                                    final TextView txtTodayDate = (TextView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.txtTodayDate);
+                                                    final TextView txtTodayDate = (TextView) ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.txtTodayDate);
                                                     if (txtTodayDate != null) {
                                                         missingId = gaj.calendar.R.id.viewDivider;
-                                                        final View viewDivider = StringTable.findChildViewById(rootView, gaj.calendar.R.id.viewDivider);
+                                                        final View viewDivider = ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.viewDivider);
                                                         if (viewDivider != null) {
                                                             missingId = gaj.calendar.R.id.yearListView;
-                                                            final RecyclerView yearListView = (RecyclerView) StringTable.findChildViewById(rootView, gaj.calendar.R.id.yearListView);
+                                                            final RecyclerView yearListView = (RecyclerView) ViewBindings.findChildViewById(rootView, gaj.calendar.R.id.yearListView);
                                                             if (yearListView != null) {
                                                                 this.binding = new ActivityYearlyBinding(drawerLayout, addEvent, drawerLayout, ivBack, ivHamburger, ivSearch,
                                                                         navView, todayDateMain, tvTitle, txtTodayDate, viewDivider, yearListView);
@@ -298,7 +296,7 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
         }
         final NavHeaderBinding navHeader = NavHeaderBinding.bind(this.binding.navView.getHeaderView(0));
         navHeader.tvBrand.setText(" " + Build.BRAND);
-        navHeader.tvDevice.setText(f64.p(new StringBuilder(" ").append(Build.MODEL).append(" ("), Build.DEVICE, ")"));
+        navHeader.tvDevice.setText(" " + Build.MODEL + " (" + Build.DEVICE + ")");
         navHeader.tvAppVersion.setText(" 1.0.27");
         navHeader.tvAndroidVersion.setText(" Android " + Build.VERSION.RELEASE);
         navHeader.tvAbi.setText(" " + Build.CPU_ABI);
@@ -355,7 +353,7 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
         this.binding.addEvent.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
         final FloatingActionButton addEventFab = this.binding.addEvent;
         final ColorStateList valueOf = ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false));
-        qp4.q(addEventFab, valueOf);
+        ViewCompat.setBackgroundTintList(addEventFab, valueOf);
         this.binding.ivSearch.setOnClickListener(new MainHeaderClickListener(this, 1));
         final View childAt = this.binding.navView.getHeaderView(0);
         final View navYear = childAt.findViewById(gaj.calendar.R.id.nav_year);

@@ -10,7 +10,6 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.DatePicker;
 
-import androidx.core.eb0;
 import androidx.core.ActivityNewEventBinding;
 import androidx.core.AllDaySwitchListener;
 import androidx.core.EventTimeSetListener;
@@ -22,7 +21,6 @@ import androidx.core.NewEventClickListener;
 import androidx.core.AllDayButtonListener;
 import androidx.core.CalendarDateItem;
 import androidx.core.EventDateSetListener;
-import androidx.core.y33;
 
 import gaj.calendar.R;
 import gaj.calendar.calendarview.CalendarAppUtils;
@@ -34,6 +32,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import androidx.core.LocaleHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Form for a new event. startMillis and endMillis hold the two date-time rows, and the pickers
@@ -87,7 +87,7 @@ public class NewEventActivity extends BaseActivity implements DateSelectedListen
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		y33.z(this);
+		LocaleHelper.onAttach(this);
 		binding = ActivityNewEventBinding.inflate(getLayoutInflater());
 		setContentView(binding.rootView);
 
@@ -226,8 +226,8 @@ public class NewEventActivity extends BaseActivity implements DateSelectedListen
 		} else {
 			Calendar endTime = getCalendarFromMillis(e.endMillis);
 			if (pickedTime.compareTo(endTime) < 0) {
-				e.binding.tvStartTime.setTextColor(eb0.a(e, R.color.red_current));
-				e.binding.tvStartDate.setTextColor(eb0.a(e, R.color.red_current));
+				e.binding.tvStartTime.setTextColor(ContextCompat.getColor(e, R.color.red_current));
+				e.binding.tvStartDate.setTextColor(ContextCompat.getColor(e, R.color.red_current));
 			}
 		}
 	}

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.BaseActivity;
 import androidx.core.ActivityNewTaskBinding;
 import androidx.core.FilterTextWatcher;
-import androidx.core.qp4;
 import androidx.core.CalendarDateItem;
 import androidx.core.NewTaskDateClickListener;
 import androidx.core.NewTaskClickListener;
@@ -27,6 +26,7 @@ import gaj.calendar.utils.Utils;
 
 import java.util.Calendar;
 import java.util.Date;
+import androidx.core.view.ViewCompat;
 
 /**
  * Form for a new task with a single date-time. startMillis and the year to minute fields all come
@@ -84,7 +84,7 @@ public class NewTaskActivity extends BaseActivity {
 		((ImageView) binding.ivBack).setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
 		((ImageView) binding.ivDateTime).setColorFilter(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false), PorterDuff.Mode.SRC_IN);
 
-		qp4.q((FloatingActionButton) binding.fabSave, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false)));
+		ViewCompat.setBackgroundTintList((FloatingActionButton) binding.fabSave, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false)));
 		((FloatingActionButton) binding.fabSave).setRippleColor(CalendarAppUtils.handleCalendarColor(NewTaskActivity.this, false));
 
 		// Unlike the event form, seconds and milliseconds of the current time are kept.

@@ -20,13 +20,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.LayoutAdContainerBinding;
-import androidx.core.ad6;
 import androidx.core.OtherPermissionResultCallback;
 import androidx.core.PrivacyPolicyLinkFilter;
 import androidx.core.OtherPermissionDialogClickListener;
 import androidx.core.OtherPermissionGrantedAction;
 import androidx.core.ScreenCallbacks;
-import androidx.core.jb0;
 import androidx.core.SharedClickListener;
 import androidx.core.PermissionStrings;
 import androidx.core.StringTable;
@@ -37,7 +35,6 @@ import androidx.core.LayoutPermissionRowsBinding;
 import androidx.core.PermissionOverlayDialogBinding;
 import androidx.core.AdPluginState;
 import androidx.core.StringDecryptor;
-import androidx.core.y33;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -49,6 +46,10 @@ import java.util.regex.Pattern;
 
 import plugin.adsdk.service.AdModel;
 import plugin.adsdk.service.AppOpenManager;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.core.LocaleHelper;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Walks through the notification, phone-state and overlay permissions in that order, hiding rows
@@ -87,7 +88,7 @@ public final class OtherPermissionActivity extends BaseActivity {
 	// Requests the permission, or offers the settings dialog after repeated denials
 	public final void requestPermission(String permission, OtherPermissionGrantedAction callback) {
 		// If already granted
-		if (jb0.a(this, permission)
+		if (ContextCompat.checkSelfPermission(this, permission)
 				== PackageManager.PERMISSION_GRANTED) {
 			// Already granted: the callback runs at once and no denial count changes.
 			callback.perform();
@@ -202,33 +203,33 @@ public final class OtherPermissionActivity extends BaseActivity {
 		// Read before super.onCreate.
 		showSystemBars = adModel.preferences.getBoolean(key, false);
 		boolean adShowInProgress = AppOpenManager.adShowInProgress;
-		EdgeToEdge.m(this);
+		EdgeToEdge.enable(this);
 		super.onCreate(savedInstanceState);
 		View view = getLayoutInflater().inflate(R.layout.activity_other_permission, null, false);
 		// Id of the child view being looked up, reported if it is missing
 		int missingId = R.id.banner_ad_container;
 		// missingId is updated before each lookup, so the exception names the first view that is
 		// absent.
-		View bannerView = StringTable.findChildViewById(view, R.id.banner_ad_container);
+		View bannerView = ViewBindings.findChildViewById(view, R.id.banner_ad_container);
 		if (bannerView != null) {
 			LayoutAdContainerBinding banner = LayoutAdContainerBinding.bind(bannerView);
 			missingId = R.id.divider;
-			View divider = StringTable.findChildViewById(view, R.id.divider);
+			View divider = ViewBindings.findChildViewById(view, R.id.divider);
 			if (divider != null) {
 				missingId = R.id.incOther;
-				View incView = StringTable.findChildViewById(view, R.id.incOther);
+				View incView = ViewBindings.findChildViewById(view, R.id.incOther);
 				if (incView != null) {
 					LayoutPermissionRowsBinding inc = LayoutPermissionRowsBinding.bind(incView);
 					missingId = R.id.tvPermission;
-					MaterialTextView permissionText = (MaterialTextView) StringTable.findChildViewById(view, R.id.tvPermission);
+					MaterialTextView permissionText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvPermission);
 					if (permissionText != null) {
 						missingId = R.id.tvPermissionNextButton;
-						MaterialTextView nextButton = (MaterialTextView) StringTable.findChildViewById(view, R.id.tvPermissionNextButton);
+						MaterialTextView nextButton = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvPermissionNextButton);
 						if (nextButton != null) {
 							ConstraintLayout rootView = (ConstraintLayout) view;
 							binding = new OtherOrOverlayPermissionBinding(rootView, banner, divider, inc, permissionText, nextButton, 6);
 							setContentView(rootView);
-							y33.z(this);
+							LocaleHelper.onAttach(this);
 
 							// Notification row
 							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || areNotificationsEnabled()) {
@@ -289,7 +290,7 @@ public final class OtherPermissionActivity extends BaseActivity {
 
 							// Handle back press
 							OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-							ad6.a(dispatcher, new ScreenCallbacks(3, this));
+							OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new ScreenCallbacks(3, this));
 							return;
 						}
 					}

@@ -9,7 +9,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.LayoutAdContainerBinding;
-import androidx.core.ad6;
 import androidx.core.AlertCountryGuideBinding;
 import androidx.core.ScreenCallbacks;
 import androidx.core.SharedClickListener;
@@ -20,13 +19,15 @@ import androidx.core.EdgeToEdge;
 import androidx.core.ScreenListeners;
 import androidx.core.AdPluginState;
 import androidx.core.StringDecryptor;
-import androidx.core.y33;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import gaj.calendar.R;
 import plugin.adsdk.service.AdModel;
 import plugin.adsdk.service.AppOpenManager;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen holding a banner ad container and an overlay include. The binding is set only in
@@ -47,7 +48,7 @@ public final class OverlayPermissionActivity extends BaseActivity {
         // View.GONE.
         if (successfully) {
             RelativeLayout w = (RelativeLayout) ((LayoutAdContainerBinding) this.binding.banner).root;
-            y33.f(w, "binding.bannerAdContainer.root");
+            Intrinsics.checkNotNullExpressionValue(w, "binding.bannerAdContainer.root");
             this.loadFlaggedBannerAd(w);
         } else {
             ((RelativeLayout) ((LayoutAdContainerBinding) this.binding.banner).root).setVisibility(8);
@@ -62,28 +63,28 @@ public final class OverlayPermissionActivity extends BaseActivity {
         // The flag defaults to false when the key is absent from preferences.
         showSystemBars = model.preferences.getBoolean(key, false);
         boolean appOpenFlag = AppOpenManager.flag;
-        EdgeToEdge.m(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         View root = getLayoutInflater().inflate(R.layout.activity_overlay_permission, null, false);
         // Bind the layout's views, reporting the first one that is missing.
         int missingId = R.id.banner_ad_container;
         // missingId is moved forward before each lookup, so on failure it names the first view not
         // found.
-        View bannerView = StringTable.findChildViewById(root, R.id.banner_ad_container);
+        View bannerView = ViewBindings.findChildViewById(root, R.id.banner_ad_container);
         if (bannerView != null) {
             LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.bind(bannerView);
             missingId = R.id.divider;
-            View divider = StringTable.findChildViewById(root, R.id.divider);
+            View divider = ViewBindings.findChildViewById(root, R.id.divider);
             if (divider != null) {
                 missingId = R.id.incOverlay;
-                View overlayView = StringTable.findChildViewById(root, R.id.incOverlay);
+                View overlayView = ViewBindings.findChildViewById(root, R.id.incOverlay);
                 if (overlayView != null) {
                     AlertCountryGuideBinding overlayBinding = AlertCountryGuideBinding.bindOverlayGuide(overlayView);
                     missingId = R.id.tvAllowContinue;
-                    MaterialTextView allowContinue = (MaterialTextView) StringTable.findChildViewById(root, R.id.tvAllowContinue);
+                    MaterialTextView allowContinue = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvAllowContinue);
                     if (allowContinue != null) {
                         missingId = R.id.tvDisableAnytime;
-                        MaterialTextView disableAnytime = (MaterialTextView) StringTable.findChildViewById(root, R.id.tvDisableAnytime);
+                        MaterialTextView disableAnytime = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvDisableAnytime);
                         if (disableAnytime != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                             // The binding must be assigned before the click listener is wired,
@@ -95,8 +96,8 @@ public final class OverlayPermissionActivity extends BaseActivity {
                             ((MaterialTextView) this.binding.K).setOnClickListener(new SharedClickListener(6, this));
 
                             OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-                            y33.f(dispatcher, "onBackPressedDispatcher");
-                            ad6.a(dispatcher, new ScreenCallbacks(4, this));
+                            Intrinsics.checkNotNullExpressionValue(dispatcher, "onBackPressedDispatcher");
+                            OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new ScreenCallbacks(4, this));
                             return;
                         }
                     }

@@ -15,10 +15,8 @@ import androidx.core.OverlayGuideRunnable;
 import androidx.core.BackPressedHandler;
 import androidx.core.PanelHideAnimationListener;
 import androidx.core.SharedClickListener;
-import androidx.core.StringTable;
 import androidx.core.EdgeToEdge;
 import androidx.core.PermissionOverlayDialogBinding;
-import androidx.core.y33;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.BaseAdActivity;
@@ -29,6 +27,8 @@ import java.util.Random;
 
 import gaj.calendar.R;
 import plugin.adsdk.service.AppOpenManager;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a permission panel over a transparent window and slides it away after a short random
@@ -44,20 +44,20 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
      */
     public final void hidePermissionPanel() {
         View permissionPanel = (FrameLayout) this.getBinding().K;
-        y33.f(permissionPanel, "binding.clPermission");
+        Intrinsics.checkNotNullExpressionValue(permissionPanel, "binding.clPermission");
         if (permissionPanel.getVisibility() == View.VISIBLE) {
             Animation a = this.slideAnimation;
             // slideAnimation is assigned in onCreate. Calling this method earlier reaches the
-            // y33.E branch.
+            // Intrinsics.throwUninitializedPropertyAccessException branch.
             if (a == null) {
-                y33.E("animation");
+                Intrinsics.throwUninitializedPropertyAccessException("animation");
             }
 
             a.setAnimationListener(new PanelHideAnimationListener(this));
             View panel = (FrameLayout) this.getBinding().K;
             a = this.slideAnimation;
             if (a == null) {
-                y33.E("animation");
+                Intrinsics.throwUninitializedPropertyAccessException("animation");
             }
 
             panel.startAnimation(a);
@@ -71,7 +71,7 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
     public final PermissionOverlayDialogBinding getBinding() {
         PermissionOverlayDialogBinding bc = this.binding;
         if (bc == null) {
-            y33.E("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return bc;
@@ -80,27 +80,27 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         boolean appOpenFlag = AppOpenManager.flag;
-        EdgeToEdge.m(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         View root = getLayoutInflater().inflate(R.layout.activity_overlay_transparent, null, false);
         // Bind the layout's views, reporting the first one that is missing.
         int missingId = R.id.clMethod1;
-        ConstraintLayout methodLayout = (ConstraintLayout) StringTable.findChildViewById(root, R.id.clMethod1);
+        ConstraintLayout methodLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clMethod1);
         if (methodLayout != null) {
             missingId = R.id.clPermission;
-            FrameLayout permissionLayout = (FrameLayout) StringTable.findChildViewById(root, R.id.clPermission);
+            FrameLayout permissionLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.clPermission);
             if (permissionLayout != null) {
                 // The root layout is passed twice, so binding.rootView and binding.L are the same
                 // LinearLayout. The click listener set on L therefore covers the whole screen.
                 LinearLayout rootLayout = (LinearLayout) root;
                 missingId = R.id.ivAfterCall;
-                ShapeableImageView afterCallIcon = (ShapeableImageView) StringTable.findChildViewById(root, R.id.ivAfterCall);
+                ShapeableImageView afterCallIcon = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.ivAfterCall);
                 if (afterCallIcon != null) {
                     missingId = R.id.scAfterCall;
-                    SwitchCompat afterCallSwitch = (SwitchCompat) StringTable.findChildViewById(root, R.id.scAfterCall);
+                    SwitchCompat afterCallSwitch = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.scAfterCall);
                     if (afterCallSwitch != null) {
                         missingId = R.id.tvAppName;
-                        TextView appName = (TextView) StringTable.findChildViewById(root, R.id.tvAppName);
+                        TextView appName = (TextView) ViewBindings.findChildViewById(root, R.id.tvAppName);
                         if (appName != null) {
                             this.binding = new PermissionOverlayDialogBinding(rootLayout, methodLayout, permissionLayout, rootLayout,
                                     afterCallIcon, afterCallSwitch, appName);
@@ -113,10 +113,10 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
                             // hidePermissionPanel and onPause both read slideAnimation.
                             Animation animation = AnimationUtils.loadAnimation(this,
                                     R.anim.transparent_overlay_slide_top);
-                            y33.f(animation, "loadAnimation(this, R.an\u2026parent_overlay_slide_top)");
+                            Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(this, R.an\u2026parent_overlay_slide_top)");
                             this.slideAnimation = animation;
                             View permissionPanel = (FrameLayout) this.getBinding().K;
-                            y33.f(permissionPanel, "binding.clPermission");
+                            Intrinsics.checkNotNullExpressionValue(permissionPanel, "binding.clPermission");
                             // The panel is shown now. Task 0 runs after 2000 to 2999 ms, because
                             // nextInt(1000) gives 0–999 and 2000 is added. The switch is
                             // unchecked, and task 1 runs after 1000 ms.
@@ -145,7 +145,7 @@ public final class OverlayTransparentActivity extends BaseAdActivity {
         super.onPause();
         Animation animation = this.slideAnimation;
         if (animation == null) {
-            y33.E("animation");
+            Intrinsics.throwUninitializedPropertyAccessException("animation");
         }
 
         // If the slide has not started yet when the screen pauses, the panel is hidden now. A

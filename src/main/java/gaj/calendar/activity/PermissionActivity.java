@@ -20,11 +20,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.LayoutAdContainerBinding;
-import androidx.core.ad6;
 import androidx.core.PrivacyPolicyLinkFilter;
 import androidx.core.AlertCountryGuideBinding;
 import androidx.core.ScreenCallbacks;
-import androidx.core.jb0;
 import androidx.core.PermissionStrings;
 import androidx.core.StringTable;
 import androidx.core.BaseActivity;
@@ -38,7 +36,6 @@ import androidx.core.PermissionOverlayDialogBinding;
 import androidx.core.AdPluginState;
 import androidx.core.widget.NestedScrollView;
 import androidx.core.StringDecryptor;
-import androidx.core.y33;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -50,6 +47,11 @@ import java.util.regex.Pattern;
 
 import plugin.adsdk.service.AdModel;
 import plugin.adsdk.service.AppOpenManager;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.core.LocaleHelper;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps through notifications, phone state, special access and then overlay permission, one step
@@ -77,7 +79,7 @@ public final class PermissionActivity extends BaseActivity {
         super.onAdStateChanged(successfully);
         if (successfully) {
             RelativeLayout w = (RelativeLayout) ((LayoutAdContainerBinding) binding.J).root;
-            y33.f(w, "binding.bannerAdContainer.root");
+            Intrinsics.checkNotNullExpressionValue(w, "binding.bannerAdContainer.root");
             this.loadFlaggedBannerAd(w);
         } else {
             ((RelativeLayout) ((LayoutAdContainerBinding) binding.J).root).setVisibility(8);
@@ -90,7 +92,7 @@ public final class PermissionActivity extends BaseActivity {
      * shown instead.
      */
     public final void requestPermission(String permission, PermissionGrantedAction callback) {
-        if (jb0.a(this, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             callback.perform();
         } else {
             // Both counts are read, because the dialog branch checks both of them.
@@ -98,7 +100,7 @@ public final class PermissionActivity extends BaseActivity {
             int notificationDenials = PreferencesUtility.getNotificationDenialCount(this);
 
             // Any permission other than READ_PHONE_STATE uses the notification count.
-            int relevantDenials = y33.a(permission, "android.permission.READ_PHONE_STATE")
+            int relevantDenials = Intrinsics.areEqual(permission, "android.permission.READ_PHONE_STATE")
                     ? phoneStateDenials : notificationDenials;
 
             if (relevantDenials >= 2) {
@@ -127,7 +129,7 @@ public final class PermissionActivity extends BaseActivity {
                     phoneStateChecked = true;
                 }
             } else {
-                if (y33.a(permission, "android.permission.READ_PHONE_STATE")) {
+                if (Intrinsics.areEqual(permission, "android.permission.READ_PHONE_STATE")) {
                     // The count goes up before every launch, whatever the result. For example, 0
                     // becomes a request and stores 1, 1 becomes a request and stores 2, and 2
                     // shows the dialog.
@@ -200,42 +202,42 @@ public final class PermissionActivity extends BaseActivity {
         showSystemBars = model.preferences.getBoolean(key, false);
 
         boolean appOpenFlag = AppOpenManager.flag;
-        EdgeToEdge.m(this);
+        EdgeToEdge.enable(this);
 
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_permission, null, false);
         // Bind the layout's views, reporting the first one that is missing.
         int missingId = R.id.banner_ad_container;
-        View bannerView = StringTable.findChildViewById(root, R.id.banner_ad_container);
+        View bannerView = ViewBindings.findChildViewById(root, R.id.banner_ad_container);
         if (bannerView != null) {
             LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.bind(bannerView);
             missingId = R.id.divider;
-            View divider = StringTable.findChildViewById(root, R.id.divider);
+            View divider = ViewBindings.findChildViewById(root, R.id.divider);
             if (divider != null) {
                 missingId = R.id.incOther;
-                View otherView = StringTable.findChildViewById(root, R.id.incOther);
+                View otherView = ViewBindings.findChildViewById(root, R.id.incOther);
                 if (otherView != null) {
                     LayoutPermissionRowsBinding otherBinding = LayoutPermissionRowsBinding.bind(otherView);
                     missingId = R.id.incOverlay;
-                    View overlayView = StringTable.findChildViewById(root, R.id.incOverlay);
+                    View overlayView = ViewBindings.findChildViewById(root, R.id.incOverlay);
                     if (overlayView != null) {
                         AlertCountryGuideBinding overlayBinding = AlertCountryGuideBinding.bindOverlayGuide(overlayView);
                         missingId = R.id.tvPermission;
-                        MaterialTextView permissionText = (MaterialTextView) StringTable.findChildViewById(root, R.id.tvPermission);
+                        MaterialTextView permissionText = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvPermission);
                         if (permissionText != null) {
                             missingId = R.id.tvPermissionNextButton;
-                            MaterialTextView nextButton = (MaterialTextView) StringTable.findChildViewById(root,
+                            MaterialTextView nextButton = (MaterialTextView) ViewBindings.findChildViewById(root,
                                     R.id.tvPermissionNextButton);
                             if (nextButton != null) {
                                 this.binding = new PermissionOverlayDialogBinding((ConstraintLayout) root, bannerBinding, divider, otherBinding,
                                         overlayBinding, permissionText, nextButton);
                                 this.setContentView((ConstraintLayout) this.binding.rootView);
 
-                                y33.z(this);
+                                LocaleHelper.onAttach(this);
 
                                 OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-                                y33.f(dispatcher, "onBackPressedDispatcher");
-                                ad6.a(dispatcher, new ScreenCallbacks(5, this));
+                                Intrinsics.checkNotNullExpressionValue(dispatcher, "onBackPressedDispatcher");
+                                OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new ScreenCallbacks(5, this));
 
                                 // When notification and phone permissions are already granted and
                                 // PermissionStrings.needsExtraPermission is false, the list is skipped entirely.
@@ -301,9 +303,9 @@ public final class PermissionActivity extends BaseActivity {
                                     Object[] formatArgs = new Object[1];
                                     formatArgs[0] = privacyPolicy;
                                     String legalNotice = this.getString(R.string.text_legal_notice);
-                                    y33.f(legalNotice, "getString(R.string.text_legal_notice)");
+                                    Intrinsics.checkNotNullExpressionValue(legalNotice, "getString(R.string.text_legal_notice)");
                                     String s = String.format(legalNotice, Arrays.copyOf(formatArgs, 1));
-                                    y33.f(s, "format(this, *args)");
+                                    Intrinsics.checkNotNullExpressionValue(s, "format(this, *args)");
                                     ((MaterialTextView) this.binding.M).setText(s);
                                     Linkify.addLinks((MaterialTextView) this.binding.M, Pattern.compile(privacyPolicy),
                                             null, null, new PrivacyPolicyLinkFilter(1));

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.LayoutAdContainerBinding;
-import androidx.core.StringTable;
 import androidx.core.BaseActivity;
 import androidx.core.RepeatClickListener;
 import androidx.core.RepeatOrSearchBinding;
 
 import gaj.calendar.R;
+import androidx.viewbinding.ViewBindings;
 
 public class RepeatActivity extends BaseActivity {
 
@@ -36,35 +36,35 @@ public class RepeatActivity extends BaseActivity {
         int missingId = R.id.banner_ad_container;
         // missingId is moved forward before each lookup, so on failure it names the first view not
         // found.
-        View bannerView = StringTable.findChildViewById(root, R.id.banner_ad_container);
+        View bannerView = ViewBindings.findChildViewById(root, R.id.banner_ad_container);
         if (bannerView != null) {
             LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.bind(bannerView);
             missingId = R.id.everyDay;
-            TextView everyDay = (TextView) StringTable.findChildViewById(root, R.id.everyDay);
+            TextView everyDay = (TextView) ViewBindings.findChildViewById(root, R.id.everyDay);
             if (everyDay != null) {
                 missingId = R.id.everyMonth;
-                TextView everyMonth = (TextView) StringTable.findChildViewById(root, R.id.everyMonth);
+                TextView everyMonth = (TextView) ViewBindings.findChildViewById(root, R.id.everyMonth);
                 if (everyMonth != null) {
                     missingId = R.id.everyWeek;
-                    TextView everyWeek = (TextView) StringTable.findChildViewById(root, R.id.everyWeek);
+                    TextView everyWeek = (TextView) ViewBindings.findChildViewById(root, R.id.everyWeek);
                     if (everyWeek != null) {
                         missingId = R.id.everyYear;
-                        TextView everyYear = (TextView) StringTable.findChildViewById(root, R.id.everyYear);
+                        TextView everyYear = (TextView) ViewBindings.findChildViewById(root, R.id.everyYear);
                         if (everyYear != null) {
                             missingId = R.id.ivBack;
-                            ImageView back = (ImageView) StringTable.findChildViewById(root, R.id.ivBack);
+                            ImageView back = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
                             if (back != null) {
                                 missingId = R.id.lSecond;
-                                ConstraintLayout secondLayout = (ConstraintLayout) StringTable.findChildViewById(root, R.id.lSecond);
+                                ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.lSecond);
                                 if (secondLayout != null) {
                                     missingId = R.id.never;
-                                    TextView never = (TextView) StringTable.findChildViewById(root, R.id.never);
+                                    TextView never = (TextView) ViewBindings.findChildViewById(root, R.id.never);
                                     if (never != null) {
                                         missingId = R.id.tvTitle;
-                                        TextView title = (TextView) StringTable.findChildViewById(root, R.id.tvTitle);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                                         if (title != null) {
                                             missingId = R.id.viewDivider;
-                                            View viewDivider = StringTable.findChildViewById(root, R.id.viewDivider);
+                                            View viewDivider = ViewBindings.findChildViewById(root, R.id.viewDivider);
                                             if (viewDivider != null) {
                                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                 // Nine views from the layout are bound here, and the

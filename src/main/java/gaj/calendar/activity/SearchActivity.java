@@ -25,7 +25,6 @@ import androidx.core.SearchAdapter;
 import androidx.core.SearchItemClickListener;
 import androidx.core.DataChangeReceiver;
 import androidx.core.SharedClickListener;
-import androidx.core.StringTable;
 import androidx.core.BaseActivity;
 import androidx.core.FilterTextWatcher;
 import androidx.core.CalendarObserver;
@@ -47,6 +46,7 @@ import gaj.calendar.utils.Utils;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search screen that lists events in a RecyclerView. It keeps a local copy of the events, and
@@ -92,35 +92,35 @@ public class SearchActivity extends BaseActivity implements SearchItemClickListe
         bindViews:
         {
             id = R.id.coordinator_layout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) StringTable.findChildViewById(rootView, R.id.coordinator_layout);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinator_layout);
             if (coordinatorLayout == null) break bindViews;
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) StringTable.findChildViewById(rootView, R.id.ivBack);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
             if (ivBack == null) break bindViews;
             id = R.id.ivCross;
-            ImageView ivCross = (ImageView) StringTable.findChildViewById(rootView, R.id.ivCross);
+            ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCross);
             if (ivCross == null) break bindViews;
             id = R.id.native_ad_container;
-            View nativeAdContainer = StringTable.findChildViewById(rootView, R.id.native_ad_container);
+            View nativeAdContainer = ViewBindings.findChildViewById(rootView, R.id.native_ad_container);
             if (nativeAdContainer == null) break bindViews;
             LayoutAdContainerBinding nativeAdBinding = LayoutAdContainerBinding.bind(nativeAdContainer);
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) StringTable.findChildViewById(rootView, R.id.progress);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
             if (progress == null) break bindViews;
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) StringTable.findChildViewById(rootView, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) break bindViews;
             id = R.id.searchLay;
-            LinearLayout searchLay = (LinearLayout) StringTable.findChildViewById(rootView, R.id.searchLay);
+            LinearLayout searchLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.searchLay);
             if (searchLay == null) break bindViews;
             id = R.id.searchableText;
-            EditText searchableText = (EditText) StringTable.findChildViewById(rootView, R.id.searchableText);
+            EditText searchableText = (EditText) ViewBindings.findChildViewById(rootView, R.id.searchableText);
             if (searchableText == null) break bindViews;
             id = R.id.tvNoData;
-            TextView tvNoData = (TextView) StringTable.findChildViewById(rootView, R.id.tvNoData);
+            TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoData);
             if (tvNoData == null) break bindViews;
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) StringTable.findChildViewById(rootView, R.id.tvTitle);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) break bindViews;
             binding = new RepeatOrSearchBinding((ConstraintLayout) rootView, coordinatorLayout, ivBack, ivCross, nativeAdBinding,
                     progress, recyclerView, searchLay, searchableText, tvNoData, tvTitle, 2);

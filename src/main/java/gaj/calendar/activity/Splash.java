@@ -11,15 +11,15 @@ import android.view.Window;
 import androidx.annotation.Nullable;
 import androidx.core.SplashActivityBase;
 import androidx.core.EdgeToEdge;
-import androidx.core.qp4;
 import androidx.core.DefaultCallbacks;
-import androidx.core.y33;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.preference.PreferenceManager;
 
 import gaj.calendar.R;
 import gaj.calendar.utils.PreferencesUtility;
 import gaj.calendar.utils.Utils;
+import androidx.core.LocaleHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Splash screen. It applies system bar styles, sets the bar appearance from the saved theme, seeds
@@ -33,15 +33,15 @@ public final class Splash extends SplashActivityBase {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         getWindow().getDecorView();
         super.onCreate(savedInstanceState);
-        y33.z(this);
+        LocaleHelper.onAttach(this);
         setContentView(R.layout.activity_splash);
 
         // Edge-to-edge system bar styles
-        EdgeToEdge.m(this);
+        EdgeToEdge.enable(this);
 
         // Window insets listener for the progress view
         View progressBar = findViewById(R.id.progress);
-        qp4.u(progressBar, new DefaultCallbacks(22));
+        ViewCompat.setOnApplyWindowInsetsListener(progressBar, new DefaultCallbacks(22));
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Any value other than "dark", including a missing key, takes the light branch.

@@ -19,9 +19,7 @@ import androidx.core.YearCallback;
 import androidx.core.YearMonthClickListener;
 import androidx.core.YearRefreshRunnable;
 import androidx.core.BillingInstanceHolder;
-import androidx.core.StringTable;
 import androidx.core.BaseActivity;
-import androidx.core.qp4;
 import androidx.core.CalendarDateItem;
 import androidx.core.YearlyAction;
 import androidx.core.PurchaseAndDrawerClickListener;
@@ -55,6 +53,8 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Locale;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
 public class YearlyActivity extends BaseActivity implements YearMonthClickListener {
 
@@ -208,7 +208,7 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
 
     // Looks up a view of the layout, failing the same way a generated view binding does.
     private static View requireView(View rootView, int id) {
-        View view = StringTable.findChildViewById(rootView, id);
+        View view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -311,7 +311,7 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
         
         binding.addEvent.setOnClickListener(new YearlyActionClickListener(this, 0));
         binding.addEvent.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
-        qp4.q(binding.addEvent, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false)));
+        ViewCompat.setBackgroundTintList(binding.addEvent, ColorStateList.valueOf(CalendarAppUtils.handleCalendarColor(this, false)));
         binding.ivSearch.setOnClickListener(new YearlyActionClickListener(this, 1));
 
         View navHeaderView = binding.navView.getHeaderView(0);

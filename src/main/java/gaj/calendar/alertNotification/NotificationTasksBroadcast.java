@@ -21,8 +21,6 @@ import android.os.Build;
 import android.util.TypedValue;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.eb0;
-import androidx.core.jb0;
 import androidx.core.CalendarDateItem;
 import androidx.core.CalendarDate;
 
@@ -32,6 +30,7 @@ import gaj.calendar.model.Event;
 import gaj.calendar.utils.Utils;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds a task notification whose large icon shows today's month and day drawn over a blank
@@ -135,8 +134,7 @@ public class NotificationTasksBroadcast extends BroadcastReceiver {
         canvas.drawText(day, dayX, dayY, paint);
 
         builder.setLargeIcon(bitmapNot);
-        Object compatState = jb0.a;
-        builder.setColor(eb0.a(context, R.color.black_color));
+        builder.setColor(ContextCompat.getColor(context, R.color.black_color));
         builder.setVibrate(new long[]{100, 200, 400, 600, 800, 1000});
         builder.setSound(soundUri);
         builder.setOngoing(false);

@@ -19,7 +19,6 @@ import androidx.core.ConfirmClickListener;
 import androidx.core.LanguageOption;
 import androidx.lifecycle.MutableLiveData;
 import androidx.core.StringDecryptor;
-import androidx.core.y33;
 import androidx.preference.PreferenceManager;
 
 import gaj.calendar.R;
@@ -28,6 +27,8 @@ import java.util.List;
 import java.util.Random;
 
 import plugin.adsdk.service.AdModel;
+import androidx.core.LocaleHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectLanguagesActivity extends BaseActivity {
 
@@ -62,26 +63,26 @@ public final class SelectLanguagesActivity extends BaseActivity {
             String[] strings = StringTable.entries;
             if (getAdModel().getStoredLong() != 0) {
                 if (getAdModel().getStoredLong() == 1) {
-                    y33.f(adView, StringDecryptor.decode(-42724950045630L, strings));
+                    Intrinsics.checkNotNullExpressionValue(adView, StringDecryptor.decode(-42724950045630L, strings));
                     loadAdaptiveBannerAd(adView, false);
 
                 } else if (getAdModel().getStoredLong() == 2) {
-                    y33.f(adView, StringDecryptor.decode(-42767899718590L, strings));
+                    Intrinsics.checkNotNullExpressionValue(adView, StringDecryptor.decode(-42767899718590L, strings));
                     loadNativeAd(adView, false);
 
                 } else if (getAdModel().getStoredLong() == 3) {
-                    y33.f(adView, StringDecryptor.decode(-42810849391550L, strings));
+                    Intrinsics.checkNotNullExpressionValue(adView, StringDecryptor.decode(-42810849391550L, strings));
                     loadNativeAd(adView, true);
 
                 } else if (getAdModel().getStoredLong() == 4) {
-                    y33.f(adView, StringDecryptor.decode(-42853799064510L, strings));
+                    Intrinsics.checkNotNullExpressionValue(adView, StringDecryptor.decode(-42853799064510L, strings));
                     loadAdaptiveBannerAd(adView, true);
                 } else {
-                    y33.f(adView, StringDecryptor.decode(-42896748737470L, strings));
+                    Intrinsics.checkNotNullExpressionValue(adView, StringDecryptor.decode(-42896748737470L, strings));
                     adView.setVisibility(View.GONE);
                 }
             } else {
-                y33.f(adView, StringDecryptor.decode(-42682000372670L, strings));
+                Intrinsics.checkNotNullExpressionValue(adView, StringDecryptor.decode(-42682000372670L, strings));
                 adView.setVisibility(View.GONE);
             }
         } else {
@@ -126,7 +127,7 @@ public final class SelectLanguagesActivity extends BaseActivity {
 
             for (Object o : ((List) adapter.languages)) {
                 LanguageOption items = (LanguageOption) o;
-                if (y33.a(items.code, this.selectedLocale)) {
+                if (Intrinsics.areEqual(items.code, this.selectedLocale)) {
                     items.selected = true;
                     adapter.notifyDataSetChanged();
                     break;
@@ -148,7 +149,7 @@ public final class SelectLanguagesActivity extends BaseActivity {
 
     public final void applyLanguage(String selectedLocale) {
         // The locale is applied before any navigation, so the next screen already uses it.
-        y33.y(getApplicationContext(), selectedLocale);
+        LocaleHelper.setLocale(getApplicationContext(), selectedLocale);
 
         if (fromSplash) {
             LanguageStep finishAction = new LanguageStep(this, 1);

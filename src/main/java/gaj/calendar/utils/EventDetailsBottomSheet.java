@@ -15,9 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.f64;
 import com.google.gson.Gson;
-import androidx.core.StringTable;
 import androidx.core.BaseActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.core.BottomSheetEventDetailsBinding;
@@ -33,6 +31,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet with the details of one event, or only a name when no event was passed. Edit and
@@ -102,57 +101,57 @@ public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
         // Some views are only checked, never kept.
         bindViews:
         {
-            LinearLayout alertEventLayout = (LinearLayout) StringTable.findChildViewById(view, R.id.alertEventLayout);
+            LinearLayout alertEventLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.alertEventLayout);
             if (alertEventLayout == null) break bindViews;
             missingId = R.id.card_details;
-            LinearLayout cardDetails = (LinearLayout) StringTable.findChildViewById(view, R.id.card_details);
+            LinearLayout cardDetails = (LinearLayout) ViewBindings.findChildViewById(view, R.id.card_details);
             if (cardDetails == null) break bindViews;
             missingId = R.id.cv_eventDetails;
-            if ((LinearLayout) StringTable.findChildViewById(view, R.id.cv_eventDetails) == null) break bindViews;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.cv_eventDetails) == null) break bindViews;
             missingId = R.id.eventAlert;
-            TextView eventAlertView = (TextView) StringTable.findChildViewById(view, R.id.eventAlert);
+            TextView eventAlertView = (TextView) ViewBindings.findChildViewById(view, R.id.eventAlert);
             if (eventAlertView == null) break bindViews;
             missingId = R.id.eventName;
-            TextView eventNameView = (TextView) StringTable.findChildViewById(view, R.id.eventName);
+            TextView eventNameView = (TextView) ViewBindings.findChildViewById(view, R.id.eventName);
             if (eventNameView == null) break bindViews;
             missingId = R.id.eventNotes;
-            TextView eventNotesView = (TextView) StringTable.findChildViewById(view, R.id.eventNotes);
+            TextView eventNotesView = (TextView) ViewBindings.findChildViewById(view, R.id.eventNotes);
             if (eventNotesView == null) break bindViews;
             missingId = R.id.eventRepeat;
-            TextView eventRepeatView = (TextView) StringTable.findChildViewById(view, R.id.eventRepeat);
+            TextView eventRepeatView = (TextView) ViewBindings.findChildViewById(view, R.id.eventRepeat);
             if (eventRepeatView == null) break bindViews;
             missingId = R.id.eventShowAs;
-            if ((TextView) StringTable.findChildViewById(view, R.id.eventShowAs) == null) break bindViews;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.eventShowAs) == null) break bindViews;
             missingId = R.id.eventTime;
-            TextView eventTimeView = (TextView) StringTable.findChildViewById(view, R.id.eventTime);
+            TextView eventTimeView = (TextView) ViewBindings.findChildViewById(view, R.id.eventTime);
             if (eventTimeView == null) break bindViews;
             missingId = R.id.notesLayout;
-            LinearLayout notesLayout = (LinearLayout) StringTable.findChildViewById(view, R.id.notesLayout);
+            LinearLayout notesLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.notesLayout);
             if (notesLayout == null) break bindViews;
             missingId = R.id.repeatEventLayout;
-            LinearLayout repeatEventLayout = (LinearLayout) StringTable.findChildViewById(view, R.id.repeatEventLayout);
+            LinearLayout repeatEventLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.repeatEventLayout);
             if (repeatEventLayout == null) break bindViews;
             missingId = R.id.showAsEventLayout;
-            LinearLayout showAsEventLayout = (LinearLayout) StringTable.findChildViewById(view, R.id.showAsEventLayout);
+            LinearLayout showAsEventLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.showAsEventLayout);
             if (showAsEventLayout == null) break bindViews;
             missingId = R.id.svParent;
-            if ((NestedScrollView) StringTable.findChildViewById(view, R.id.svParent) == null) break bindViews;
+            if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.svParent) == null) break bindViews;
             missingId = R.id.tv_delete;
-            TextView deleteView = (TextView) StringTable.findChildViewById(view, R.id.tv_delete);
+            TextView deleteView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_delete);
             if (deleteView == null) break bindViews;
             missingId = R.id.tv_edit;
-            TextView editView = (TextView) StringTable.findChildViewById(view, R.id.tv_edit);
+            TextView editView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_edit);
             if (editView == null) break bindViews;
             missingId = R.id.tvTitle;
-            if ((TextView) StringTable.findChildViewById(view, R.id.tvTitle) == null) break bindViews;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) == null) break bindViews;
             missingId = R.id.txt_all_day;
-            TextView allDayView = (TextView) StringTable.findChildViewById(view, R.id.txt_all_day);
+            TextView allDayView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_all_day);
             if (allDayView == null) break bindViews;
             missingId = R.id.vAlertEventLayout;
-            View vAlertEventLayout = StringTable.findChildViewById(view, R.id.vAlertEventLayout);
+            View vAlertEventLayout = ViewBindings.findChildViewById(view, R.id.vAlertEventLayout);
             if (vAlertEventLayout == null) break bindViews;
             missingId = R.id.vNotesLayout;
-            View vNotesLayout = StringTable.findChildViewById(view, R.id.vNotesLayout);
+            View vNotesLayout = ViewBindings.findChildViewById(view, R.id.vNotesLayout);
             if (vNotesLayout == null) break bindViews;
 
             // The root must be a ConstraintLayout, or the cast throws.
@@ -312,7 +311,7 @@ public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
                     String date;
                     // A time is appended only for type 10 with a non-zero start time.
                     if (event.getType() == 10 && event.getEventStartTime() != 0) {
-                        date = f64.s(displayDate, " ").append(Utils.getTimeString(event.getEventStartTime())).toString();
+                        date = displayDate + " " + Utils.getTimeString(event.getEventStartTime());
                     } else {
                         date = displayDate;
                     }

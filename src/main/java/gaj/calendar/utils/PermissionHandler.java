@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.core.jb0;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -20,6 +19,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Wraps runtime permission checks and requests. The only permission requested is READ_CALENDAR.
@@ -87,7 +87,7 @@ public class PermissionHandler {
      */
     public boolean hasPermission(Context context) {
         for (String permission : getPermissionArray()) {
-            if (jb0.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -96,7 +96,7 @@ public class PermissionHandler {
 
     public boolean hasPermission(Context context, ArrayList<String> arrayList) {
         for (String permission : arrayList) {
-            if (jb0.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -105,7 +105,7 @@ public class PermissionHandler {
 
     public boolean hasPermission(Context context, String[] strArr) {
         for (String permission : strArr) {
-            if (jb0.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -113,7 +113,7 @@ public class PermissionHandler {
     }
 
     public boolean hasPermission(Context context, String str) {
-        return jb0.a(context, str) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean hasCallPermission(Context context) {

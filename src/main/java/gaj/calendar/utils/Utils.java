@@ -14,7 +14,6 @@ import androidx.core.Constant;
 import androidx.core.PermissionStrings;
 import androidx.core.EventReminderScheduler;
 import androidx.core.StringDecryptor;
-import androidx.core.y33;
 
 import gaj.calendar.ApplicationClass;
 import gaj.calendar.R;
@@ -48,6 +47,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import plugin.adsdk.extras.NetworkConnectivityObserver;
+import androidx.core.LocaleHelper;
 
 public class Utils {
     public static final String PREF_IS_RATED = StringDecryptor.decode(-8076245893759L, PermissionStrings.entries);
@@ -416,7 +416,7 @@ public class Utils {
 
                 // One request per selected country; merge delivers responses in arrival order, not
                 // list order.
-                observableList.add(apiService.getEventList(s.getCalenderCode(), y33.n(context), symbol, minDate, maxDate)
+                observableList.add(apiService.getEventList(s.getCalenderCode(), LocaleHelper.getLanguage(context), symbol, minDate, maxDate)
                         .doOnNext(response -> response.getItems().forEach(item -> item.setCountry(s.getCountryName()))));
             }
 

@@ -13,12 +13,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RemoteViews;
 
-import androidx.core.f64;
 import androidx.core.DateChangedReceiver;
 import androidx.core.WidgetRefreshRunnable;
 import androidx.core.WidgetUpdateRunnable;
 import androidx.core.CalendarWidgetFactory;
-import androidx.core.y33;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.MainActivity;
@@ -28,6 +26,7 @@ import gaj.calendar.utils.PreferencesUtility;
 import gaj.calendar.utils.Utils;
 
 import java.time.LocalDate;
+import androidx.core.LocaleHelper;
 
 public class CalendarWidgetProvider extends AppWidgetProvider {
 
@@ -137,7 +136,7 @@ public class CalendarWidgetProvider extends AppWidgetProvider {
     public final void updateWidget(Context baseContext, AppWidgetManager appWidgetManager, int appWidgetId, boolean isCurrentDateChanged) {
 
         // Locale
-        final Context currContext = y33.y(baseContext, y33.n(baseContext));
+        final Context currContext = LocaleHelper.setLocale(baseContext, LocaleHelper.getLanguage(baseContext));
 
         RemoteViews rv = new RemoteViews(currContext.getPackageName(), R.layout.app_widget);
 
@@ -183,7 +182,7 @@ public class CalendarWidgetProvider extends AppWidgetProvider {
                 default -> "";
             };
             // For example, "March 2024".
-            rv.setTextViewText(R.id.txt_current_month, f64.s(monthName, " ").append(widgetDate.getYear()).toString());
+            rv.setTextViewText(R.id.txt_current_month, monthName + " " + widgetDate.getYear());
         }
 
         {

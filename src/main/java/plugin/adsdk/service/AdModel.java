@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import androidx.core.StringTable;
 import androidx.core.x21;
 import androidx.core.StringDecryptor;
-import androidx.core.y33;
 import androidx.preference.PreferenceManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the default SharedPreferences file (PreferenceManager). Every key and default
@@ -62,7 +62,7 @@ public final class AdModel {
 
     public AdModel(Context context) {
         String[] strArr = StringTable.entries;
-        y33.g(context, StringDecryptor.decode(-11247134733246L, strArr));
+        Intrinsics.checkNotNullParameter(context, StringDecryptor.decode(-11247134733246L, strArr));
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
         String stringValue = this.preferences.getString(StringDecryptor.decode(-11281494471614L, strArr), StringDecryptor.decode(-11354508915646L, strArr));
         // getString returns its default when the key is absent; this second fallback applies only

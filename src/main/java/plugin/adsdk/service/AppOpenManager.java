@@ -17,10 +17,8 @@ import androidx.core.AppOpenFullScreenCallback;
 import androidx.core.ReloadAppOpenAdRunnable;
 import androidx.core.StringTable;
 import androidx.core.AdsHelper;
-import androidx.core.o94;
 import androidx.core.ConnectivityObserverInitializer;
 import androidx.core.StringDecryptor;
-import androidx.core.y33;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -34,6 +32,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Lazy;
 
 import plugin.adsdk.extras.NetworkConnectivityObserver;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows app-open ads on app start. targetAdLoader serves the activity named by targetActivityName,
@@ -74,9 +75,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     public AppOpenManager(Application application) {
-        y33.g(application, "application");
-        this.adModelLazy = StringDecryptor.G(AdModelInitializer.APP_OPEN_MANAGER);
-        this.connectivityLazy = StringDecryptor.G(new ConnectivityObserverInitializer(10, application));
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.adModelLazy = LazyKt.lazy(AdModelInitializer.APP_OPEN_MANAGER);
+        this.connectivityLazy = LazyKt.lazy(new ConnectivityObserverInitializer(10, application));
         this.isDefaultLoading = new AtomicBoolean(false);
         this.isTargetLoading = new AtomicBoolean(false);
 
@@ -94,14 +95,14 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             Activity obj = (Activity) weakReference.get();
             if (obj == null) return;
             Objects.toString(obj.getComponentName());
-            boolean isTargetActivity = y33.a(obj.getComponentName().toString(), targetActivityName);
+            boolean isTargetActivity = Intrinsics.areEqual(obj.getComponentName().toString(), targetActivityName);
             HashSet excluded = excludedActivities;
             if (isTargetActivity) {
                 // The target path also needs isFlagEnabledC; when it is false, nothing is shown or
                 // loaded for the target.
                 if (!getAdModel().isFlagEnabledC()) {
                     getAdModel().isFlagEnabledC();
-                } else if (!excluded.contains(targetActivityName) && !o94.F("com.google.android.gms.ads.AdActivity", targetActivityName)) {
+                } else if (!excluded.contains(targetActivityName) && !StringsKt.contains("com.google.android.gms.ads.AdActivity", targetActivityName, false)) {
                     AdModel adModel = getAdModel();
                     adModel.getClass();
                     String[] strArr = StringTable.entries;
@@ -127,8 +128,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 }
             } else {
                 String componentName = obj.getComponentName().toString();
-                y33.f(componentName, "activity.componentName.toString()");
-                if (!excluded.contains(componentName) && !o94.F(componentName, "com.google.android.gms.ads.AdActivity")) {
+                Intrinsics.checkNotNullExpressionValue(componentName, "activity.componentName.toString()");
+                if (!excluded.contains(componentName) && !StringsKt.contains(componentName, "com.google.android.gms.ads.AdActivity", false)) {
                     AppOpenAd appOpenAdLoader2 = this.defaultAdLoader;
                     if (appOpenAdLoader2 == null) {
                         loadDefaultAd(obj);
@@ -219,7 +220,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        y33.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Created, started and resumed all overwrite the reference, so it follows the latest
         // activity.
         this.currentActivity = new WeakReference(activity);
@@ -227,34 +228,34 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        y33.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        y33.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        y33.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = new WeakReference(activity);
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        y33.g(activity, "activity");
-        y33.g(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        y33.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = new WeakReference(activity);
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        y33.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -36,7 +36,6 @@ import androidx.core.AdPluginState;
 import androidx.core.AfterCallTodayFragment;
 import androidx.core.AfterCallContactFragment;
 import androidx.core.StringDecryptor;
-import androidx.core.y33;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.AfterCallHistoryFragment;
 import androidx.core.BaseAdActivity;
@@ -61,6 +60,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import gaj.calendar.R;
 import plugin.adsdk.service.AdModel;
 import plugin.adsdk.service.AppOpenManager;
+import androidx.core.LocaleHelper;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the screen shown after a call. It shows the call type, duration and time, a tabbed
@@ -227,7 +229,7 @@ public final class AfterCallActivity extends BaseAdActivity {
         // These fields are assigned before super.onCreate, so they already hold their values while
         // it runs.
         boolean adShowing = AppOpenManager.isShowingAd;
-        EdgeToEdge.m(this);
+        EdgeToEdge.enable(this);
         this.shouldShowAds = false;
         AdModel sharedModel = AdPluginState.adModel;
         sharedModel.getClass();
@@ -236,7 +238,7 @@ public final class AfterCallActivity extends BaseAdActivity {
         this.showSystemBars = sharedModel.preferences.getBoolean(preferenceKey, false);
         super.onCreate(bundle);
         this.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
-        String language = y33.n(this);
+        String language = LocaleHelper.getLanguage(this);
         // The default locale and the resource configuration are updated before inflation, so the
         // layout's strings come out in the chosen language. Moving this after inflate would show
         // the previous language.
@@ -251,39 +253,39 @@ public final class AfterCallActivity extends BaseAdActivity {
         View rootView = inflater.inflate(R.layout.after_call_activity_after_call, null, false);
         // Bind the required views; the first one missing is reported below.
         int missingId = R.id.ad_container;
-        View adContainerView = StringTable.findChildViewById(rootView, R.id.ad_container);
+        View adContainerView = ViewBindings.findChildViewById(rootView, R.id.ad_container);
         if (adContainerView != null) {
             LayoutAdContainerBinding adContainerBinding = LayoutAdContainerBinding.bind(adContainerView);
             missingId = R.id.cl_top_layout;
-            if ((RelativeLayout) StringTable.findChildViewById(rootView, R.id.cl_top_layout) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.cl_top_layout) != null) {
                 missingId = R.id.cl_top_layout_1;
-                if ((RelativeLayout) StringTable.findChildViewById(rootView, R.id.cl_top_layout_1) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.cl_top_layout_1) != null) {
                     missingId = R.id.durationLayout;
-                    if ((LinearLayout) StringTable.findChildViewById(rootView, R.id.durationLayout) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.durationLayout) != null) {
                         missingId = R.id.img_app_icon;
-                        ShapeableImageView appIcon = (ShapeableImageView) StringTable.findChildViewById(rootView, R.id.img_app_icon);
+                        ShapeableImageView appIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.img_app_icon);
                         if (appIcon != null) {
                             missingId = R.id.img_calli_call;
-                            ImageView callButton = (ImageView) StringTable.findChildViewById(rootView, R.id.img_calli_call);
+                            ImageView callButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_calli_call);
                             if (callButton != null) {
                                 missingId = R.id.profile;
-                                if ((ImageView) StringTable.findChildViewById(rootView, R.id.profile) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.profile) != null) {
                                     missingId = R.id.tabLayout;
-                                    TabLayout tabLayout = (TabLayout) StringTable.findChildViewById(rootView, R.id.tabLayout);
+                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
                                     if (tabLayout != null) {
                                         missingId = R.id.txt_app_name;
-                                        if ((TextView) StringTable.findChildViewById(rootView, R.id.txt_app_name) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.txt_app_name) != null) {
                                             missingId = R.id.txt_call_status;
-                                            TextView callStatus = (TextView) StringTable.findChildViewById(rootView, R.id.txt_call_status);
+                                            TextView callStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_call_status);
                                             if (callStatus != null) {
                                                 missingId = R.id.txt_calli_info;
-                                                TextView callInfo = (TextView) StringTable.findChildViewById(rootView, R.id.txt_calli_info);
+                                                TextView callInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_calli_info);
                                                 if (callInfo != null) {
                                                     missingId = R.id.txt_time;
-                                                    TextView timeText = (TextView) StringTable.findChildViewById(rootView, R.id.txt_time);
+                                                    TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_time);
                                                     if (timeText != null) {
                                                         missingId = R.id.viewPager;
-                                                        ViewPager2 viewPager = (ViewPager2) StringTable.findChildViewById(rootView, R.id.viewPager);
+                                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
                                                         if (viewPager != null) {
                                                             ConstraintLayout rootConstraint = (ConstraintLayout) rootView;
                                                             this.binding = new AfterCallActivityAfterCallBinding(rootConstraint, adContainerBinding, appIcon,
@@ -301,7 +303,7 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                             this.getWindow().setStatusBarColor(this.getColor(R.color.after_call_gray_light));
                                                             this.getWindow().setNavigationBarColor(this.getColor(R.color.after_call_gray_light));
                                                             ViewGroup adContainer = (ViewGroup) this.binding.rootLayout.findViewById(R.id.ad_container);
-                                                            y33.g(adContainer, StringDecryptor.decode(-43674137818046L, stringTable));
+                                                            Intrinsics.checkNotNullParameter(adContainer, StringDecryptor.decode(-43674137818046L, stringTable));
                                                             AdModel adModel = this.getAdModel();
                                                             adModel.getClass();
                                                             String adTypeKey = StringDecryptor.decode(-14545669616574L, stringTable);

@@ -13,11 +13,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.eb0;
-import androidx.core.jb0;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.Splash;
+import androidx.core.content.ContextCompat;
 
 public class ReminderReceiver extends BroadcastReceiver {
 
@@ -75,8 +74,7 @@ public class ReminderReceiver extends BroadcastReceiver {
         builder.setContentTitle(title);
         builder.setCategory("reminder");
         builder.setSmallIcon(R.drawable.notification);
-        Object compatState = jb0.a;
-        builder.setColor(eb0.a(context, R.color.theme_color));
+        builder.setColor(ContextCompat.getColor(context, R.color.theme_color));
         builder.setSound(alarmSound);
         builder.setVibrate(new long[]{100, 200, 400, 600, 800, 1000});
         builder.setStyle(new NotificationCompat.BigTextStyle());
