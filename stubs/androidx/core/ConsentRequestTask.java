@@ -3,11 +3,13 @@ package androidx.core;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentRequestParameters;
+
 /** A consent-information request: it reports success at once, since no consent form is required. */
 public final class ConsentRequestTask implements Runnable {
     private final ConsentSuccessListener onSuccess;
 
-    public ConsentRequestTask(ConsentRequester requester, Activity activity, RequestParams params,
+    public ConsentRequestTask(ConsentRequester requester, Activity activity, ConsentRequestParameters params,
             ConsentSuccessListener onSuccess, ConsentFailureListener onFailure, int kind) {
         this.onSuccess = onSuccess;
     }

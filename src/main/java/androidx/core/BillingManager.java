@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import java.util.Collections;
 
 /**
  * The ad plugin's billing manager: the store's products, the purchase (showPurchase(activity) for the
@@ -23,7 +26,7 @@ public final class BillingManager implements BillingClient.PurchasesUpdatedListe
     public static final BillingInstanceHolder instanceHolder = BillingInstanceHolder.INSTANCE;
     public static SharedPreferences billingPrefs;
     public final BillingClient billingClient = new BillingClient(this);
-    public final List<pf3> products = new ArrayList<>();
+    public final List<ProductDetails> products = new ArrayList<>();
     public Function1 purchaseCallback;
     private final Context context;
 
@@ -34,9 +37,9 @@ public final class BillingManager implements BillingClient.PurchasesUpdatedListe
     }
 
     /** The store's product with this id, or null. */
-    public pf3 findProduct(String productId) {
-        for (pf3 product : products) {
-            if (productId.equals(product.c)) {
+    public ProductDetails findProduct(String productId) {
+        for (ProductDetails product : products) {
+            if (productId.equals(product.productId)) {
                 return product;
             }
         }
@@ -45,10 +48,10 @@ public final class BillingManager implements BillingClient.PurchasesUpdatedListe
 
     /** Buys the lifetime plan (no_ads). */
     public void showPurchase(Activity activity) {
-        un0 params = new un0();
-        params.H = findProduct("no_ads");
-        params.I = "no_ads";
-        billingClient.launchBillingFlow(activity, new vp(xn8.q(params.d())));
+        BillingFlowParams.ProductDetailsParams params = new BillingFlowParams.ProductDetailsParams();
+        params.productDetails = findProduct("no_ads");
+        params.offerToken = "no_ads";
+        billingClient.launchBillingFlow(activity, new BillingFlowParams(Collections.singletonList(params.build())));
     }
 
     public void showMessage(String message, boolean success) {
@@ -57,11 +60,11 @@ public final class BillingManager implements BillingClient.PurchasesUpdatedListe
 
     /** Keeps the plan that was bought: no_ads for the lifetime plan, otherwise the subscription's id. */
     @Override
-    public void onPurchasesUpdated(int responseCode, vp params) {
+    public void onPurchasesUpdated(int responseCode, BillingFlowParams params) {
         boolean bought = responseCode == BillingClient.OK;
         if (bought) {
-            un0 product = (un0) params.products.get(0);
-            String plan = product.H != null ? product.H.c : product.I;
+            BillingFlowParams.ProductDetailsParams product = (BillingFlowParams.ProductDetailsParams) params.productDetailsParamsList.get(0);
+            String plan = product.productDetails != null ? product.productDetails.productId : product.offerToken;
             if ("no_ads".equals(plan)) {
                 billingPrefs.edit().putBoolean("no_ads", true).apply();
             } else {

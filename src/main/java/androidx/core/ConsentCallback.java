@@ -2,6 +2,8 @@ package androidx.core;
 
 import android.app.Activity;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 /**
  * The end of the consent step: with consent the ad settings come from the remote config, without it
  * every ad switch is turned off; then the splash goes on.
@@ -18,7 +20,7 @@ public final class ConsentCallback {
     }
 
     public void onConsentGiven() {
-        AdsHelper.getAdModel().saveConfig(new x21());
+        AdsHelper.getAdModel().saveConfig(new FirebaseRemoteConfig());
         manager.initialized.set(true);
         next.execute();
     }

@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import java.util.Collections;
 
 public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
 
@@ -70,40 +73,40 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                     // Matches the three subscription IDs by hash code, with equals guarding
                     // against collisions. Any other plan gets "Invalid subscription type".
                     if (hashCode != -1172360855 ? (hashCode != 273653242 ? (hashCode == 549762318 && type.equals("sub_monthly")) : type.equals("sub_quarterly")) : type.equals("sub_yearly")) {
-                        pf3 product = null;
+                        ProductDetails product = null;
                         // The first product whose id equals the plan wins.
                         for (Object item : billing.products) {
-                            if (Intrinsics.areEqual(((pf3) item).c, type)) {
-                                product = (pf3) item;
+                            if (Intrinsics.areEqual(((ProductDetails) item).productId, type)) {
+                                product = (ProductDetails) item;
                                 break;
                             }
                         }
                         if (product != null) {
-                            List offers = product.h;
+                            List offers = product.subscriptionOfferDetails;
                             if (offers != null) {
-                                un0 billingFlow = new un0();
-                                billingFlow.H = product;
-                                if (product.a() != null) {
-                                    product.a().getClass();
-                                    String offerId = product.a().b;
+                                BillingFlowParams.ProductDetailsParams billingFlow = new BillingFlowParams.ProductDetailsParams();
+                                billingFlow.productDetails = product;
+                                if (product.getOneTimePurchaseOfferDetails() != null) {
+                                    product.getOneTimePurchaseOfferDetails().getClass();
+                                    String offerId = product.getOneTimePurchaseOfferDetails().offerId;
                                     if (offerId != null) {
-                                        billingFlow.I = offerId;
+                                        billingFlow.offerToken = offerId;
                                     }
                                 }
                                 // Only the first offer is used, and an empty offer list makes
                                 // get(0) throw IndexOutOfBoundsException.
-                                String offerToken = ((of3) offers.get(0)).a;
+                                String offerToken = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).offerToken;
                                 // A non-empty token replaces any offer ID set above. An empty
                                 // token throws IllegalArgumentException before a purchase starts.
                                 if (!TextUtils.isEmpty(offerToken)) {
-                                    billingFlow.I = offerToken;
-                                    List productParams = xn8.q(billingFlow.d());
-                                    sp build = new sp();
-                                    up offerConfig = new up();
-                                    offerConfig.b = true;
-                                    build.L = offerConfig;
-                                    build.J = new ArrayList(productParams);
-                                    vp flowParams = build.a();
+                                    billingFlow.offerToken = offerToken;
+                                    List productParams = Collections.singletonList(billingFlow.build());
+                                    BillingFlowParams.Builder build = new BillingFlowParams.Builder();
+                                    BillingFlowParams.SubscriptionUpdateParams offerConfig = new BillingFlowParams.SubscriptionUpdateParams();
+                                    offerConfig.offerPersonalized = true;
+                                    build.subscriptionUpdateParams = offerConfig;
+                                    build.productDetailsParamsList = new ArrayList(productParams);
+                                    BillingFlowParams flowParams = build.build();
                                     billing.billingClient.launchBillingFlow(activity, flowParams);
                                     return;
                                 }

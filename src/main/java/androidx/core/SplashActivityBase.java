@@ -6,7 +6,9 @@ import android.provider.Settings;
 
 import androidx.preference.PreferenceManager;
 
-import com.google.android.ump.ConsentDebugSettings$Builder;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import gaj.calendar.activity.MainActivity;
 import gaj.calendar.activity.OtherPermissionActivity;
@@ -16,8 +18,9 @@ import gaj.calendar.activity.Splash;
 import gaj.calendar.language.SelectLanguagesActivity;
 import gaj.calendar.utils.PreferencesUtility;
 
-import plugin.adsdk.service.AppOpenManager;
 import kotlin.jvm.internal.Intrinsics;
+
+import plugin.adsdk.service.AppOpenManager;
 
 public abstract class SplashActivityBase extends BaseActivity {
     public static final int DEFAULT_FLAGS;
@@ -129,17 +132,17 @@ public abstract class SplashActivityBase extends BaseActivity {
                             callback.onConsentDenied();
                         }
                     } else {
-                        ConsentDebugSettings$Builder builder = new ConsentDebugSettings$Builder(this);
-                        builder.a.add("");
-                        DebugSettings debugSettings = builder.a();
-                        RequestParams baseParams = new RequestParams();
+                        ConsentDebugSettings.Builder builder = new ConsentDebugSettings.Builder(this);
+                        builder.testDeviceHashedIds.add("");
+                        ConsentDebugSettings debugSettings = builder.build();
+                        ConsentRequestParameters baseParams = new ConsentRequestParameters();
                         baseParams.tagForUnderAge = false;
                         baseParams.debugSettings = debugSettings;
-                        RequestParams params = new RequestParams();
+                        ConsentRequestParameters params = new ConsentRequestParameters();
                         params.tagForUnderAge = false;
                         params.appId = baseParams.appId;
                         params.debugSettings = debugSettings;
-                        ConsentInfoClient client = store.consentInfo;
+                        ConsentInformation client = store.consentInfo;
                         ConsentSuccessListener onSuccess = new ConsentSuccessListener(store, this, callback, 14);
                         ConsentFailureListener onFailure = new ConsentFailureListener(store, 10, callback);
                         synchronized (client.lock) {

@@ -5,16 +5,17 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
 import androidx.core.AdApplication;
+import androidx.core.LocaleHelper;
 import androidx.core.ThemeManager;
-import androidx.core.ox4;
-import androidx.core.xn8;
+import androidx.core.content.ContextCompat;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.kabouzeid.appthemehelper.ThemeStore;
+import com.kabouzeid.appthemehelper.util.ColorUtil;
 
 import gaj.calendar.database.DatabaseHelper;
-import androidx.core.LocaleHelper;
-import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationClass extends AdApplication {
@@ -53,15 +54,15 @@ public final class ApplicationClass extends AdApplication {
             // The marker is committed before the theme values, so if the setup below throws, it is
             // not retried on the next launch.
             sharedPreferences.edit().putInt("is_configured_version", 1).commit();
-            ox4 themeEditor = new ox4(this);
-            Context context = (Context) themeEditor.w;
+            ThemeStore themeEditor = new ThemeStore(this);
+            Context context = themeEditor.context;
             int primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
-            ((SharedPreferences.Editor) themeEditor.H).putInt("primary_color", primaryColor);
-            if (((Context) themeEditor.w).getSharedPreferences("[[example_app-theme-helper]]", 0).getBoolean("auto_generate_primarydark", true)) {
-                ((SharedPreferences.Editor) themeEditor.H).putInt("primary_color_dark", xn8.C(primaryColor, 0.9f));
+            themeEditor.editor.putInt("primary_color", primaryColor);
+            if (themeEditor.context.getSharedPreferences("[[example_app-theme-helper]]", 0).getBoolean("auto_generate_primarydark", true)) {
+                themeEditor.editor.putInt("primary_color_dark", ColorUtil.shiftColor(primaryColor, 0.9f));
             }
-            ((SharedPreferences.Editor) themeEditor.H).putInt("accent_color", ContextCompat.getColor((Context) themeEditor.w, R.color.colorAccent));
-            ((SharedPreferences.Editor) themeEditor.H).putLong("values_changed", System.currentTimeMillis()).putBoolean("is_configured", true).commit();
+            themeEditor.editor.putInt("accent_color", ContextCompat.getColor(themeEditor.context, R.color.colorAccent));
+            themeEditor.editor.putLong("values_changed", System.currentTimeMillis()).putBoolean("is_configured", true).commit();
             // 48 masks the night bits of uiMode and 32 means night is on; the theme mode copies
             // the system setting only at this first setup.
             if ((getResources().getConfiguration().uiMode & 48) == 32) {

@@ -8,15 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.core.BillingManager;
-import androidx.core.BillingInstanceHolder;
 import androidx.core.AdPluginState;
-import androidx.core.x21;
+import androidx.core.BillingInstanceHolder;
+import androidx.core.BillingManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import gaj.calendar.activity.AllTaskActivity;
 import gaj.calendar.activity.InAppSubscriptionActivity;
@@ -84,7 +84,7 @@ public class AdsTest extends AppTest {
     public void adSettingsTakeTheRemoteDefaultsAndBothResets() {
         AdModel model = AdPluginState.adModel;
         model.resetDefaults();
-        model.saveConfig(new x21());
+        model.saveConfig(new FirebaseRemoteConfig());
         model.resetState();
         assertTrue(model.isVersionTwoSet());
         assertFalse(model.isVersionOneSet() || model.isVersionThreeSet() || model.isFlagEnabledA() || model.isFlagEnabledC());

@@ -17,9 +17,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.ReminderListFragment;
-import androidx.core.DayEventAdapter;
 import androidx.core.AfterCallTodayFragment;
+import androidx.core.DayEventAdapter;
+import androidx.core.ReminderListFragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 

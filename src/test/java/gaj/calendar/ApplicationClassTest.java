@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.core.content.ContextCompat;
 import androidx.core.AdPluginState;
+import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
 import gaj.calendar.model.Event;

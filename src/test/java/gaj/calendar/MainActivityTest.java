@@ -16,9 +16,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.StringDecryptor;
 import androidx.core.StringTable;
 import androidx.core.view.GravityCompat;
-import androidx.core.StringDecryptor;
 import androidx.preference.PreferenceManager;
 
 import gaj.calendar.activity.MainActivity;

@@ -3,8 +3,6 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 
-import androidx.core.vp;
-
 /**
  * The connection to the store. Each purchase is answered to the listener with BILLING_UNAVAILABLE,
  * unless a test sets nextResponseCode.
@@ -17,14 +15,14 @@ public final class BillingClient {
     private final PurchasesUpdatedListener listener;
 
     public interface PurchasesUpdatedListener {
-        void onPurchasesUpdated(int responseCode, vp params);
+        void onPurchasesUpdated(int responseCode, BillingFlowParams params);
     }
 
     public BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
     }
 
-    public int launchBillingFlow(Activity activity, vp params) {
+    public int launchBillingFlow(Activity activity, BillingFlowParams params) {
         int answer = nextResponseCode;
         nextResponseCode = BILLING_UNAVAILABLE;
         listener.onPurchasesUpdated(answer, params);

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.LayoutAdContainerBinding;
 import androidx.core.AlertCountryGuideBinding;
-import androidx.core.BaseActivity;
 import androidx.core.AlertsClickListener;
+import androidx.core.BaseActivity;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.viewbinding.ViewBindings;
 
 import gaj.calendar.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen listing the alert choices; each option is a TextView with its own click listener, and

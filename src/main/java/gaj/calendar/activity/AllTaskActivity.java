@@ -14,18 +14,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.LayoutAdContainerBinding;
-import androidx.core.TaskClickListener;
 import androidx.core.ActivityTaskBinding;
 import androidx.core.AddTaskClickListener;
 import androidx.core.BaseActivity;
 import androidx.core.ClickHandler;
-import androidx.core.DeleteTaskClickListener;
-import androidx.core.PurchaseAndDrawerClickListener;
 import androidx.core.CountryTaskAdapter;
+import androidx.core.DeleteTaskClickListener;
+import androidx.core.LayoutAdContainerBinding;
 import androidx.core.LoadTasksRunnable;
+import androidx.core.PurchaseAndDrawerClickListener;
+import androidx.core.TaskClickListener;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -41,8 +43,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
-import androidx.core.view.ViewCompat;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen listing every task in one RecyclerView. taskList mixes String section headers (overdue,

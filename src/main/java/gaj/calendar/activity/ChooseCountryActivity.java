@@ -10,23 +10,24 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.LayoutAdContainerBinding;
-import androidx.core.ChooseCountryClickListener;
-import androidx.core.CountrySearchActionListener;
-import androidx.core.AlertCountryGuideBinding;
-import androidx.core.StringTable;
-import androidx.core.BaseActivity;
-import androidx.core.FilterTextWatcher;
-import androidx.core.CountryNameComparator;
-import androidx.core.CountriesLoadedRunnable;
-import androidx.core.MonthCountryLanguageAdapter;
 import androidx.core.ActivityActions;
-import androidx.core.CountryTaskAdapter;
-import androidx.core.CountryPickListener;
+import androidx.core.AlertCountryGuideBinding;
+import androidx.core.BaseActivity;
+import androidx.core.ChooseCountryClickListener;
+import androidx.core.CountriesLoadedRunnable;
 import androidx.core.CountryDropListener;
+import androidx.core.CountryNameComparator;
+import androidx.core.CountryPickListener;
+import androidx.core.CountrySearchActionListener;
+import androidx.core.CountryTaskAdapter;
+import androidx.core.FilterTextWatcher;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.MonthCountryLanguageAdapter;
 import androidx.core.StringDecryptor;
+import androidx.core.StringTable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import gaj.calendar.R;
 import gaj.calendar.model.NationalHoliday;
@@ -38,7 +39,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Country picker: countries already saved as selected go to the top list and all others to the

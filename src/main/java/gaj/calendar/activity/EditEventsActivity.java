@@ -14,11 +14,13 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.ActivityNewEventBinding;
 import androidx.core.AllDaySwitchListener;
-import androidx.core.EventTimeSetListener;
 import androidx.core.BaseActivity;
 import androidx.core.DatePickerDialogBuilder;
 import androidx.core.EditEventsClickListener;
 import androidx.core.EventDateSetListener;
+import androidx.core.EventTimeSetListener;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import gaj.calendar.R;
 import gaj.calendar.calendarview.CalendarAppUtils;
@@ -29,8 +31,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
-import androidx.core.content.ContextCompat;
-import androidx.core.view.ViewCompat;
 
 /**
  * Edit Events

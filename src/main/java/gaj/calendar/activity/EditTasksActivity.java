@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.BaseActivity;
 import androidx.core.ActivityNewTaskBinding;
-import androidx.core.FilterTextWatcher;
+import androidx.core.BaseActivity;
 import androidx.core.EditTaskClickListener;
+import androidx.core.FilterTextWatcher;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 

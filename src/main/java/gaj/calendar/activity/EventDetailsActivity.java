@@ -12,10 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.LayoutAdContainerBinding;
+import androidx.core.ActivityEventDetailsBinding;
 import androidx.core.BaseActivity;
 import androidx.core.EventDetailsClickListener;
-import androidx.core.ActivityEventDetailsBinding;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.viewbinding.ViewBindings;
 
 import gaj.calendar.R;
 import gaj.calendar.alertNotification.NotificationBroadcaster;
@@ -27,7 +28,6 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
 
 public class EventDetailsActivity extends BaseActivity {
 

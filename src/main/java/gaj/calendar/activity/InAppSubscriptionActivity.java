@@ -9,23 +9,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.BillingManager;
 import androidx.core.ActivityInappSubscriptionBinding;
-import androidx.core.ScreenCallbacks;
-import androidx.core.BillingInstanceHolder;
-import androidx.core.SubscriptionClickListener;
 import androidx.core.BaseActivity;
-import androidx.core.mf3;
-import androidx.core.nf3;
-import androidx.core.of3;
-import androidx.core.pf3;
+import androidx.core.BillingInstanceHolder;
+import androidx.core.BillingManager;
 import androidx.core.PurchaseAndDrawerClickListener;
-import androidx.core.zx1;
+import androidx.core.ScreenCallbacks;
+import androidx.core.SubscriptionClickListener;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
 import gaj.calendar.R;
-import androidx.viewbinding.ViewBindings;
 
 public final class InAppSubscriptionActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_PLAN_INDEX = 0;
@@ -201,24 +198,24 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
 
         // The holder is asked again for each product. A null manager only blanks that one price.
         BillingManager lifetimeManager = billingHolder.get();
-        pf3 lifetime = lifetimeManager != null ?
+        ProductDetails lifetime = lifetimeManager != null ?
                 lifetimeManager.findProduct("no_ads") : null;
         BillingManager monthlyManager = billingHolder.get();
-        pf3 monthly = monthlyManager != null ?
+        ProductDetails monthly = monthlyManager != null ?
                 monthlyManager.findProduct("sub_monthly") : null;
         BillingManager quarterlyManager = billingHolder.get();
-        pf3 quarterly = quarterlyManager != null ?
+        ProductDetails quarterly = quarterlyManager != null ?
                 quarterlyManager.findProduct("sub_quarterly") : null;
         BillingManager yearlyManager = billingHolder.get();
-        pf3 yearly = yearlyManager != null ?
+        ProductDetails yearly = yearlyManager != null ?
                 yearlyManager.findProduct("sub_yearly") : null;
 
-        mf3 oneTimeOffer;
+        ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer;
         String lifetimePrice;
         // Any null link in the chain shows the "price not available" text instead of failing. The
         // lifetime price gets no selected-plan note.
-        if (lifetime == null || (oneTimeOffer = lifetime.a()) == null
-                || (lifetimePrice = oneTimeOffer.a) == null) {
+        if (lifetime == null || (oneTimeOffer = lifetime.getOneTimePurchaseOfferDetails()) == null
+                || (lifetimePrice = oneTimeOffer.formattedPrice) == null) {
             lifetimePrice = getString(R.string.price_not_available);
         }
         binding.tvLifetimePrice.setText(lifetimePrice);
@@ -229,20 +226,20 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
 
         // Price of the first pricing phase of the first subscription offer
         List<?> monthlyOffers;
-        of3 monthlyOffer;
-        zx1 monthlyPhases;
+        ProductDetails.SubscriptionOfferDetails monthlyOffer;
+        ProductDetails.PricingPhases monthlyPhases;
         List<?> monthlyPhaseList;
-        nf3 monthlyPhase;
+        ProductDetails.PricingPhase monthlyPhase;
         String monthlyPrice;
         // Uses the first offer and its first pricing phase (index DEFAULT_PLAN_INDEX for both).
         // Any null along the way falls back to the "price not available" text, and that text is
         // also put into the note.
-        if (monthly == null || (monthlyOffers = monthly.h) == null
-                || (monthlyOffer = (of3) monthlyOffers.get(DEFAULT_PLAN_INDEX)) == null
-                || (monthlyPhases = monthlyOffer.b) == null
-                || (monthlyPhaseList = monthlyPhases.a) == null
-                || (monthlyPhase = (nf3) monthlyPhaseList.get(DEFAULT_PLAN_INDEX)) == null
-                || (monthlyPrice = monthlyPhase.a) == null) {
+        if (monthly == null || (monthlyOffers = monthly.subscriptionOfferDetails) == null
+                || (monthlyOffer = (ProductDetails.SubscriptionOfferDetails) monthlyOffers.get(DEFAULT_PLAN_INDEX)) == null
+                || (monthlyPhases = monthlyOffer.pricingPhases) == null
+                || (monthlyPhaseList = monthlyPhases.pricingPhaseList) == null
+                || (monthlyPhase = (ProductDetails.PricingPhase) monthlyPhaseList.get(DEFAULT_PLAN_INDEX)) == null
+                || (monthlyPrice = monthlyPhase.formattedPrice) == null) {
             monthlyPrice = getString(R.string.price_not_available);
         }
         binding.tvMonthlyPrice.setText(monthlyPrice);
@@ -252,18 +249,18 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
         binding.tvMonthlySubTitle.setText(String.format(note, monthlyPrice, monthlyTitle));
 
         List<?> quarterlyOffers;
-        of3 quarterlyOffer;
-        zx1 quarterlyPhases;
+        ProductDetails.SubscriptionOfferDetails quarterlyOffer;
+        ProductDetails.PricingPhases quarterlyPhases;
         List<?> quarterlyPhaseList;
-        nf3 quarterlyPhase;
+        ProductDetails.PricingPhase quarterlyPhase;
         String quarterlyPrice;
         // Same fallback chain as the monthly price, applied to "sub_quarterly".
-        if (quarterly == null || (quarterlyOffers = quarterly.h) == null
-                || (quarterlyOffer = (of3) quarterlyOffers.get(DEFAULT_PLAN_INDEX)) == null
-                || (quarterlyPhases = quarterlyOffer.b) == null
-                || (quarterlyPhaseList = quarterlyPhases.a) == null
-                || (quarterlyPhase = (nf3) quarterlyPhaseList.get(DEFAULT_PLAN_INDEX)) == null
-                || (quarterlyPrice = quarterlyPhase.a) == null) {
+        if (quarterly == null || (quarterlyOffers = quarterly.subscriptionOfferDetails) == null
+                || (quarterlyOffer = (ProductDetails.SubscriptionOfferDetails) quarterlyOffers.get(DEFAULT_PLAN_INDEX)) == null
+                || (quarterlyPhases = quarterlyOffer.pricingPhases) == null
+                || (quarterlyPhaseList = quarterlyPhases.pricingPhaseList) == null
+                || (quarterlyPhase = (ProductDetails.PricingPhase) quarterlyPhaseList.get(DEFAULT_PLAN_INDEX)) == null
+                || (quarterlyPrice = quarterlyPhase.formattedPrice) == null) {
             quarterlyPrice = getString(R.string.price_not_available);
         }
         binding.tvQuarterlyPrice.setText(quarterlyPrice);
@@ -272,18 +269,18 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
         binding.tvQuarterlySubTitle.setText(String.format(note, quarterlyPrice, quarterlyTitle));
 
         List<?> yearlyOffers;
-        of3 yearlyOffer;
-        zx1 yearlyPhases;
+        ProductDetails.SubscriptionOfferDetails yearlyOffer;
+        ProductDetails.PricingPhases yearlyPhases;
         List<?> yearlyPhaseList;
-        nf3 yearlyPhase;
+        ProductDetails.PricingPhase yearlyPhase;
         String yearlyPrice;
         // Same fallback chain as the monthly price, applied to "sub_yearly".
-        if (yearly == null || (yearlyOffers = yearly.h) == null
-                || (yearlyOffer = (of3) yearlyOffers.get(DEFAULT_PLAN_INDEX)) == null
-                || (yearlyPhases = yearlyOffer.b) == null
-                || (yearlyPhaseList = yearlyPhases.a) == null
-                || (yearlyPhase = (nf3) yearlyPhaseList.get(DEFAULT_PLAN_INDEX)) == null
-                || (yearlyPrice = yearlyPhase.a) == null) {
+        if (yearly == null || (yearlyOffers = yearly.subscriptionOfferDetails) == null
+                || (yearlyOffer = (ProductDetails.SubscriptionOfferDetails) yearlyOffers.get(DEFAULT_PLAN_INDEX)) == null
+                || (yearlyPhases = yearlyOffer.pricingPhases) == null
+                || (yearlyPhaseList = yearlyPhases.pricingPhaseList) == null
+                || (yearlyPhase = (ProductDetails.PricingPhase) yearlyPhaseList.get(DEFAULT_PLAN_INDEX)) == null
+                || (yearlyPrice = yearlyPhase.formattedPrice) == null) {
             yearlyPrice = getString(R.string.price_not_available);
         }
         binding.tvYearlyPrice.setText(yearlyPrice);

@@ -11,16 +11,18 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import androidx.core.ActivityNewEventBinding;
-import androidx.core.AllDaySwitchListener;
-import androidx.core.EventTimeSetListener;
-import androidx.core.BaseActivity;
-import androidx.core.DateSelectedListener;
-import androidx.core.DatePickerDialogBuilder;
-import androidx.core.NewEventDateClickListener;
-import androidx.core.NewEventClickListener;
 import androidx.core.AllDayButtonListener;
+import androidx.core.AllDaySwitchListener;
+import androidx.core.BaseActivity;
 import androidx.core.CalendarDateItem;
+import androidx.core.DatePickerDialogBuilder;
+import androidx.core.DateSelectedListener;
 import androidx.core.EventDateSetListener;
+import androidx.core.EventTimeSetListener;
+import androidx.core.LocaleHelper;
+import androidx.core.NewEventClickListener;
+import androidx.core.NewEventDateClickListener;
+import androidx.core.content.ContextCompat;
 
 import gaj.calendar.R;
 import gaj.calendar.calendarview.CalendarAppUtils;
@@ -32,8 +34,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
-import androidx.core.LocaleHelper;
-import androidx.core.content.ContextCompat;
 
 /**
  * Form for a new event. startMillis and endMillis hold the two date-time rows, and the pickers

@@ -11,12 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.BaseActivity;
 import androidx.core.ActivityNewTaskBinding;
-import androidx.core.FilterTextWatcher;
+import androidx.core.BaseActivity;
 import androidx.core.CalendarDateItem;
-import androidx.core.NewTaskDateClickListener;
+import androidx.core.FilterTextWatcher;
 import androidx.core.NewTaskClickListener;
+import androidx.core.NewTaskDateClickListener;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -26,7 +27,6 @@ import gaj.calendar.utils.Utils;
 
 import java.util.Calendar;
 import java.util.Date;
-import androidx.core.view.ViewCompat;
 
 /**
  * Form for a new task with a single date-time. startMillis and the year to minute fields all come

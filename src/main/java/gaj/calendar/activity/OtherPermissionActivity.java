@@ -15,26 +15,30 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.AdPluginState;
+import androidx.core.BaseActivity;
+import androidx.core.EdgeToEdge;
 import androidx.core.LayoutAdContainerBinding;
-import androidx.core.OtherPermissionResultCallback;
-import androidx.core.PrivacyPolicyLinkFilter;
+import androidx.core.LayoutPermissionRowsBinding;
+import androidx.core.LocaleHelper;
+import androidx.core.OtherOrOverlayPermissionBinding;
 import androidx.core.OtherPermissionDialogClickListener;
 import androidx.core.OtherPermissionGrantedAction;
+import androidx.core.OtherPermissionResultCallback;
+import androidx.core.PermissionOverlayDialogBinding;
+import androidx.core.PermissionStrings;
+import androidx.core.PrivacyPolicyLinkFilter;
 import androidx.core.ScreenCallbacks;
 import androidx.core.SharedClickListener;
-import androidx.core.PermissionStrings;
-import androidx.core.StringTable;
-import androidx.core.BaseActivity;
-import androidx.core.OtherOrOverlayPermissionBinding;
-import androidx.core.EdgeToEdge;
-import androidx.core.LayoutPermissionRowsBinding;
-import androidx.core.PermissionOverlayDialogBinding;
-import androidx.core.AdPluginState;
 import androidx.core.StringDecryptor;
+import androidx.core.StringTable;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -46,10 +50,6 @@ import java.util.regex.Pattern;
 
 import plugin.adsdk.service.AdModel;
 import plugin.adsdk.service.AppOpenManager;
-import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.core.LocaleHelper;
-import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Walks through the notification, phone-state and overlay permissions in that order, hiding rows

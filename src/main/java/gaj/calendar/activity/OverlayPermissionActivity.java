@@ -4,30 +4,32 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.LayoutAdContainerBinding;
-import androidx.core.AlertCountryGuideBinding;
-import androidx.core.ScreenCallbacks;
-import androidx.core.SharedClickListener;
-import androidx.core.StringTable;
-import androidx.core.BaseActivity;
-import androidx.core.OtherOrOverlayPermissionBinding;
-import androidx.core.EdgeToEdge;
-import androidx.core.ScreenListeners;
 import androidx.core.AdPluginState;
+import androidx.core.AlertCountryGuideBinding;
+import androidx.core.BaseActivity;
+import androidx.core.EdgeToEdge;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.OtherOrOverlayPermissionBinding;
+import androidx.core.ScreenCallbacks;
+import androidx.core.ScreenListeners;
+import androidx.core.SharedClickListener;
 import androidx.core.StringDecryptor;
+import androidx.core.StringTable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import gaj.calendar.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import plugin.adsdk.service.AdModel;
 import plugin.adsdk.service.AppOpenManager;
-import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.viewbinding.ViewBindings;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen holding a banner ad container and an overlay include. The binding is set only in

@@ -11,24 +11,26 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.OverlayGuideRunnable;
 import androidx.core.BackPressedHandler;
-import androidx.core.PanelHideAnimationListener;
-import androidx.core.SharedClickListener;
+import androidx.core.BaseAdActivity;
 import androidx.core.EdgeToEdge;
+import androidx.core.OverlayGuideRunnable;
+import androidx.core.PanelHideAnimationListener;
 import androidx.core.PermissionOverlayDialogBinding;
+import androidx.core.SharedClickListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.core.BaseAdActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.Random;
 
 import gaj.calendar.R;
-import plugin.adsdk.service.AppOpenManager;
-import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
+
+import plugin.adsdk.service.AppOpenManager;
 
 /**
  * Shows a permission panel over a transparent window and slides it away after a short random

@@ -15,27 +15,31 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.LayoutAdContainerBinding;
-import androidx.core.PrivacyPolicyLinkFilter;
+import androidx.core.AdPluginState;
 import androidx.core.AlertCountryGuideBinding;
-import androidx.core.ScreenCallbacks;
-import androidx.core.PermissionStrings;
-import androidx.core.StringTable;
 import androidx.core.BaseActivity;
-import androidx.core.PermissionResultCallback;
 import androidx.core.EdgeToEdge;
-import androidx.core.PermissionClickListener;
+import androidx.core.LayoutAdContainerBinding;
 import androidx.core.LayoutPermissionRowsBinding;
+import androidx.core.LocaleHelper;
+import androidx.core.PermissionClickListener;
 import androidx.core.PermissionDialogClickListener;
 import androidx.core.PermissionGrantedAction;
 import androidx.core.PermissionOverlayDialogBinding;
-import androidx.core.AdPluginState;
-import androidx.core.widget.NestedScrollView;
+import androidx.core.PermissionResultCallback;
+import androidx.core.PermissionStrings;
+import androidx.core.PrivacyPolicyLinkFilter;
+import androidx.core.ScreenCallbacks;
 import androidx.core.StringDecryptor;
+import androidx.core.StringTable;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -45,13 +49,10 @@ import gaj.calendar.utils.PreferencesUtility;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import plugin.adsdk.service.AdModel;
 import plugin.adsdk.service.AppOpenManager;
-import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.core.LocaleHelper;
-import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBindings;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps through notifications, phone state, special access and then overlay permission, one step

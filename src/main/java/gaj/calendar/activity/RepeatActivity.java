@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.LayoutAdContainerBinding;
 import androidx.core.BaseActivity;
+import androidx.core.LayoutAdContainerBinding;
 import androidx.core.RepeatClickListener;
 import androidx.core.RepeatOrSearchBinding;
+import androidx.viewbinding.ViewBindings;
 
 import gaj.calendar.R;
-import androidx.viewbinding.ViewBindings;
 
 public class RepeatActivity extends BaseActivity {
 

@@ -20,22 +20,23 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.LayoutAdContainerBinding;
-import androidx.core.SearchAdapter;
-import androidx.core.SearchItemClickListener;
-import androidx.core.DataChangeReceiver;
-import androidx.core.SharedClickListener;
 import androidx.core.BaseActivity;
-import androidx.core.FilterTextWatcher;
 import androidx.core.CalendarObserver;
-import androidx.core.SearchResultsRunnable;
-import androidx.core.SearchRunnable;
-import androidx.core.SearchClickListener;
+import androidx.core.DataChangeReceiver;
+import androidx.core.FilterTextWatcher;
+import androidx.core.LayoutAdContainerBinding;
 import androidx.core.RepeatOrSearchBinding;
 import androidx.core.SearchActionListener;
+import androidx.core.SearchAdapter;
+import androidx.core.SearchClickListener;
 import androidx.core.SearchDataLoadListener;
+import androidx.core.SearchItemClickListener;
+import androidx.core.SearchResultsRunnable;
+import androidx.core.SearchRunnable;
+import androidx.core.SharedClickListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import gaj.calendar.R;
 import gaj.calendar.model.Event;
@@ -46,7 +47,6 @@ import gaj.calendar.utils.Utils;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Search screen that lists events in a RecyclerView. It keeps a local copy of the events, and

@@ -9,17 +9,17 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.Nullable;
-import androidx.core.SplashActivityBase;
-import androidx.core.EdgeToEdge;
 import androidx.core.DefaultCallbacks;
+import androidx.core.EdgeToEdge;
+import androidx.core.LocaleHelper;
+import androidx.core.SplashActivityBase;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.preference.PreferenceManager;
 
 import gaj.calendar.R;
 import gaj.calendar.utils.PreferencesUtility;
 import gaj.calendar.utils.Utils;
-import androidx.core.LocaleHelper;
-import androidx.core.view.ViewCompat;
 
 /**
  * Splash screen. It applies system bar styles, sets the bar appearance from the saved theme, seeds

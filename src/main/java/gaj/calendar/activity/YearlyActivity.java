@@ -13,30 +13,32 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.LayoutAdContainerBinding;
-import androidx.core.YearListScrollListener;
-import androidx.core.YearCallback;
-import androidx.core.YearMonthClickListener;
-import androidx.core.YearRefreshRunnable;
-import androidx.core.BillingInstanceHolder;
-import androidx.core.BaseActivity;
-import androidx.core.CalendarDateItem;
-import androidx.core.YearlyAction;
-import androidx.core.PurchaseAndDrawerClickListener;
-import androidx.core.YearPagesAdapter;
-import androidx.core.YearlyActionClickListener;
-import androidx.core.NavHeaderBinding;
-import androidx.core.YearScrollRunnable;
-import androidx.core.LanguageResultCallback;
-import androidx.core.ThemeToggleClickListener;
-import androidx.core.YearSettleRunnable;
 import androidx.core.ActivityYearlyBinding;
+import androidx.core.BaseActivity;
+import androidx.core.BillingInstanceHolder;
+import androidx.core.CalendarDateItem;
+import androidx.core.LanguageResultCallback;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.NavHeaderBinding;
+import androidx.core.PurchaseAndDrawerClickListener;
+import androidx.core.ThemeToggleClickListener;
+import androidx.core.YearCallback;
+import androidx.core.YearListScrollListener;
+import androidx.core.YearMonthClickListener;
+import androidx.core.YearPagesAdapter;
+import androidx.core.YearRefreshRunnable;
+import androidx.core.YearScrollRunnable;
+import androidx.core.YearSettleRunnable;
+import androidx.core.YearlyAction;
+import androidx.core.YearlyActionClickListener;
 import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -53,8 +55,6 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Locale;
-import androidx.core.view.ViewCompat;
-import androidx.viewbinding.ViewBindings;
 
 public class YearlyActivity extends BaseActivity implements YearMonthClickListener {
 

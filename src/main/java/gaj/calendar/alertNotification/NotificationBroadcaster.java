@@ -13,8 +13,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.text.format.DateFormat;
 
-import androidx.core.app.NotificationCompat;
 import androidx.core.CalendarDateItem;
+import androidx.core.app.NotificationCompat;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.EventDetailsActivity;

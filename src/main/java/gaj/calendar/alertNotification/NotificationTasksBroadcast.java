@@ -20,9 +20,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.TypedValue;
 
-import androidx.core.app.NotificationCompat;
-import androidx.core.CalendarDateItem;
 import androidx.core.CalendarDate;
+import androidx.core.CalendarDateItem;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.AllTaskActivity;
@@ -30,7 +31,6 @@ import gaj.calendar.model.Event;
 import gaj.calendar.utils.Utils;
 
 import java.util.ArrayList;
-import androidx.core.content.ContextCompat;
 
 /**
  * Builds a task notification whose large icon shows today's month and day drawn over a blank

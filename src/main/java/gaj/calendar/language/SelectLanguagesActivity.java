@@ -7,18 +7,19 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.InterstitialRunnable;
-import androidx.core.Constant;
-import androidx.core.LanguageStep;
-import androidx.core.StringTable;
 import androidx.core.BaseActivity;
-import androidx.core.ScreenListeners;
-import androidx.core.MonthCountryLanguageAdapter;
-import androidx.core.UiStepRunnable;
 import androidx.core.ConfirmClickListener;
+import androidx.core.Constant;
+import androidx.core.InterstitialRunnable;
 import androidx.core.LanguageOption;
-import androidx.lifecycle.MutableLiveData;
+import androidx.core.LanguageStep;
+import androidx.core.LocaleHelper;
+import androidx.core.MonthCountryLanguageAdapter;
+import androidx.core.ScreenListeners;
 import androidx.core.StringDecryptor;
+import androidx.core.StringTable;
+import androidx.core.UiStepRunnable;
+import androidx.lifecycle.MutableLiveData;
 import androidx.preference.PreferenceManager;
 
 import gaj.calendar.R;
@@ -26,9 +27,9 @@ import gaj.calendar.R;
 import java.util.List;
 import java.util.Random;
 
-import plugin.adsdk.service.AdModel;
-import androidx.core.LocaleHelper;
 import kotlin.jvm.internal.Intrinsics;
+
+import plugin.adsdk.service.AdModel;
 
 public final class SelectLanguagesActivity extends BaseActivity {
 

@@ -16,11 +16,12 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.gson.Gson;
-import androidx.core.BaseActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.core.BaseActivity;
 import androidx.core.BottomSheetEventDetailsBinding;
 import androidx.core.widget.NestedScrollView;
 import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.EditEventsActivity;
@@ -31,7 +32,6 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet with the details of one event, or only a name when no event was passed. Edit and

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 
-import androidx.core.Constant;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import androidx.core.Constant;
 import androidx.preference.PreferenceManager;
 
 import gaj.calendar.model.Event;

@@ -11,8 +11,9 @@ import android.text.TextUtils;
 import android.text.format.DateFormat;
 
 import androidx.core.Constant;
-import androidx.core.PermissionStrings;
 import androidx.core.EventReminderScheduler;
+import androidx.core.LocaleHelper;
+import androidx.core.PermissionStrings;
 import androidx.core.StringDecryptor;
 
 import gaj.calendar.ApplicationClass;
@@ -47,7 +48,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import plugin.adsdk.extras.NetworkConnectivityObserver;
-import androidx.core.LocaleHelper;
 
 public class Utils {
     public static final String PREF_IS_RATED = StringDecryptor.decode(-8076245893759L, PermissionStrings.entries);

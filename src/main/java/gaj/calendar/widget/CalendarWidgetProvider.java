@@ -13,10 +13,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RemoteViews;
 
+import androidx.core.CalendarWidgetFactory;
 import androidx.core.DateChangedReceiver;
+import androidx.core.LocaleHelper;
 import androidx.core.WidgetRefreshRunnable;
 import androidx.core.WidgetUpdateRunnable;
-import androidx.core.CalendarWidgetFactory;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.MainActivity;
@@ -26,7 +27,6 @@ import gaj.calendar.utils.PreferencesUtility;
 import gaj.calendar.utils.Utils;
 
 import java.time.LocalDate;
-import androidx.core.LocaleHelper;
 
 public class CalendarWidgetProvider extends AppWidgetProvider {
 

@@ -3,10 +3,12 @@ package plugin.adsdk.service;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.core.StringTable;
-import androidx.core.x21;
 import androidx.core.StringDecryptor;
+import androidx.core.StringTable;
 import androidx.preference.PreferenceManager;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -124,47 +126,47 @@ public final class AdModel {
      * Copies 35 entries from config into one editor. Nothing is stored until apply(), so an
      * exception from config part-way through leaves every stored value unchanged.
      */
-    public final void saveConfig(x21 config) {
+    public final void saveConfig(FirebaseRemoteConfig config) {
         String[] strArr = StringTable.entries;
         StringDecryptor.decode(-15529217127358L, strArr);
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(StringDecryptor.decode(-15559281898430L, strArr), config.g(StringDecryptor.decode(-15636591309758L, strArr)));
-        editor.putString(StringDecryptor.decode(-15713900721086L, strArr), config.g(StringDecryptor.decode(-15782620197822L, strArr)));
-        editor.putLong(StringDecryptor.decode(-15851339674558L, strArr), config.f(StringDecryptor.decode(-15937239020478L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-16023138366398L, strArr), config.d(StringDecryptor.decode(-16109037712318L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-16194937058238L, strArr), config.d(StringDecryptor.decode(-16293721306046L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-16392505553854L, strArr), config.d(StringDecryptor.decode(-16495584768958L, strArr)));
-        editor.putString(StringDecryptor.decode(-16598663984062L, strArr), config.g(StringDecryptor.decode(-16688858297278L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-16779052610494L, strArr), config.d(StringDecryptor.decode(-16877836858302L, strArr)));
-        editor.putLong(StringDecryptor.decode(-16976621106110L, strArr), config.f(StringDecryptor.decode(-17096880190398L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-17217139274686L, strArr), config.d(StringDecryptor.decode(-17333103391678L, strArr)));
-        editor.putString(StringDecryptor.decode(-17449067508670L, strArr), config.g(StringDecryptor.decode(-17517786985406L, strArr)));
-        editor.putString(StringDecryptor.decode(-17586506462142L, strArr), config.g(StringDecryptor.decode(-17650930971582L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-17715355481022L, strArr), config.d(StringDecryptor.decode(-17792664892350L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-17869974303678L, strArr), config.d(StringDecryptor.decode(-17942988747710L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-18016003191742L, strArr), config.d(StringDecryptor.decode(-18106197504958L, strArr)));
-        editor.putString(StringDecryptor.decode(-18196391818174L, strArr), config.g(StringDecryptor.decode(-18277996196798L, strArr)));
-        editor.putString(StringDecryptor.decode(-18359600575422L, strArr), config.g(StringDecryptor.decode(-18484154627006L, strArr)));
-        editor.putString(StringDecryptor.decode(-18608708678590L, strArr), config.g(StringDecryptor.decode(-18690313057214L, strArr)));
-        editor.putLong(StringDecryptor.decode(-18771917435838L, strArr), config.f(StringDecryptor.decode(-18866406716350L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-18960895996862L, strArr), config.d(StringDecryptor.decode(-19094039983038L, strArr)));
-        editor.putString(StringDecryptor.decode(-19227183969214L, strArr), config.g(StringDecryptor.decode(-19291608478654L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-19356032988094L, strArr), config.d(StringDecryptor.decode(-19411867562942L, strArr)));
-        editor.putLong(StringDecryptor.decode(-19467702137790L, strArr), config.f(StringDecryptor.decode(-19532126647230L, strArr)));
-        editor.putString(StringDecryptor.decode(-19596551156670L, strArr), config.g(StringDecryptor.decode(-19678155535294L, strArr)));
-        editor.putString(StringDecryptor.decode(-19759759913918L, strArr), config.g(StringDecryptor.decode(-19841364292542L, strArr)));
-        editor.putLong(StringDecryptor.decode(-19922968671166L, strArr), config.f(StringDecryptor.decode(-20017457951678L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-20111947232190L, strArr), config.d(StringDecryptor.decode(-20219321414590L, strArr)));
-        editor.putString(StringDecryptor.decode(-20326695596990L, strArr), config.g(StringDecryptor.decode(-20408299975614L, strArr)));
-        editor.putString(StringDecryptor.decode(-20489904354238L, strArr), config.g(StringDecryptor.decode(-20562918798270L, strArr)));
-        editor.putString(StringDecryptor.decode(-20635933242302L, strArr), config.g(StringDecryptor.decode(-20708947686334L, strArr)));
-        editor.putString(StringDecryptor.decode(-20781962130366L, strArr), config.g(StringDecryptor.decode(-20850681607102L, strArr)));
-        editor.putString(StringDecryptor.decode(-20919401083838L, strArr), config.g(StringDecryptor.decode(-21022480298942L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-21125559514046L, strArr), config.d(StringDecryptor.decode(-21318833042366L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-21512106570686L, strArr), config.d(StringDecryptor.decode(-21658135458750L, strArr)));
+        editor.putString(StringDecryptor.decode(-15559281898430L, strArr), config.getString(StringDecryptor.decode(-15636591309758L, strArr)));
+        editor.putString(StringDecryptor.decode(-15713900721086L, strArr), config.getString(StringDecryptor.decode(-15782620197822L, strArr)));
+        editor.putLong(StringDecryptor.decode(-15851339674558L, strArr), config.getLong(StringDecryptor.decode(-15937239020478L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-16023138366398L, strArr), config.getBoolean(StringDecryptor.decode(-16109037712318L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-16194937058238L, strArr), config.getBoolean(StringDecryptor.decode(-16293721306046L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-16392505553854L, strArr), config.getBoolean(StringDecryptor.decode(-16495584768958L, strArr)));
+        editor.putString(StringDecryptor.decode(-16598663984062L, strArr), config.getString(StringDecryptor.decode(-16688858297278L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-16779052610494L, strArr), config.getBoolean(StringDecryptor.decode(-16877836858302L, strArr)));
+        editor.putLong(StringDecryptor.decode(-16976621106110L, strArr), config.getLong(StringDecryptor.decode(-17096880190398L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-17217139274686L, strArr), config.getBoolean(StringDecryptor.decode(-17333103391678L, strArr)));
+        editor.putString(StringDecryptor.decode(-17449067508670L, strArr), config.getString(StringDecryptor.decode(-17517786985406L, strArr)));
+        editor.putString(StringDecryptor.decode(-17586506462142L, strArr), config.getString(StringDecryptor.decode(-17650930971582L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-17715355481022L, strArr), config.getBoolean(StringDecryptor.decode(-17792664892350L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-17869974303678L, strArr), config.getBoolean(StringDecryptor.decode(-17942988747710L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-18016003191742L, strArr), config.getBoolean(StringDecryptor.decode(-18106197504958L, strArr)));
+        editor.putString(StringDecryptor.decode(-18196391818174L, strArr), config.getString(StringDecryptor.decode(-18277996196798L, strArr)));
+        editor.putString(StringDecryptor.decode(-18359600575422L, strArr), config.getString(StringDecryptor.decode(-18484154627006L, strArr)));
+        editor.putString(StringDecryptor.decode(-18608708678590L, strArr), config.getString(StringDecryptor.decode(-18690313057214L, strArr)));
+        editor.putLong(StringDecryptor.decode(-18771917435838L, strArr), config.getLong(StringDecryptor.decode(-18866406716350L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-18960895996862L, strArr), config.getBoolean(StringDecryptor.decode(-19094039983038L, strArr)));
+        editor.putString(StringDecryptor.decode(-19227183969214L, strArr), config.getString(StringDecryptor.decode(-19291608478654L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-19356032988094L, strArr), config.getBoolean(StringDecryptor.decode(-19411867562942L, strArr)));
+        editor.putLong(StringDecryptor.decode(-19467702137790L, strArr), config.getLong(StringDecryptor.decode(-19532126647230L, strArr)));
+        editor.putString(StringDecryptor.decode(-19596551156670L, strArr), config.getString(StringDecryptor.decode(-19678155535294L, strArr)));
+        editor.putString(StringDecryptor.decode(-19759759913918L, strArr), config.getString(StringDecryptor.decode(-19841364292542L, strArr)));
+        editor.putLong(StringDecryptor.decode(-19922968671166L, strArr), config.getLong(StringDecryptor.decode(-20017457951678L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-20111947232190L, strArr), config.getBoolean(StringDecryptor.decode(-20219321414590L, strArr)));
+        editor.putString(StringDecryptor.decode(-20326695596990L, strArr), config.getString(StringDecryptor.decode(-20408299975614L, strArr)));
+        editor.putString(StringDecryptor.decode(-20489904354238L, strArr), config.getString(StringDecryptor.decode(-20562918798270L, strArr)));
+        editor.putString(StringDecryptor.decode(-20635933242302L, strArr), config.getString(StringDecryptor.decode(-20708947686334L, strArr)));
+        editor.putString(StringDecryptor.decode(-20781962130366L, strArr), config.getString(StringDecryptor.decode(-20850681607102L, strArr)));
+        editor.putString(StringDecryptor.decode(-20919401083838L, strArr), config.getString(StringDecryptor.decode(-21022480298942L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-21125559514046L, strArr), config.getBoolean(StringDecryptor.decode(-21318833042366L, strArr)));
+        editor.putBoolean(StringDecryptor.decode(-21512106570686L, strArr), config.getBoolean(StringDecryptor.decode(-21658135458750L, strArr)));
         // This last entry has no counterpart in resetDefaults or resetState, so a reset leaves its
         // previous value in place.
-        editor.putString(StringDecryptor.decode(-21804164346814L, strArr), config.g(StringDecryptor.decode(-21877178790846L, strArr)));
+        editor.putString(StringDecryptor.decode(-21804164346814L, strArr), config.getString(StringDecryptor.decode(-21877178790846L, strArr)));
         editor.apply();
     }
 

@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.core.AdModelInitializer;
+import androidx.core.AdsHelper;
+import androidx.core.AppOpenFullScreenCallback;
+import androidx.core.AppOpenLoadCallback;
+import androidx.core.AppOpenLoadResult;
+import androidx.core.ConnectivityObserverInitializer;
+import androidx.core.ReloadAppOpenAdRunnable;
+import androidx.core.StringDecryptor;
+import androidx.core.StringTable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.core.AppOpenLoadCallback;
-import androidx.core.AppOpenLoadResult;
-import androidx.core.AppOpenFullScreenCallback;
-import androidx.core.ReloadAppOpenAdRunnable;
-import androidx.core.StringTable;
-import androidx.core.AdsHelper;
-import androidx.core.ConnectivityObserverInitializer;
-import androidx.core.StringDecryptor;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -30,11 +30,11 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
-
-import plugin.adsdk.extras.NetworkConnectivityObserver;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import plugin.adsdk.extras.NetworkConnectivityObserver;
 
 /**
  * Shows app-open ads on app start. targetAdLoader serves the activity named by targetActivityName,

@@ -17,30 +17,32 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.LayoutAdContainerBinding;
-import androidx.core.ReminderListFragment;
+import androidx.core.AdPluginState;
+import androidx.core.AdsHelper;
+import androidx.core.AfterCallActivityAfterCallBinding;
+import androidx.core.AfterCallClickListener;
+import androidx.core.AfterCallContactFragment;
+import androidx.core.AfterCallHistoryFragment;
+import androidx.core.AfterCallPagerAdapter;
+import androidx.core.AfterCallTodayFragment;
 import androidx.core.AutoCloseRunnable;
 import androidx.core.BackPressedHandler;
+import androidx.core.BaseAdActivity;
 import androidx.core.DataChangeReceiver;
-import androidx.core.PendingNativeAdCallback;
-import androidx.core.ScreenCallbacks;
-import androidx.core.StringTable;
-import androidx.core.AdsHelper;
-import androidx.core.AfterCallClickListener;
 import androidx.core.EdgeToEdge;
 import androidx.core.KeyboardVisibilityListener;
-import androidx.core.ScreenListeners;
+import androidx.core.LayoutAdContainerBinding;
+import androidx.core.LocaleHelper;
 import androidx.core.NoOpHandlerCallback;
-import androidx.core.AfterCallActivityAfterCallBinding;
-import androidx.core.AdPluginState;
-import androidx.core.AfterCallTodayFragment;
-import androidx.core.AfterCallContactFragment;
+import androidx.core.PendingNativeAdCallback;
+import androidx.core.ReminderListFragment;
+import androidx.core.ScreenCallbacks;
+import androidx.core.ScreenListeners;
 import androidx.core.StringDecryptor;
+import androidx.core.StringTable;
 import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.core.AfterCallHistoryFragment;
-import androidx.core.BaseAdActivity;
-import androidx.core.AfterCallPagerAdapter;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -58,11 +60,11 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import gaj.calendar.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import plugin.adsdk.service.AdModel;
 import plugin.adsdk.service.AppOpenManager;
-import androidx.core.LocaleHelper;
-import androidx.viewbinding.ViewBindings;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the screen shown after a call. It shows the call type, duration and time, a tabbed

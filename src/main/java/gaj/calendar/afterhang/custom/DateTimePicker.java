@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.StringTable;
-import androidx.core.DateTimeWheelListener;
 import androidx.core.DateChangeListener;
+import androidx.core.DateTimeWheelListener;
 import androidx.core.PickerLayoutListener;
+import androidx.core.StringTable;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 

@@ -13,10 +13,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.Splash;
-import androidx.core.content.ContextCompat;
 
 public class ReminderReceiver extends BroadcastReceiver {
 

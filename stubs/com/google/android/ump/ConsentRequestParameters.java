@@ -1,9 +1,9 @@
 /* Stand-in for Google User Messaging Platform (consent, com.google.android.ump), which no registry here serves: consent is never required. */
-package androidx.core;
+package com.google.android.ump;
 
-/** ConsentRequestParameters. */
-public final class RequestParams {
+/** The parameters of a consent request. */
+public final class ConsentRequestParameters {
     public boolean tagForUnderAge;
     public String appId;
-    public DebugSettings debugSettings;
+    public ConsentDebugSettings debugSettings;
 }

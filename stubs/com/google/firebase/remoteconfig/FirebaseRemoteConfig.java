@@ -1,19 +1,19 @@
 /* Stand-in for Firebase Remote Config, which no registry here serves: every value is its default. */
-package androidx.core;
+package com.google.firebase.remoteconfig;
 
-public final class x21 {
+public final class FirebaseRemoteConfig {
     /** getString: "" by default. */
-    public String g(String key) {
+    public String getString(String key) {
         return "";
     }
 
     /** getLong: 0 by default. */
-    public long f(String key) {
+    public long getLong(String key) {
         return 0L;
     }
 
     /** getBoolean: false by default. */
-    public boolean d(String key) {
+    public boolean getBoolean(String key) {
         return false;
     }
 }
