@@ -22,8 +22,6 @@ public final class AdPluginState {
     public static AdModel adModel;
 
     static {
-        StringTable.resolve(-6312217310142L);
-        StringTable.resolve(-6372346852286L);
         INSTANCE = new AdPluginState();
     }
 

@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,24 +24,23 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.PreferenceManager;
 
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import plugin.adsdk.extras.NetworkConnectivityObserver;
 import plugin.adsdk.service.AdModel;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Base screen for ad placements. Each placement reads its unit id from AdModel preferences. It
@@ -60,7 +62,6 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     public final Lazy connectivityLazy;
 
     static {
-        StringTable.resolve(-49717156803518L);
         m0 = new za2(20, 0);
     }
 
@@ -69,23 +70,19 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      * connectivityLazy.
      */
     public BaseAdActivity() {
-        AdModelInitializer modelInitializer = AdModelInitializer.BASE_AD_ACTIVITY;
-        this.adModelLazy = LazyKt.lazy(modelInitializer);
+        this.adModelLazy = LazyKt.lazy(AdModelInitializer.BASE_AD_ACTIVITY);
         this.connectivityLazy = LazyKt.lazy(new ActivityActions(this, 1));
         // onResume hides the system bars only when showSystemBars is false, so this default leaves them
         // visible.
         this.shouldShowAds = true;
         this.showSystemBars = true;
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DefaultCallbacks(23));
-        StringDecryptor.decode(-41045617832894L, StringTable.entries);
-        this.settingsLauncher = launcher;
+        this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DefaultCallbacks(23));
     }
 
     public final void loadBannerAd() {
         View view = findViewById(gaj.calendar.R.id.banner_ad_container);
         String[] table = StringTable.entries;
         ViewGroup group = (ViewGroup) view;
-        StringDecryptor.decode(-41990510638014L, table);
         AdModel model = getAdModel();
         String key = StringDecryptor.decode(-14837727392702L, table);
         String fallback = StringDecryptor.decode(-14910741836734L, table);
@@ -95,17 +92,13 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         if (bannerId == null) {
             bannerId = StringDecryptor.decode(-14915036804030L, table);
         }
-        StringDecryptor.decode(-42033460310974L, table);
-        getLocalClassName();
-        StringDecryptor.decode(-42089294885822L, table);
         group.toString();
-        StringDecryptor.decode(-42179489199038L, table);
-        // Both an id and a connection are required; 0 is VISIBLE and 8 is GONE.
+        // Both an id and a connection are required.
         if (!TextUtils.isEmpty(bannerId) && isConnected()) {
-            group.setVisibility(0);
+            group.setVisibility(View.VISIBLE);
             AdsHelper.loadStandardBanner(this, group, bannerId);
         } else {
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
         }
     }
 
@@ -118,16 +111,8 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         if (bannerId == null) {
             bannerId = StringDecryptor.decode(-13716740928446L, table);
         }
-        StringDecryptor.decode(-42939698410430L, table);
-        getLocalClassName();
-        StringDecryptor.decode(-42995532985278L, table);
-        Objects.toString(group);
-        StringDecryptor.decode(-43120087036862L, table);
         if (!TextUtils.isEmpty(bannerId) && isConnected()) {
-            group.setVisibility(0);
-            StringDecryptor.decode(-54467390632894L, table);
-            StringDecryptor.decode(-54506045338558L, table);
-            StringDecryptor.decode(-54561879913406L, table);
+            group.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = group.getLayoutParams();
             // The height is changed only when the container uses ConstraintLayout params. Any other params type
             // leaves its height untouched.
@@ -145,12 +130,10 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             AdsHelper.loadAdaptiveBanner(this, group, bannerId, adaptive);
             return;
         }
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
     }
 
     public final void loadFlaggedBannerAd(RelativeLayout adContainer) {
-        StringDecryptor.decode(-42192374100926L, StringTable.entries);
-
         AdModel adModel = getAdModel();
         String prefKey = StringDecryptor.decode(-12806207861694L, StringTable.entries);
         String prefDefault = StringDecryptor.decode(-12896402174910L, StringTable.entries);
@@ -159,17 +142,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         if (bannerId == null) {
             bannerId = StringDecryptor.decode(-12900697142206L, StringTable.entries);
         }
-
-        StringDecryptor.decode(-42235323773886L, StringTable.entries);
-        getLocalClassName();
-        StringDecryptor.decode(-42291158348734L, StringTable.entries);
         adContainer.toString();
-        StringDecryptor.decode(-42424302334910L, StringTable.entries);
-        AdModel adModel2 = getAdModel();
-        String flagKey = StringDecryptor.decode(-12904992109502L, StringTable.entries);
-        SharedPreferences prefs2 = adModel2.preferences;
-        prefs2.getBoolean(flagKey, false);
-        StringDecryptor.decode(-42437187236798L, StringTable.entries);
         AdModel adModel3 = getAdModel();
         String flagKey2 = StringDecryptor.decode(-12904992109502L, StringTable.entries);
         boolean bannerEnabled = adModel3.preferences.getBoolean(flagKey2, false);
@@ -177,12 +150,12 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         // When the stored flag is off, the container stays hidden even if an id and a connection
         // are present.
         if (!bannerEnabled) {
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
         } else if (!TextUtils.isEmpty(bannerId) && isConnected()) {
-            adContainer.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
             AdsHelper.loadStandardBanner(this, adContainer, bannerId);
         } else {
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
         }
     }
 
@@ -214,8 +187,6 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             }
             return;
         }
-        StringDecryptor.decode(-49141631185854L, table);
-        StringDecryptor.decode(-49197465760702L, table);
         callback.perform();
     }
 
@@ -241,7 +212,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      */
     public final boolean hasPermissions(String... permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -258,20 +229,13 @@ public abstract class BaseAdActivity extends AppCompatActivity {
 
     public final void loadNativeAd(ViewGroup group, boolean small) {
         String[] table = StringTable.entries;
-        StringDecryptor.decode(-43480864289726L, table);
-        getLocalClassName();
-        StringDecryptor.decode(-43536698864574L, table);
-        Objects.toString(group);
-        StringDecryptor.decode(-43661252916158L, table);
         AdModel model = getAdModel();
         String key = StringDecryptor.decode(-13854179881918L, table);
         String fallback = StringDecryptor.decode(-13935784260542L, table);
         String nativeId = model.preferences.getString(key, fallback);
         // A null stored id falls back before the emptiness test, the same way loadBannerAd and loadAdaptiveBannerAd do.
         if (!TextUtils.isEmpty(nativeId == null ? StringDecryptor.decode(-13940079227838L, table) : nativeId) && isConnected()) {
-            group.setVisibility(0);
-            StringDecryptor.decode(-56421600752574L, table);
-            StringDecryptor.decode(-56460255458238L, table);
+            group.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = group.getLayoutParams();
             ViewGroup.MarginLayoutParams params = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
             int layout;
@@ -296,7 +260,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             AdsHelper.loadNativeAd(layout, group, nativeId1 == null ? StringDecryptor.decode(-13940079227838L, table) : nativeId1, this);
             return;
         }
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
     }
 
     public final void loadSmallNativeAd() {
@@ -310,20 +274,12 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         if (nativeId == null) {
             nativeId = StringDecryptor.decode(-14996641182654L, table);
         }
-        StringDecryptor.decode(-43300475663294L, table);
-        getLocalClassName();
-        StringDecryptor.decode(-43356310238142L, table);
-        Objects.toString(group);
-        StringDecryptor.decode(-43467979387838L, table);
         if (!TextUtils.isEmpty(nativeId) && isConnected()) {
-            group.setVisibility(0);
-            StringDecryptor.decode(-63392332673982L, table);
-            StringDecryptor.decode(-63430987379646L, table);
-            StringDecryptor.decode(-63495411889086L, table);
+            group.setVisibility(View.VISIBLE);
             // This placement always uses the small native layout.
             AdsHelper.loadNativeAd(gaj.calendar.R.layout.ad_native_small, group, nativeId, this);
         } else {
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
         }
     }
 
@@ -331,10 +287,6 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      * The base version has no visible effect; subclasses override it to react to the flag.
      */
     public void onAdStateChanged(boolean enabled) {
-        String[] table = StringTable.entries;
-        StringDecryptor.decode(-41595373646782L, table);
-        getLocalClassName();
-        StringDecryptor.decode(-41651208221630L, table);
     }
 
     public final void createAdLoadingDialog() {
@@ -349,7 +301,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             if (window != null) {
                 // Hides the title. A window feature has to be requested before setContentView, so
                 // this step must stay ahead of the content.
-                window.requestFeature(1);
+                window.requestFeature(Window.FEATURE_NO_TITLE);
             }
         }
         Dialog dialog2 = BaseAdActivity.loadingDialog;
@@ -357,7 +309,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
                 // Clears the dim-behind flag so the screen under the loader is not darkened.
-                window2.clearFlags(2);
+                window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
         View viewInflate = LayoutInflater.from(this).inflate(gaj.calendar.R.layout.ad_loading, null);
@@ -380,14 +332,14 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             if (window3 != null) {
                 // A transparent background and a full-screen layout let the inflated view draw the
                 // whole overlay.
-                window3.setBackgroundDrawable(new ColorDrawable(0));
+                window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         Dialog dialog6 = BaseAdActivity.loadingDialog;
         if (dialog6 != null) {
             Window window4 = dialog6.getWindow();
             if (window4 != null) {
-                window4.setLayout(-1, -1);
+                window4.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
         // The inflated view only has a parent after setContentView, so this line must stay after
@@ -400,7 +352,6 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      * The default runs the callback straight away; subclasses may show something first.
      */
     public void showExitDialog(boolean nativeEnabled, ActivityActions callback) {
-        StringDecryptor.decode(-49369264452542L, StringTable.entries);
         callback.perform();
     }
 
@@ -408,7 +359,6 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      * The default runs the callback straight away, like showExitDialog.
      */
     public void showRateDialog(boolean nativeEnabled, ActivityActions callback) {
-        StringDecryptor.decode(-49330609746878L, StringTable.entries);
         callback.perform();
     }
 
@@ -429,14 +379,9 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     }
 
     public final void runAction(Action callback) {
-        String[] table = StringTable.entries;
-        StringDecryptor.decode(-46783694140350L, table);
         // Offline, the callback runs at once and no ad is requested.
         if (!isConnected()) {
             callback.perform();
-            StringDecryptor.decode(-46822348846014L, table);
-            getLocalClassName();
-            StringDecryptor.decode(-46878183420862L, table);
             return;
         }
         AdsHelper.showInterstitial(this, new ScreenCallbacks(14, callback));
@@ -449,24 +394,15 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         // Checks run in order and each failure hides the container. The order is: mode 0, native
         // disabled, empty native id, mode other than 1 or 2, and finally no connection.
         if (model.preferences.getLong(modeKey, 0L) == 0L) {
-            StringDecryptor.decode(-45052822320062L, table);
-            getLocalClassName();
-            StringDecryptor.decode(-45108656894910L, table);
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             return;
         }
         if (!getAdModel().isNativeEnabled()) {
-            StringDecryptor.decode(-45220326044606L, table);
-            getLocalClassName();
-            StringDecryptor.decode(-45276160619454L, table);
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             return;
         }
         if (getAdModel().getNativeId().length() == 0) {
-            StringDecryptor.decode(-45400714671038L, table);
-            getLocalClassName();
-            StringDecryptor.decode(-45456549245886L, table);
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             return;
         }
         AdModel model1 = getAdModel();
@@ -475,52 +411,29 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             AdModel model2 = getAdModel();
             String modeKey2 = StringDecryptor.decode(-14300856480702L, table);
             if (model2.preferences.getLong(modeKey2, 0L) != 1L) {
-                StringDecryptor.decode(-45568218395582L, table);
-                getLocalClassName();
-                StringDecryptor.decode(-45624052970430L, table);
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
                 return;
             }
         }
         if (!isConnected()) {
-            StringDecryptor.decode(-45748607022014L, table);
-            getLocalClassName();
-            StringDecryptor.decode(-45804441596862L, table);
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             return;
         }
-        StringDecryptor.decode(-61833259545534L, table);
-        StringDecryptor.decode(-61871914251198L, table);
         // The small flag picks the layout passed to every branch below.
         int layout = small ? gaj.calendar.R.layout.ad_native_small : gaj.calendar.R.layout.ad_native_big;
-        StringDecryptor.decode(-61901979022270L, table);
-        StringDecryptor.decode(-61957813597118L, table);
-        Objects.toString(AdsHelper.nativeAd);
-        StringDecryptor.decode(-62099547517886L, table);
         AtomicBoolean loading = AdsHelper.nativeLoading;
-        loading.get();
         if (AdsHelper.nativeAd == null && loading.get()) {
             // A load is still running: show the ad once it arrives
-            StringDecryptor.decode(-62181151896510L, table);
-            StringDecryptor.decode(-62236986471358L, table);
             // AdsHelper.pendingNative is replaced, so only the most recent waiting container gets the pending ad.
             AdsHelper.pendingNative = new PendingNativeAdCallback(this, group, layout, 0);
         } else if (AdsHelper.nativeAd != null) {
-            StringDecryptor.decode(-62357245555646L, table);
-            StringDecryptor.decode(-62413080130494L, table);
             AdsHelper.showNativeAd(this, group, layout);
         } else {
-            StringDecryptor.decode(-62529044247486L, table);
-            StringDecryptor.decode(-62584878822334L, table);
             AdsHelper.loadNativeAd(layout, group, AdsHelper.getAdModel().getNativeId(), this);
         }
     }
 
     public final void runAfterSave(Action callback) {
-        String[] table = StringTable.entries;
-        StringDecryptor.decode(-47127291524030L, table);
-        StringDecryptor.decode(-66398809781182L, table);
-        StringDecryptor.decode(-66437464486846L, table);
         AdsHelper.showInterstitial(this, new AfterInterstitialAction(this, 6, callback));
     }
 
@@ -546,12 +459,12 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         // screen is paused.
         if (!this.showSystemBars) {
             WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
-            insetsController.setSystemBarsBehavior(2);
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             insetsController.hide(WindowInsetsCompat.Type.systemBars());
             // Releases up to API 29 also get the legacy visibility flags.
             if (Build.VERSION.SDK_INT <= 29) {
                 getWindow().getDecorView()
-                    .setSystemUiVisibility(4098); // SYSTEM_UI_FLAG_IMMERSIVE_STICKY | SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
         }
     }

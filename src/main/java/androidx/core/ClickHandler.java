@@ -6,8 +6,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,25 +60,25 @@ public final class ClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) argument;
                 if (holder.getAdapterPosition() != -1) {
                     ReminderAdapter adapter = (ReminderAdapter) target;
-                    if (((ArrayList) adapter.items).size() > holder.getAdapterPosition()) {
-                        ReminderAdapter.ReminderItem item = (ReminderAdapter.ReminderItem) ((ArrayList) adapter.items).get(holder.getAdapterPosition());
-                        ((ArrayList) adapter.items).remove(holder.getAdapterPosition());
+                    if (adapter.items.size() > holder.getAdapterPosition()) {
+                        ReminderAdapter.ReminderItem item = adapter.items.get(holder.getAdapterPosition());
+                        adapter.items.remove(holder.getAdapterPosition());
                         adapter.notifyItemRemoved(holder.getAdapterPosition());
                         ReminderListFragment fragment = adapter.listener;
                         if (fragment != null) {
-                            ArrayList items = (ArrayList) adapter.items;
+                            ArrayList items = adapter.items;
                             fragment.dbHelper.database.delete("Reminder", "id = ?", new String[]{String.valueOf(item.id)});
                             fragment.reminders.remove(item);
                             Context applicationContext = fragment.requireContext().getApplicationContext();
-                            AlarmManager alarmManager = (AlarmManager) applicationContext.getSystemService("alarm");
+                            AlarmManager alarmManager = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
                             Intent intent = new Intent(fragment.getContext(), ReminderReceiver.class);
                             alarmManager.cancel(PendingIntent.getBroadcast(applicationContext, item.id, intent,
-                                    201326592));
+                                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                             if (!items.isEmpty()) {
-                                ((ImageView) fragment.listIcon).setVisibility(View.VISIBLE);
-                                ((TextView) fragment.emptyText).setVisibility(View.GONE);
+                                fragment.listIcon.setVisibility(View.VISIBLE);
+                                fragment.emptyText.setVisibility(View.GONE);
                             } else {
-                                ((TextView) fragment.emptyText).setVisibility(View.VISIBLE);
+                                fragment.emptyText.setVisibility(View.VISIBLE);
                             }
                         }
                     }

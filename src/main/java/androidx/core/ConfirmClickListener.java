@@ -1,5 +1,6 @@
 package androidx.core;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -50,7 +51,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // Everything below runs only when the delete succeeds. On failure the dialog stays
                 // open and the activity stays on screen.
                 if(Utils.addUpdateDeleteEvent(activity, activity.event, 3)) {
-                    Toast.makeText(activity, R.string.delete_sucessfully, 0).show();
+                    Toast.makeText(activity, R.string.delete_sucessfully, Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                     EventDetailsActivity.isFirstCreate = true;
                     // The broadcast and the result both carry the deleted event, so broadcast
@@ -59,9 +60,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     Intent result = new Intent();
                     result.putExtra("event_details", activity.event);
                     result.putExtra("delete", true);
-                    // -1 is Activity.RESULT_OK, and the "delete" extra marks the result as a
-                    // deletion.
-                    activity.setResult(-1, result);
+                    // The "delete" extra marks the result as a deletion.
+                    activity.setResult(Activity.RESULT_OK, result);
                     activity.finish();
                 }
                 break;

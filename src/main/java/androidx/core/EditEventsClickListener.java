@@ -23,9 +23,9 @@ public final class EditEventsClickListener extends DebouncedClickBase {
     public final int mode;
     public final EditEventsActivity activity;
 
-    public EditEventsClickListener(EditEventsActivity editEventsActivity, long j, int i) {
-        super(j);
-        this.mode = i;
+    public EditEventsClickListener(EditEventsActivity editEventsActivity, long interval, int mode) {
+        super(interval);
+        this.mode = mode;
         this.activity = editEventsActivity;
     }
 
@@ -50,75 +50,74 @@ public final class EditEventsClickListener extends DebouncedClickBase {
                     return;
                 }
             default:
-                String trim = editEventsActivity.binding.eventNameEditText.getText().toString().trim();
-                String trim2 = editEventsActivity.binding.repeatText.getText().toString().trim();
-                final String trim3 = editEventsActivity.binding.alertText.getText().toString().trim();
-                String trim4 = editEventsActivity.binding.noteText.getText().toString().trim();
+                String name = editEventsActivity.binding.eventNameEditText.getText().toString().trim();
+                String repeat = editEventsActivity.binding.repeatText.getText().toString().trim();
+                final String alert = editEventsActivity.binding.alertText.getText().toString().trim();
+                String notes = editEventsActivity.binding.noteText.getText().toString().trim();
                 // The text is already trimmed, so a name made only of spaces is rejected here too.
-                if (trim == null || trim.isEmpty()) {
+                if (name == null || name.isEmpty()) {
                     editEventsActivity.binding.eventNameEditText.setError(editEventsActivity.getString(R.string.please_enter_event_Name));
                     editEventsActivity.binding.eventNameEditText.requestFocus();
                     return;
                 }
-                // Flag 2 is CASE_INSENSITIVE, so the first character may be any ASCII letter or
+                // Case-insensitive, so the first character may be any ASCII letter or
                 // digit. An accented letter or a symbol such as "#" is rejected.
-                if (Pattern.compile("[^a-z0-9 ]", 2).matcher(String.valueOf(trim.charAt(0))).find()) {
-                    Toast.makeText(editEventsActivity, R.string.event_name_cannot_start_with_special_characters, 0).show();
+                if (Pattern.compile("[^a-z0-9 ]", Pattern.CASE_INSENSITIVE).matcher(String.valueOf(name.charAt(0))).find()) {
+                    Toast.makeText(editEventsActivity, R.string.event_name_cannot_start_with_special_characters, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Calendar createCalendar = EditEventsActivity.createCalendar(editEventsActivity.startTimeMillis);
-                Calendar createCalendar2 = EditEventsActivity.createCalendar(editEventsActivity.endTimeMillis);
-                final boolean isChecked = editEventsActivity.binding.allDaySwitch.isChecked();
+                Calendar start = EditEventsActivity.createCalendar(editEventsActivity.startTimeMillis);
+                Calendar end = EditEventsActivity.createCalendar(editEventsActivity.endTimeMillis);
+                final boolean allDay = editEventsActivity.binding.allDaySwitch.isChecked();
                 // An end equal to the start passes. All-day events compare only their days,
                 // because both times are reset below.
-                if (createCalendar2.compareTo(createCalendar) < 0 && !(isChecked && createCalendar2.get(1) == createCalendar.get(1) && createCalendar2.get(6) == createCalendar.get(6))) {
-                    Toast.makeText(editEventsActivity, R.string.start_time_can_not_be_after_the_end_time, 0).show();
+                if (end.compareTo(start) < 0 && !(allDay && end.get(Calendar.YEAR) == start.get(Calendar.YEAR) && end.get(Calendar.DAY_OF_YEAR) == start.get(Calendar.DAY_OF_YEAR))) {
+                    Toast.makeText(editEventsActivity, R.string.start_time_can_not_be_after_the_end_time, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Maps the localized label back to a fixed English key, so the stored value does
                 // not depend on the device language. Text matching no label is stored unchanged.
-                if (trim2.equalsIgnoreCase(editEventsActivity.getString(R.string.repeat_never))) {
-                    trim2 = "Never";
-                } else if (trim2.equalsIgnoreCase(editEventsActivity.getString(R.string.repeat_every_day))) {
-                    trim2 = "Every Day";
-                } else if (trim2.equalsIgnoreCase(editEventsActivity.getString(R.string.repeat_every_week))) {
-                    trim2 = "Every Week";
-                } else if (trim2.equalsIgnoreCase(editEventsActivity.getString(R.string.repeat_every_month))) {
-                    trim2 = "Every Month";
-                } else if (trim2.equalsIgnoreCase(editEventsActivity.getString(R.string.repeat_every_year))) {
-                    trim2 = "Every Year";
+                if (repeat.equalsIgnoreCase(editEventsActivity.getString(R.string.repeat_never))) {
+                    repeat = "Never";
+                } else if (repeat.equalsIgnoreCase(editEventsActivity.getString(R.string.repeat_every_day))) {
+                    repeat = "Every Day";
+                } else if (repeat.equalsIgnoreCase(editEventsActivity.getString(R.string.repeat_every_week))) {
+                    repeat = "Every Week";
+                } else if (repeat.equalsIgnoreCase(editEventsActivity.getString(R.string.repeat_every_month))) {
+                    repeat = "Every Month";
+                } else if (repeat.equalsIgnoreCase(editEventsActivity.getString(R.string.repeat_every_year))) {
+                    repeat = "Every Year";
                 }
                 // Same locale mapping for the alert label. Unmatched text falls through unchanged.
-                final String none = trim3.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_none)) ? "None" : trim3.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_at_time_of_event)) ? "At time of event" : trim3.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_5_minute_before)) ? "5 minutes before" : trim3.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_10_minutes_before)) ? "10 minutes before" : trim3.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_15_minutes_before)) ? "15 minutes before" : trim3.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_30_minutes_before)) ? "30 minutes before" : trim3.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_1_hour_before)) ? "1 hour before" : trim3.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_1_day_before)) ? "1 day before" : trim3;
+                final String alertKey = alert.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_none)) ? "None" : alert.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_at_time_of_event)) ? "At time of event" : alert.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_5_minute_before)) ? "5 minutes before" : alert.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_10_minutes_before)) ? "10 minutes before" : alert.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_15_minutes_before)) ? "15 minutes before" : alert.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_30_minutes_before)) ? "30 minutes before" : alert.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_1_hour_before)) ? "1 hour before" : alert.equalsIgnoreCase(editEventsActivity.getString(R.string.alert_1_day_before)) ? "1 day before" : alert;
                 // Calendar.MONTH is zero-based and LocalDate months are one-based, so March (2)
                 // becomes 3. toString() gives the yyyy-MM-dd form.
-                final String calendar = LocalDate.of(createCalendar.get(1), createCalendar.get(2) + 1, createCalendar.get(5)).toString();
+                final String date = LocalDate.of(start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH)).toString();
                 // The raw start and end millis are stored beside the adjusted bounds built below.
-                final long timeInMillis = EditEventsActivity.createCalendar(editEventsActivity.startTimeMillis).getTimeInMillis();
-                Calendar createCalendar3 = EditEventsActivity.createCalendar(editEventsActivity.endTimeMillis);
-                final long timeInMillis2 = createCalendar3.getTimeInMillis();
-                final Calendar createCalendar4 = EditEventsActivity.createCalendar(editEventsActivity.startTimeMillis);
+                final long startMillis = EditEventsActivity.createCalendar(editEventsActivity.startTimeMillis).getTimeInMillis();
+                Calendar endCalendar = EditEventsActivity.createCalendar(editEventsActivity.endTimeMillis);
+                final long endMillis = endCalendar.getTimeInMillis();
+                final Calendar from = EditEventsActivity.createCalendar(editEventsActivity.startTimeMillis);
                 // An all-day event spans from 00:00 to 23:59
-                if (isChecked) {
-                    // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. Seconds and milliseconds keep
-                    // their values from startTimeMillis.
-                    createCalendar4.set(11, 0);
-                    createCalendar4.set(12, 0);
+                if (allDay) {
+                    // Seconds and milliseconds keep their values from startTimeMillis.
+                    from.set(Calendar.HOUR_OF_DAY, 0);
+                    from.set(Calendar.MINUTE, 0);
                 } else {
-                    createCalendar4.set(11, createCalendar.get(11));
-                    createCalendar4.set(12, createCalendar.get(12));
+                    from.set(Calendar.HOUR_OF_DAY, start.get(Calendar.HOUR_OF_DAY));
+                    from.set(Calendar.MINUTE, start.get(Calendar.MINUTE));
                 }
-                final Calendar createCalendar5 = EditEventsActivity.createCalendar(editEventsActivity.endTimeMillis);
-                if (isChecked) {
-                    createCalendar5.set(11, 23);
-                    createCalendar5.set(12, 59);
+                final Calendar to = EditEventsActivity.createCalendar(editEventsActivity.endTimeMillis);
+                if (allDay) {
+                    to.set(Calendar.HOUR_OF_DAY, 23);
+                    to.set(Calendar.MINUTE, 59);
                 } else {
-                    createCalendar5.set(11, createCalendar3.get(11));
-                    createCalendar5.set(12, createCalendar3.get(12));
+                    to.set(Calendar.HOUR_OF_DAY, endCalendar.get(Calendar.HOUR_OF_DAY));
+                    to.set(Calendar.MINUTE, endCalendar.get(Calendar.MINUTE));
                 }
                 // Arguments 7 and 8 are the adjusted bounds, and arguments 9 and 10 are the raw
                 // millis.
-                final Event event = new Event(trim, calendar, 0L, trim2, none, "", createCalendar4.getTimeInMillis(), createCalendar5.getTimeInMillis(), timeInMillis, timeInMillis2, "", isChecked, 10, trim4);
+                final Event event = new Event(name, date, 0L, repeat, alertKey, "", from.getTimeInMillis(), to.getTimeInMillis(), startMillis, endMillis, "", allDay, 10, notes);
                 // Carries over the id of the event being edited.
                 event.setEventId(editEventsActivity.event.getEventId());
                 // The follow-up task runs only when the save reports success. On false nothing is

@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.format.DateFormat;
 
 import gaj.calendar.R;
@@ -14,7 +15,6 @@ import gaj.calendar.model.Event;
 import gaj.calendar.utils.Utils;
 
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Sets and cancels the exact alarms of event alerts (NotificationBroadcaster) and task reminders
@@ -54,10 +54,10 @@ public class EventReminderScheduler {
         intent.putExtra("noty_id", String.valueOf(eventId));
         intent.putExtra("event_name", eventName);
         intent.putExtra("event_time", eventTime);
-        // On API 31 and above the flags add FLAG_IMMUTABLE to FLAG_UPDATE_CURRENT, because the
+        // On API 31 and above the flags add FLAG_MUTABLE to FLAG_UPDATE_CURRENT, because the
         // platform requires a mutability flag there.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, eventId, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
-        ((AlarmManager) context.getSystemService("alarm")).cancel(broadcast);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, eventId, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(broadcast);
     }
 
     /**
@@ -247,7 +247,7 @@ public class EventReminderScheduler {
                     intent.putExtra("noty_id", String.valueOf(eventId));
                     intent.putExtra("event_name", eventname);
                     intent.putExtra("event_time", eventTime);
-                    PendingIntent broadcast = PendingIntent.getBroadcast(context, eventId, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
+                    PendingIntent broadcast = PendingIntent.getBroadcast(context, eventId, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                     // Built from now and then overwritten field by field. Calendar is lenient, so
                     // a negative minute, hour or day rolls back into the previous period. For
                     // example, minute 5 minus 15 gives -10, which becomes 50 of the previous hour.
@@ -282,8 +282,6 @@ public class EventReminderScheduler {
                     Calendar now = Calendar.getInstance();
                     // Alarms are scheduled unless the trigger is more than 90 seconds in the past
                     boolean isDue = now.getTimeInMillis() - alarmCalendar.getTimeInMillis() <= 90000L;
-                    DateFormat.format("dd MMM, yyyy HH:mm a", new Date(alarmCalendar.getTimeInMillis())).toString();
-                    DateFormat.format("dd MMM, yyyy HH:mm a", new Date(now.getTimeInMillis())).toString();
                     // A trigger up to 90 seconds in the past is still passed on; AlarmManager
                     // fires a past trigger time right away.
                     if (isDue) {
@@ -313,12 +311,10 @@ public class EventReminderScheduler {
                 intent.putExtra("noty_id", String.valueOf(eventId));
                 intent.putExtra("event_name", eventname);
                 intent.putExtra("event_time", Utils.getTimeString(startCalendar.getTimeInMillis()));
-                PendingIntent broadcast = PendingIntent.getBroadcast(context, eventId, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
+                PendingIntent broadcast = PendingIntent.getBroadcast(context, eventId, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                 Calendar now = Calendar.getInstance();
                 // Tasks are scheduled unless they fell due more than 90 seconds ago
                 boolean isDue = now.getTimeInMillis() - startCalendar.getTimeInMillis() <= 90000L;
-                DateFormat.format("dd MMM, yyyy HH:mm a", new Date(startCalendar.getTimeInMillis())).toString();
-                DateFormat.format("dd MMM, yyyy HH:mm a", new Date(now.getTimeInMillis())).toString();
                 if (isDue) {
                     setExactAlarm(context, startCalendar.getTimeInMillis(), broadcast);
                 }
@@ -333,17 +329,16 @@ public class EventReminderScheduler {
      * The caller gets no signal of this.
      */
     public static void setExactAlarm(BaseActivity context, long triggerAtMillis, PendingIntent pendingIntent) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (Build.VERSION.SDK_INT >= 31) {
             if (alarmManager.canScheduleExactAlarms()) {
-                // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device.
-                alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
             } else {
                 // The new-task flag lets the settings screen start from a non-Activity context.
-                context.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").addFlags(268435456));
+                context.startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         } else {
-            alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
         }
     }
 }

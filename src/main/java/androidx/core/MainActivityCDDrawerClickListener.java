@@ -3,6 +3,8 @@ package androidx.core;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import gaj.calendar.R;
 import gaj.calendar.activity.ChooseCountryActivity;
 import gaj.calendar.activity.MainActivity;
@@ -24,7 +26,7 @@ public final class MainActivityCDDrawerClickListener implements View.OnClickList
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        activity.binding.drawerLayout.closeDrawer(8388611, id == R.id.nav_select_language);
+        activity.binding.drawerLayout.closeDrawer(GravityCompat.START, id == R.id.nav_select_language);
         if (id == R.id.nav_month) {
             Calendar calendar = Calendar.getInstance();
             activity.startActivity(new Intent(activity, MainActivity.class)

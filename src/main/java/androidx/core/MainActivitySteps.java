@@ -40,7 +40,7 @@ public final class MainActivitySteps implements Runnable, Action, CalendarView.O
     public void perform() {
         if (kind == 0) {
             CalendarDateItem today = new CalendarDateItem();
-            cdActivity.startActivity(new Intent(cdActivity, MainActivity.class).setFlags(335577088)
+            cdActivity.startActivity(new Intent(cdActivity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .putExtra("select_month", today.getMonth()).putExtra("select_year", today.getYear()));
         } else {
             MainActivityCD.performDefaultBackPressed(cdActivity);

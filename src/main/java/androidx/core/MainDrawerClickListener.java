@@ -2,6 +2,7 @@ package androidx.core;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 
@@ -63,6 +64,6 @@ public final class MainDrawerClickListener implements View.OnClickListener {
             activity.refreshCalendarView();
         });
         dialog.show();
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -5,6 +5,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.view.GravityCompat;
+
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.AllTaskActivity;
@@ -16,11 +20,10 @@ import gaj.calendar.language.SelectLanguagesActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.ProductDetails;
 import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
 
@@ -125,10 +128,10 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
             }break;
             default: {
                 int id = v.getId();
-                // 8388611 is Gravity.START, and every drawer item calls drawerLayout.closeDrawer with it.
+                // Every drawer item closes the drawer at its start.
                 if (id == R.id.nav_month) {
                     YearlyActivity yearActivity = (YearlyActivity) holder;
-                    yearActivity.binding.drawerLayout.closeDrawer(8388611, false);
+                    yearActivity.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
 
                     Calendar calendar = Calendar.getInstance();
                     calendar.getTimeInMillis();
@@ -157,18 +160,18 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                 else if (id == R.id.nav_rate) {
                     YearlyActivity yearActivity = (YearlyActivity) holder;
 
-                    yearActivity.binding.drawerLayout.closeDrawer(8388611, false);
+                    yearActivity.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
 
                     AdsHelper.rateApp(yearActivity);
                 }
                 else if (id == R.id.nav_select_country) {
                     YearlyActivity activity = (YearlyActivity) holder;
-                    activity.binding.drawerLayout.closeDrawer(8388611, false);
+                    activity.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
                     activity.startActivity(new Intent(activity, ChooseCountryActivity.class));
                 }
                 else if (id == R.id.nav_privacyPolicy) {
                     YearlyActivity yearActivity = (YearlyActivity) holder;
-                    yearActivity.binding.drawerLayout.closeDrawer(8388611, false);
+                    yearActivity.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
                     AdsHelper.openPrivacyPolicy(yearActivity);
                 }
                 else if (id == R.id.nav_select_language) {
@@ -180,7 +183,7 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                         localResultLauncher.launch(new Intent(activity, SelectLanguagesActivity.class));
                     }
 
-                    activity.binding.drawerLayout.closeDrawer(8388611, true);
+                    activity.binding.drawerLayout.closeDrawer(GravityCompat.START, true);
                 }
                 break;
             }

@@ -97,7 +97,7 @@ public final class ReminderListFragment extends Fragment {
         Intent intent = new Intent(applicationContext, ReminderReceiver.class)
                 .putExtra("extra_reminder_name", name)
                 .putExtra("extra_reminder_id", item.id);
-        PendingIntent alarm = PendingIntent.getBroadcast(applicationContext, item.id, intent, 201326592);
+        PendingIntent alarm = PendingIntent.getBroadcast(applicationContext, item.id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
         // Without the exact-alarm permission the reminder still comes, at about its time.
         if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {

@@ -13,7 +13,6 @@ import gaj.calendar.activity.OtherPermissionActivity
 import gaj.calendar.activity.OverlayPermissionActivity
 import gaj.calendar.activity.OverlayTransparentActivity
 import gaj.calendar.activity.SearchActivity
-import gaj.calendar.model.Event
 import gaj.calendar.utils.AppUtils
 import plugin.adsdk.service.AppOpenManager
 import java.util.Locale
@@ -130,7 +129,7 @@ class SharedClickListener(
                         val pos = holder.adapterPosition
                         // Positions at or past the end of the list are skipped.
                         adapter.events?.takeIf { it.size > pos }?.let { events ->
-                            listener.onEventClick(events[pos] as Event, adapter.date, pos)
+                            listener.onEventClick(events[pos], adapter.date, pos)
                         }
                     }
                 }

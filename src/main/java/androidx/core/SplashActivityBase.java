@@ -30,7 +30,6 @@ public abstract class SplashActivityBase extends BaseActivity {
 
     static {
         DEFAULT_FLAGS = 0;
-        StringTable.resolve(-80417583035326L);
     }
 
     public static final void launchNextScreen(SplashActivityBase splashActivityBase) {
@@ -96,7 +95,6 @@ public abstract class SplashActivityBase extends BaseActivity {
         }
         if (bundle == null) {
             AdPluginState.INSTANCE.getClass();
-            StringDecryptor.decode(-66171176514494L, StringTable.entries);
             AppOpenManager.cache.clear();
             AppOpenManager.lastKey = "";
             AdPluginState.saveStartDate(this);
@@ -106,8 +104,6 @@ public abstract class SplashActivityBase extends BaseActivity {
         this.consentManager = ConsentManager.Companion.getInstance(this);
         if (bundle == null) {
             String[] entries = StringTable.entries;
-            StringDecryptor.decode(-78806970299326L, entries);
-            StringDecryptor.decode(-78897164612542L, entries);
             ConsentManager manager = this.consentManager;
             if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decode(-79068963304382L, entries));

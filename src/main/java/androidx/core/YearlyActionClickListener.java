@@ -3,7 +3,9 @@ package androidx.core;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import gaj.calendar.R;
@@ -28,44 +30,30 @@ public final class YearlyActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                final int defaultValue = YearlyActivity.DEFAULT_VALUE;
-                YearlyActivity activity = this.activity;
-
-                activity.getClass();
-                final YearlyAction action = new YearlyAction(0, activity);
-                this.activity.runAction(action);
+                this.activity.runAction(new YearlyAction(0, this.activity));
                 return;
             case 1:
-                final int defaultValue2 = YearlyActivity.DEFAULT_VALUE;
-                YearlyActivity activity2 = this.activity;
-
-                activity2.getClass();
-                final YearlyAction action2 = new YearlyAction(1, activity2);
-                this.activity.runAction(action2);
+                this.activity.runAction(new YearlyAction(1, this.activity));
                 return;
             case 2:
-                final int defaultValue3 = YearlyActivity.DEFAULT_VALUE;
                 this.activity.scrollToToday(true);
                 return;
             case 3:
-                final int defaultValue4 = YearlyActivity.DEFAULT_VALUE;
-                final DrawerLayout drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                // The drawer at START gravity (8388611), the navigation view, closes when open and
+                final DrawerLayout drawerLayout = this.activity.findViewById(R.id.drawer_layout);
+                // The drawer at START gravity, the navigation view, closes when open and
                 // opens otherwise.
-                final View viewE = this.activity.binding.navView;
-                if (viewE != null && drawerLayout.isDrawerOpen(viewE)) {
-                    drawerLayout.closeDrawer(8388611, true);
+                final View navView = this.activity.binding.navView;
+                if (navView != null && drawerLayout.isDrawerOpen(navView)) {
+                    drawerLayout.closeDrawer(GravityCompat.START, true);
                 } else {
-                    drawerLayout.openDrawer(8388611);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
                 return;
             case 4:
-                final int defaultValue5 = YearlyActivity.DEFAULT_VALUE;
                 this.activity.onBackPressed();
                 return;
             case 5:
                 final YearlyActivity yearlyActivity = this.activity;
-                final int defaultValue6 = YearlyActivity.DEFAULT_VALUE;
                 // If the starting intent carries NO_ADS_INTENT, that intent is launched. Otherwise
                 // the shared billing manager shows the purchase.
                 final Intent intent = (Intent) yearlyActivity.getIntent().getParcelableExtra("NO_ADS_INTENT");
@@ -84,18 +72,18 @@ public final class YearlyActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                this.activity.binding.drawerLayout.closeDrawer(8388611, true);
+                this.activity.binding.drawerLayout.closeDrawer(GravityCompat.START, true);
                 return;
             default:
-                final YearlyActivity activity5 = this.activity;
-                activity5.binding.drawerLayout.closeDrawer(8388611, false);
-                final Dialog dialog = new Dialog(activity5);
+                final YearlyActivity activity = this.activity;
+                activity.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
+                final Dialog dialog = new Dialog(activity);
                 // Transparent window background, so only the layout's own drawing shows.
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView(R.layout.dialog_first_day_of_the_week);
                 // Back presses and outside taps do not close the dialog; only its own buttons act.
                 dialog.setCancelable(false);
-                final int weekStartDay = activity5.weekStartDay;
+                final int weekStartDay = activity.weekStartDay;
                 // Marks the current first day: 0 is Sunday, 1 is Monday and 2 is Saturday. Any
                 // other value leaves nothing selected.
                 if (weekStartDay != 0) {
@@ -110,19 +98,18 @@ public final class YearlyActionClickListener implements View.OnClickListener {
                     dialog.findViewById(R.id.ivSunday).setSelected(true);
                 }
                 // Each day button gets the same code used above. OK uses code 3.
-                dialog.findViewById(R.id.ivSunday).setOnClickListener(new WeekStartClickListener(activity5, dialog, 0));
-                dialog.findViewById(R.id.ivMonday).setOnClickListener(new WeekStartClickListener(activity5, dialog, 1));
-                dialog.findViewById(R.id.ivSaturday).setOnClickListener(new WeekStartClickListener(activity5, dialog, 2));
-                final View viewFindViewById = dialog.findViewById(R.id.actionCancel);
-                Objects.requireNonNull(viewFindViewById);
-                viewFindViewById.setOnClickListener(new DialogAction(dialog, 2));
-                final View viewFindViewById2 = dialog.findViewById(R.id.actionOk);
-                Objects.requireNonNull(viewFindViewById2);
-                viewFindViewById2.setOnClickListener(new WeekStartClickListener(activity5, dialog, 3));
+                dialog.findViewById(R.id.ivSunday).setOnClickListener(new WeekStartClickListener(activity, dialog, 0));
+                dialog.findViewById(R.id.ivMonday).setOnClickListener(new WeekStartClickListener(activity, dialog, 1));
+                dialog.findViewById(R.id.ivSaturday).setOnClickListener(new WeekStartClickListener(activity, dialog, 2));
+                final View cancel = dialog.findViewById(R.id.actionCancel);
+                Objects.requireNonNull(cancel);
+                cancel.setOnClickListener(new DialogAction(dialog, 2));
+                final View ok = dialog.findViewById(R.id.actionOk);
+                Objects.requireNonNull(ok);
+                ok.setOnClickListener(new WeekStartClickListener(activity, dialog, 3));
                 dialog.show();
-                activity5.binding.drawerLayout.closeDrawer(8388611, true);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                dialog.getWindow().setLayout(-1, -2);
+                activity.binding.drawerLayout.closeDrawer(GravityCompat.START, true);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }
