@@ -33,7 +33,6 @@ public abstract class SplashActivityBase extends BaseActivity {
     }
 
     public static final void launchNextScreen(SplashActivityBase splashActivityBase) {
-        splashActivityBase.getClass();
         Splash splash = (Splash) splashActivityBase;
         Intent intent;
         if (!PreferenceManager.getDefaultSharedPreferences(splash)
@@ -49,7 +48,6 @@ public abstract class SplashActivityBase extends BaseActivity {
                 Class target = PermissionActivity.class;
                 if (hasNotificationPermission && splash.hasOtherPermissions() && !PermissionStrings.needsExtraPermission(splash)) {
                     if (!Settings.canDrawOverlays(splash)) {
-                        AdsHelper.INSTANCE.getClass();
                         if (!AdsHelper.getAdModel().isShown()) {
                             AdsHelper.getAdModel().markShown();
                             target = OverlayPermissionActivity.class;
@@ -59,7 +57,6 @@ public abstract class SplashActivityBase extends BaseActivity {
                         intent = new Intent(splash, MainActivity.class);
                     }
                 } else {
-                    AdsHelper.INSTANCE.getClass();
                     if (!AdsHelper.getAdModel().isShown()) {
                         AdsHelper.getAdModel().markShown();
                         target = OtherPermissionActivity.class;
@@ -94,7 +91,6 @@ public abstract class SplashActivityBase extends BaseActivity {
             e.printStackTrace();
         }
         if (bundle == null) {
-            AdPluginState.INSTANCE.getClass();
             AppOpenManager.cache.clear();
             AppOpenManager.lastKey = "";
             AdPluginState.saveStartDate(this);
@@ -115,12 +111,10 @@ public abstract class SplashActivityBase extends BaseActivity {
             } else {
                 ConsentStore store = manager.store;
                 ConsentCallback callback = new ConsentCallback(this, manager, action);
-                store.getClass();
                 long timestamp = store.prefs.getLong("GDPR_CONSENT_TIMESTAMP", 0L);
                 // A stored answer is reused for one day, then consent is requested again
                 if (timestamp == 0L || System.currentTimeMillis() - timestamp >= 86400000L) {
                     if (!store.requirement.isRequired()) {
-                        store.requirement.isRequired();
                         if (store.prefs.getBoolean("GDPR_CONSENT_STATUS", false)) {
                             callback.onConsentGiven();
                         } else {
@@ -145,12 +139,10 @@ public abstract class SplashActivityBase extends BaseActivity {
                             client.requestStarted = true;
                         }
                         ConsentRequester requester = client.requester;
-                        requester.getClass();
                         ConsentRequestTask task = new ConsentRequestTask(requester, this, params, onSuccess, onFailure, 3);
                         requester.executor.execute(task);
                     }
                 } else {
-                    store.prefs.getBoolean("GDPR_CONSENT_STATUS", false);
                     if (store.prefs.getBoolean("GDPR_CONSENT_STATUS", false)) {
                         callback.onConsentGiven();
                     } else {
@@ -161,7 +153,6 @@ public abstract class SplashActivityBase extends BaseActivity {
         }
         androidx.activity.OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         BackPressCallback backCallback = new BackPressCallback(this, 5);
-        dispatcher.getClass();
         dispatcher.addCallback(backCallback);
     }
 }
