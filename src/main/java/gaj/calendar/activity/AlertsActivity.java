@@ -24,9 +24,9 @@ public class AlertsActivity extends BaseActivity {
     public AlertCountryGuideBinding binding;
 
     @Override 
-    public final void onAdStateChanged(boolean z) {
-        super.onAdStateChanged(z);
-        if (z) {
+    public final void onAdStateChanged(boolean enabled) {
+        super.onAdStateChanged(enabled);
+        if (enabled) {
             loadBannerAd();
         } else {
             findViewById(R.id.banner_ad_container).setVisibility(View.GONE);

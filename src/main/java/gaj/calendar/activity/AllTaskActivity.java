@@ -831,7 +831,6 @@ public class AllTaskActivity extends BaseActivity implements TaskClickListener, 
                     Date eventSelctedDate = calendar.getTime();
                     boolean isSelectedToday = DateUtils.isToday(calendar.getTimeInMillis());
                     if (isSelectedToday) {
-                        Objects.toString(eventSelctedDate);
                     }
                     if (eventSelctedDate.before(currentDate)) {
                         event2.setTaskType(2);

@@ -61,9 +61,9 @@ public class ChooseCountryActivity extends BaseActivity implements CountryPickLi
     public CountryTaskAdapter topCountryAdapter;
 
     @Override
-    public final void onAdStateChanged(boolean z) {
-        super.onAdStateChanged(z);
-        if (z) {
+    public final void onAdStateChanged(boolean enabled) {
+        super.onAdStateChanged(enabled);
+        if (enabled) {
             loadBannerAd();
         } else {
             findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
@@ -170,7 +170,6 @@ public class ChooseCountryActivity extends BaseActivity implements CountryPickLi
         AppUtils.hideKeyboard(this, (EditText) this.binding.k);
         // Built on every press but handed to runAfterSave only when the press is accepted.
         ActivityActions backAction = new ActivityActions(this, 0);
-        StringDecryptor.decode(-49102976480190L, StringTable.entries);
         // Ignore repeated presses within one second
         if (SystemClock.elapsedRealtime() - lastBackPressTime >= 1000L) {
             // lastBackPressTime holds the time of the last accepted press; elapsedRealtime is monotonic, so

@@ -163,24 +163,19 @@ public class MainActivity extends BaseActivity
   public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DefaultCallbacks(20));
 
   /**
-   * Runs on top of the base class's handling of z. The banner and native preload steps apply only
-   * when z is true.
+   * Runs on top of the base class's handling of enabled. The banner and native preload steps apply
+   * only when enabled is true.
    */
   @Override
-  public final void onAdStateChanged(boolean z) {
-    super.onAdStateChanged(z);
-    if (z) {
+  public final void onAdStateChanged(boolean enabled) {
+    super.onAdStateChanged(enabled);
+    if (enabled) {
       final ViewGroup adContainer = findViewById(R.id.banner_ad_container);
       String[] table = StringTable.entries;
       String idValue = getAdModel().preferences.getString(StringDecryptor.decode(-13317308969918L, table), StringDecryptor.decode(-13381733479358L, table));
       if (idValue == null) idValue = StringDecryptor.decode(-13386028446654L, table);
-      StringDecryptor.decode(-42493021811646L, table);
-      getLocalClassName();
-      StringDecryptor.decode(-42548856386494L, table);
       adContainer.toString();
-      StringDecryptor.decode(-42656230568894L, table);
       boolean bannerEnabled = getAdModel().preferences.getBoolean(StringDecryptor.decode(-13467632825278L, table), false);
-      StringDecryptor.decode(-42669115470782L, table);
       // The banner shows only when the stored flag is true, the unit id is non-empty and isConnected()
       // returns true. Every other combination hides the container, so no empty space is left
       // behind.
@@ -199,45 +194,24 @@ public class MainActivity extends BaseActivity
       // 1 and 2.
       if (getAdModel().preferences.getLong(StringDecryptor.decode(-14300856480702L, table), 0L) != 0L) {
         if (!getAdModel().isFlagEnabledB()) {
-          StringDecryptor.decode(-44481591669694L, table);
-          getLocalClassName();
-          StringDecryptor.decode(-44537426244542L, table);
         } else if (getAdModel().getTertiaryString().length() == 0) {
-          StringDecryptor.decode(-44661980296126L, table);
-          getLocalClassName();
-          StringDecryptor.decode(-44717814870974L, table);
         } else {
           // Only ad modes 1 and 2 preload a native ad here
           if (getAdModel().preferences.getLong(StringDecryptor.decode(-14300856480702L, table), 0L) != 2L
                   && getAdModel().preferences.getLong(StringDecryptor.decode(-14300856480702L, table), 0L) != 1L) {
-            StringDecryptor.decode(-44829484020670L, table);
-            getLocalClassName();
-            StringDecryptor.decode(-44885318595518L, table);
             return;
           }
-          StringDecryptor.decode(-60020783346622L, table);
           // AdsHelper.nativeLoading is a process-wide flag. It stays set while a native ad load is running, so a
           // second call to onAdStateChanged does not start a parallel load.
           AtomicBoolean isLoading = AdsHelper.nativeLoading;
           if (isLoading.get()) {
-            StringDecryptor.decode(-60055143084990L, table);
-            StringDecryptor.decode(-60110977659838L, table);
             AdsHelper.getAdModel().isFlagEnabledB();
           } else if (AdsHelper.nativeAd != null) {
-            StringDecryptor.decode(-60308546155454L, table);
-            StringDecryptor.decode(-60364380730302L, table);
-            Objects.toString(AdsHelper.nativeAd);
           } else {
             String adUrl = AdsHelper.getAdModel().getTertiaryString();
             if (TextUtils.isEmpty(adUrl)) {
-              StringDecryptor.decode(-60531884454846L, table);
-              StringDecryptor.decode(-60587719029694L, table);
             } else if (!(new NetworkConnectivityObserver(this)).isConnected()) {
-              StringDecryptor.decode(-60725157983166L, table);
-              StringDecryptor.decode(-60780992558014L, table);
             } else {
-              StringDecryptor.decode(-60965676151742L, table);
-              StringDecryptor.decode(-61021510726590L, table);
               // The flag is set before the loader is built, so a re-entrant call during setup
               // already sees a load in progress.
               isLoading.set(true);
@@ -246,29 +220,23 @@ public class MainActivity extends BaseActivity
               bCfgBuilder.setClickToExpandRequested(false);
               bCfgBuilder.setStartMuted(true);
               VideoOptions iCfgObj = bCfgBuilder.build();
-              StringDecryptor.decode(-61176129549246L, table);
               NativeAdOptions.Builder reqParamsFactory = new NativeAdOptions.Builder();
               reqParamsFactory.setVideoOptions(iCfgObj);
               NativeAdOptions reqParams = reqParamsFactory.build();
-              StringDecryptor.decode(-61395172881342L, table);
               AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, adUrl);
               loaderBuilder.forNativeAd(new MainAdCallbacks(this, 9, adUrl));
               loaderBuilder.withAdListener(new NativePreloadAdListener());
               loaderBuilder.withNativeAdOptions(reqParams);
               AdLoader loader = loaderBuilder.build();
-              StringDecryptor.decode(-61614216213438L, table);
               AdRequest.Builder loadCallback = new AdRequest.Builder();
               loader.loadAd(loadCallback.build());
             }
           }
         }
       } else {
-        StringDecryptor.decode(-44314087945150L, table);
-        getLocalClassName();
-        StringDecryptor.decode(-44369922519998L, table);
       }
     } else {
-      // With z false the banner container is always hidden, whatever the preferences say.
+      // With enabled false the banner container is always hidden, whatever the preferences say.
       findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
     }
   }
@@ -1172,14 +1140,6 @@ public class MainActivity extends BaseActivity
     if (this.calendarObserver != null) {
       getContentResolver().unregisterContentObserver(this.calendarObserver);
     }
-    String[] table = StringTable.entries;
-    StringDecryptor.decode(-45971945321406L, table);
-    StringDecryptor.decode(-46027779896254L, table);
-    StringDecryptor.decode(-63078800061374L, table);
-    StringDecryptor.decode(-63134634636222L, table);
-    Objects.toString(AdsHelper.pendingNative);
-    StringDecryptor.decode(-63323613197246L, table);
-    Objects.toString(AdsHelper.nativeAd);
     // Release the cached native ad state
     AdsHelper.pendingNative = null;
     // onAdStateChanged skips preloading while AdsHelper.nativeAd is non-null. Clearing the static here lets the next screen

@@ -44,11 +44,11 @@ public final class OverlayPermissionActivity extends BaseActivity {
     public final ActivityResultLauncher overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenListeners(23, this));
 
     @Override
-    public final void onAdStateChanged(boolean successfully) {
-        super.onAdStateChanged(successfully);
+    public final void onAdStateChanged(boolean enabled) {
+        super.onAdStateChanged(enabled);
         // On success the banner container is handed to M; on failure it is hidden, since 8 is
         // View.GONE.
-        if (successfully) {
+        if (enabled) {
             RelativeLayout w = (RelativeLayout) ((LayoutAdContainerBinding) this.binding.banner).root;
             Intrinsics.checkNotNullExpressionValue(w, "binding.bannerAdContainer.root");
             this.loadFlaggedBannerAd(w);

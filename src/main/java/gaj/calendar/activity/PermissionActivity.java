@@ -76,9 +76,9 @@ public final class PermissionActivity extends BaseActivity {
     public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 2));
 
     @Override
-    public final void onAdStateChanged(boolean successfully) {
-        super.onAdStateChanged(successfully);
-        if (successfully) {
+    public final void onAdStateChanged(boolean enabled) {
+        super.onAdStateChanged(enabled);
+        if (enabled) {
             RelativeLayout w = (RelativeLayout) ((LayoutAdContainerBinding) binding.J).root;
             Intrinsics.checkNotNullExpressionValue(w, "binding.bannerAdContainer.root");
             this.loadFlaggedBannerAd(w);

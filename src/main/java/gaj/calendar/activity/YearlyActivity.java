@@ -93,9 +93,9 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
 
     // When false, both ad containers are hidden.
     @Override
-    public final void onAdStateChanged(boolean z) {
-        super.onAdStateChanged(z);
-        if (z) {
+    public final void onAdStateChanged(boolean enabled) {
+        super.onAdStateChanged(enabled);
+        if (enabled) {
             loadBannerAd();
             loadSmallNativeAd();
         } else {
@@ -124,12 +124,12 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
         if (yearAdapter != null) {
             CalendarDateItem today = new CalendarDateItem();
             YearPagesAdapter adapter = yearAdapter;
-            int f = today.getYear();
+            int year = today.getYear();
             int publicPosition = 0;
             int indexOf;
             try {
                 // Any exception from the lookup falls back to index 0.
-                indexOf = adapter.years.indexOf(f);
+                indexOf = adapter.years.indexOf(year);
             }catch (Exception e){
                 e.printStackTrace();
                 indexOf = 0;
@@ -145,17 +145,18 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
             } else if (this.binding.yearListView.getLayoutManager() != null) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager)this.binding.yearListView.getLayoutManager();
                 View view = layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition());
-                int i1 = view == null ? -1 : layoutManager.getPosition(view);
+                int shownPosition = view == null ? -1 : layoutManager.getPosition(view);
                 // Scrolls only when today's index is not -1 and differs from the position of the
-                // view found above. i1 is -1 when no view was found.
-                if (indexOf > -1 && indexOf !=i1) {
-                    int i2 = ((LinearLayoutManager)this.binding.yearListView.getLayoutManager()).findFirstVisibleItemPosition();
-                    // When N0() returns less than indexOf - 1, the smooth scroll aims one item
-                    // past today's index. For example, N0() = 3 and index 7 give a target of 8.
-                    int i3 = i2 < indexOf - 1 ? 1 : publicPosition;
+                // view found above. shownPosition is -1 when no view was found.
+                if (indexOf > -1 && indexOf !=shownPosition) {
+                    int firstVisible = ((LinearLayoutManager)this.binding.yearListView.getLayoutManager()).findFirstVisibleItemPosition();
+                    // When the first visible position is less than indexOf - 1, the smooth scroll aims
+                    // one item past today's index. For example, first visible 3 and index 7 give a
+                    // target of 8.
+                    int overshoot = firstVisible < indexOf - 1 ? 1 : publicPosition;
                     if (withAnimation) {
                         try {
-                            this.binding.yearListView.smoothScrollToPosition(i3 !=
+                            this.binding.yearListView.smoothScrollToPosition(overshoot !=
                                 0 ? indexOf + 1 : indexOf);
                         }
                         catch (Exception e) {
@@ -163,7 +164,7 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
                         }
                         // YearSettleRunnable runs 500 ms later with the index, today and the position read before
                         // scrolling.
-                        new Handler(Looper.myLooper()).postDelayed(new YearSettleRunnable(this, indexOf, today, i2), 500);
+                        new Handler(Looper.myLooper()).postDelayed(new YearSettleRunnable(this, indexOf, today, firstVisible), 500);
                     }
                     else {
                         try {
@@ -184,10 +185,10 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
     public ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LanguageResultCallback(this, 0));
 
     @Override
-    public final void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 121 clears MainActivity.selectedDate and resets the static YearPagesAdapter.monthOpened flag.
-        if (i == 121) {
+        if (requestCode == 121) {
             MainActivity.selectedDate = null;
             if (YearPagesAdapter.monthOpened) {
                 YearPagesAdapter.monthOpened = false;
@@ -275,14 +276,14 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
         }
 
         weekStartDay = PreferencesUtility.getWeekOfDay(YearlyActivity.this);
-        int j = PreferencesUtility.getWeekOfDay(YearlyActivity.this);
+        int weekDay = PreferencesUtility.getWeekOfDay(YearlyActivity.this);
         // CalendarViewDelegate.mWeekStart is static, so this setting is shared across screens. A
         // preference value other than 0, 1 or 2 keeps whatever it held before.
-        if (j == 0) {
+        if (weekDay == 0) {
             CalendarViewDelegate.mWeekStart = Calendar.SUNDAY;
-        } else if (j == 1) {
+        } else if (weekDay == 1) {
             CalendarViewDelegate.mWeekStart = Calendar.MONDAY;
-        }else if (j == 2){
+        }else if (weekDay == 2){
             CalendarViewDelegate.mWeekStart = Calendar.SATURDAY;
         }
 

@@ -155,21 +155,14 @@ public final class SelectLanguagesActivity extends BaseActivity {
         if (fromSplash) {
             LanguageStep finishAction = new LanguageStep(this, 1);
             String[] strings1 = StringTable.entries;
-            StringDecryptor.decode(-46186693686206L, strings1);
             AdModel model = getAdModel();
             String key = StringDecryptor.decode(-14038863475646L, strings1);
             // finishAction runs immediately when the stored flag is false or isConnected() returns false.
             // Only when both are true is it posted to the UI thread through InterstitialRunnable.
             if (!model.preferences.getBoolean(key, false)) {
                 finishAction.perform();
-                StringDecryptor.decode(-46225348391870L, strings1);
-                this.getLocalClassName();
-                StringDecryptor.decode(-46281182966718L, strings1);
             } else if (!isConnected()) {
                 finishAction.perform();
-                StringDecryptor.decode(-46487341396926L, strings1);
-                this.getLocalClassName();
-                StringDecryptor.decode(-46543175971774L, strings1);
             } else {
                 this.runOnUiThread(new InterstitialRunnable(this, finishAction, 1));
             }

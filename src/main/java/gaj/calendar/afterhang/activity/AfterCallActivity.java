@@ -316,28 +316,15 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                             if (adModel.preferences.getLong(adTypeKey, 0L) == 1L
                                                                     || this.getAdModel().isAdaptiveBanner()) {
                                                                 String bannerId = this.getAdModel().getBannerId();
-                                                                StringDecryptor.decode(-43717087491006L, stringTable);
-                                                                this.getLocalClassName();
-                                                                StringDecryptor.decode(-43772922065854L, stringTable);
                                                                 this.getAdModel().isAdaptiveBanner();
-                                                                StringDecryptor.decode(-43893181150142L, stringTable);
-                                                                Objects.toString(adContainer);
-                                                                StringDecryptor.decode(-43949015724990L, stringTable);
                                                                 // The banner is shown only when a banner ID is set
                                                                 // and isConnected() agrees. Otherwise the container is emptied
                                                                 // and set to GONE (8).
                                                                 if (!TextUtils.isEmpty(bannerId) && this.isConnected()) {
                                                                     adContainer.setVisibility(0);
                                                                     AdsHelper.INSTANCE.getClass();
-                                                                    StringDecryptor.decode(-53372173972414L, stringTable);
-                                                                    StringDecryptor.decode(-53410828678078L, stringTable);
-                                                                    StringDecryptor.decode(-53440893449150L, stringTable);
-                                                                    StringDecryptor.decode(-53496728023998L, stringTable);
                                                                     AdsHelper.getAdModel().isAdaptiveBanner();
-                                                                    StringDecryptor.decode(-53715771356094L, stringTable);
-                                                                    StringDecryptor.decode(-53728656257982L, stringTable);
                                                                     AtomicBoolean adLoading = AdsHelper.interstitialLoading;
-                                                                    adLoading.get();
                                                                     ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
                                                                     if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                                                                         adParams = (ConstraintLayout.LayoutParams) layoutParams;
@@ -362,13 +349,9 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                                     // replace a banner request held here, and the
                                                                     // reverse. Only the last deferred request remains.
                                                                     if (adLoading.get()) {
-                                                                        StringDecryptor.decode(-53823145538494L, stringTable);
-                                                                        StringDecryptor.decode(-53878980113342L, stringTable);
                                                                         // Load the banner once the running load ends.
                                                                         AdsHelper.pendingBanner = new ScreenCallbacks(13, adContainer);
                                                                     } else {
-                                                                        StringDecryptor.decode(-54213987562430L, stringTable);
-                                                                        StringDecryptor.decode(-54269822137278L, stringTable);
                                                                         AdsHelper.getAdModel().isAdaptiveBanner();
                                                                         AdsHelper.loadAdaptiveBanner(this, adContainer, AdsHelper.getAdModel().getBannerId(),
                                                                                 AdsHelper.getAdModel().isAdaptiveBanner());
@@ -383,10 +366,6 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                                 String typeKey = StringDecryptor.decode(-14545669616574L, stringTable);
                                                                 if (fallbackModel.preferences.getLong(typeKey, 0L) == 2L) {
                                                                     String nativeId = this.getAdModel().getNativeId();
-                                                                    StringDecryptor.decode(-43961900626878L, stringTable);
-                                                                    this.getLocalClassName();
-                                                                    StringDecryptor.decode(-44017735201726L, stringTable);
-                                                                    StringDecryptor.decode(-44137994286014L, stringTable);
                                                                     this.isConnected();
                                                                     // The native ad, like the banner, needs both a
                                                                     // non-empty ID and isConnected(). Otherwise the container is
@@ -394,8 +373,6 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                                     if (!TextUtils.isEmpty(nativeId) && this.isConnected()) {
                                                                         adContainer.setVisibility(0);
                                                                         AdsHelper.INSTANCE.getClass();
-                                                                        StringDecryptor.decode(-58221192049598L, stringTable);
-                                                                        StringDecryptor.decode(-58259846755262L, stringTable);
                                                                         ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
                                                                         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                                                                             adParams = (ConstraintLayout.LayoutParams) layoutParams;
@@ -405,22 +382,14 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                                                     .getDimension(R.dimen.moderate_native_ad_height);
                                                                         }
                                                                         adContainer.setLayoutParams(adParams);
-                                                                        StringDecryptor.decode(-58289911526334L, stringTable);
-                                                                        StringDecryptor.decode(-58345746101182L, stringTable);
-                                                                        StringDecryptor.decode(-58530429694910L, stringTable);
                                                                         AtomicBoolean nativeLoading = AdsHelper.interstitialLoading;
-                                                                        nativeLoading.get();
                                                                         // This is the same shared AdsHelper.interstitialLoading flag the banner path
                                                                         // checks.
                                                                         if (nativeLoading.get()) {
-                                                                            StringDecryptor.decode(-58624918975422L, stringTable);
-                                                                            StringDecryptor.decode(-58680753550270L, stringTable);
                                                                             // Load the native ad once the running load ends.
                                                                             AdsHelper.pendingBanner = new PendingNativeAdCallback(this, adContainer,
                                                                                     R.layout.ad_native_big, 1);
                                                                         } else {
-                                                                            StringDecryptor.decode(-59032940868542L, stringTable);
-                                                                            StringDecryptor.decode(-59088775443390L, stringTable);
                                                                             AdsHelper.loadNativeAd(R.layout.ad_native_big, adContainer,
                                                                                     AdsHelper.getAdModel().getNativeId(), this);
                                                                         }
@@ -457,15 +426,7 @@ public final class AfterCallActivity extends BaseAdActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        String[] stringTable = StringTable.entries;
-        StringDecryptor.decode(-44150879187902L, stringTable);
-        StringDecryptor.decode(-44206713762750L, stringTable);
         AdsHelper.INSTANCE.getClass();
-        StringDecryptor.decode(-59612761453502L, stringTable);
-        StringDecryptor.decode(-59668596028350L, stringTable);
-        Objects.toString(AdsHelper.pendingBanner);
-        StringDecryptor.decode(-59857574589374L, stringTable);
-        StringDecryptor.decode(-59939178967998L, stringTable);
         // Drop the pending ad load so it no longer holds this activity.
         AdsHelper.pendingBanner = null;
     }
