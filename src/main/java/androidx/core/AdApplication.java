@@ -8,7 +8,7 @@ import plugin.adsdk.service.AppOpenManager;
 
 /**
  * The ad plugin's application base: on start it makes the ad settings, the connectivity observer and
- * the app-open ad manager that AdPluginState holds for the rest of the app, and the billing manager (BillingManager).
+ * the app-open ad manager that AdPluginState holds for the rest of the app, and the billing manager (ch3).
  */
 public abstract class AdApplication extends Application {
     @Override
@@ -17,6 +17,6 @@ public abstract class AdApplication extends Application {
         AdPluginState.adModel = new AdModel(this);
         AdPluginState.connectivityObserver = new NetworkConnectivityObserver(this);
         AdPluginState.appOpenManager = new AppOpenManager(this);
-        new BillingManager(this);
+        new ch3(this);
     }
 }

@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.view.GravityCompat;
 
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.ProductDetails;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.AllTaskActivity;
@@ -20,7 +18,6 @@ import gaj.calendar.language.SelectLanguagesActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,19 +52,19 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
             }
             case 1: {
                 InAppSubscriptionActivity activity = (InAppSubscriptionActivity) holder;
-                BillingInstanceHolder billingHolder = BillingManager.instanceHolder;
-                // The "no_ads" plan goes through billing.showPurchase instead. Without a billing object the
+                jp3 billingHolder = ch3.f;
+                // The "no_ads" plan goes through billing.e instead. Without a billing object the
                 // click does nothing.
                 if (Intrinsics.areEqual(activity.selectedPlan, "no_ads")) {
-                    BillingManager billing = billingHolder.get();
+                    ch3 billing = billingHolder.A();
                     if (billing != null) {
-                        billing.showPurchase(activity);
+                        billing.e(activity);
                         return;
                     }
 
                     return;
                 }
-                BillingManager billing = billingHolder.get();
+                ch3 billing = billingHolder.A();
                 // Here too, without a billing object nothing happens and no message is shown.
                 if (billing != null) {
                     String type = activity.selectedPlan;
@@ -76,41 +73,41 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                     // Matches the three subscription IDs by hash code, with equals guarding
                     // against collisions. Any other plan gets "Invalid subscription type".
                     if (hashCode != -1172360855 ? (hashCode != 273653242 ? (hashCode == 549762318 && type.equals("sub_monthly")) : type.equals("sub_quarterly")) : type.equals("sub_yearly")) {
-                        ProductDetails product = null;
-                        // The first product whose id equals the plan wins.
-                        for (Object item : billing.products) {
-                            if (Intrinsics.areEqual(((ProductDetails) item).productId, type)) {
-                                product = (ProductDetails) item;
+                        pf3 product = null;
+                        // The first product whose c equals the plan wins.
+                        for (Object item : billing.d) {
+                            if (Intrinsics.areEqual(((pf3) item).c, type)) {
+                                product = (pf3) item;
                                 break;
                             }
                         }
                         if (product != null) {
-                            List offers = product.subscriptionOfferDetails;
+                            List offers = product.h;
                             if (offers != null) {
-                                BillingFlowParams.ProductDetailsParams billingFlow = new BillingFlowParams.ProductDetailsParams();
-                                billingFlow.productDetails = product;
-                                if (product.getOneTimePurchaseOfferDetails() != null) {
-                                    product.getOneTimePurchaseOfferDetails().getClass();
-                                    String offerId = product.getOneTimePurchaseOfferDetails().offerId;
+                                un0 billingFlow = new un0();
+                                billingFlow.H = product;
+                                if (product.a() != null) {
+                                    product.a().getClass();
+                                    String offerId = product.a().b;
                                     if (offerId != null) {
-                                        billingFlow.offerToken = offerId;
+                                        billingFlow.I = offerId;
                                     }
                                 }
                                 // Only the first offer is used, and an empty offer list makes
                                 // get(0) throw IndexOutOfBoundsException.
-                                String offerToken = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).offerToken;
+                                String offerToken = ((of3) offers.get(0)).a;
                                 // A non-empty token replaces any offer ID set above. An empty
                                 // token throws IllegalArgumentException before a purchase starts.
                                 if (!TextUtils.isEmpty(offerToken)) {
-                                    billingFlow.offerToken = offerToken;
-                                    List productParams = Collections.singletonList(billingFlow.build());
-                                    BillingFlowParams.Builder build = new BillingFlowParams.Builder();
-                                    BillingFlowParams.SubscriptionUpdateParams offerConfig = new BillingFlowParams.SubscriptionUpdateParams();
-                                    offerConfig.offerPersonalized = true;
-                                    build.subscriptionUpdateParams = offerConfig;
-                                    build.productDetailsParamsList = new ArrayList(productParams);
-                                    BillingFlowParams flowParams = build.build();
-                                    billing.billingClient.launchBillingFlow(activity, flowParams);
+                                    billingFlow.I = offerToken;
+                                    List productParams = xn8.q(billingFlow.d());
+                                    sp build = new sp();
+                                    up offerConfig = new up();
+                                    offerConfig.b = true;
+                                    build.L = offerConfig;
+                                    build.J = new ArrayList(productParams);
+                                    vp flowParams = build.a();
+                                    billing.b.launchBillingFlow(activity, flowParams);
                                     return;
                                 }
 
@@ -119,9 +116,9 @@ public final class PurchaseAndDrawerClickListener extends DebouncedClickBase {
                         }
 
                         // Reached when no product matches or the match has no offer list.
-                        billing.showMessage("Subscription not found. Please try again later.", false);
+                        billing.c("Subscription not found. Please try again later.", false);
                     } else {
-                        billing.showMessage("Invalid subscription type", false);
+                        billing.c("Invalid subscription type", false);
                     }
                 }
 

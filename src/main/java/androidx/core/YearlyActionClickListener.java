@@ -57,17 +57,17 @@ public final class YearlyActionClickListener implements View.OnClickListener {
                 // If the starting intent carries NO_ADS_INTENT, that intent is launched. Otherwise
                 // the shared billing manager shows the purchase.
                 final Intent intent = (Intent) yearlyActivity.getIntent().getParcelableExtra("NO_ADS_INTENT");
-                BillingManager billingManager;
+                ch3 billingManager;
                 if (intent != null) {
                     yearlyActivity.startActivity(intent);
                 } else {
                     // The holder is read under the class lock. A null manager means the click does
                     // nothing.
-                    synchronized (BillingManager.class) {
-                        billingManager = BillingManager.instanceHolder.get();
+                    synchronized (ch3.class) {
+                        billingManager = ch3.f.A();
                     }
                     if (billingManager != null) {
-                        billingManager.showPurchase(yearlyActivity);
+                        billingManager.e(yearlyActivity);
                     }
                 }
                 return;

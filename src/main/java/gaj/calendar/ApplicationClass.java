@@ -8,11 +8,11 @@ import androidx.core.AdApplication;
 import androidx.core.LocaleHelper;
 import androidx.core.ThemeManager;
 import androidx.core.content.ContextCompat;
+import androidx.core.xn8;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.kabouzeid.appthemehelper.ThemeStore;
-import com.kabouzeid.appthemehelper.util.ColorUtil;
 
 import gaj.calendar.database.DatabaseHelper;
 
@@ -59,7 +59,7 @@ public final class ApplicationClass extends AdApplication {
             int primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
             themeEditor.editor.putInt("primary_color", primaryColor);
             if (themeEditor.context.getSharedPreferences("[[example_app-theme-helper]]", 0).getBoolean("auto_generate_primarydark", true)) {
-                themeEditor.editor.putInt("primary_color_dark", ColorUtil.shiftColor(primaryColor, 0.9f));
+                themeEditor.editor.putInt("primary_color_dark", xn8.C(primaryColor, 0.9f));
             }
             themeEditor.editor.putInt("accent_color", ContextCompat.getColor(themeEditor.context, R.color.colorAccent));
             themeEditor.editor.putLong("values_changed", System.currentTimeMillis()).putBoolean("is_configured", true).commit();

@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import androidx.core.AdPluginState;
-import androidx.core.BillingInstanceHolder;
-import androidx.core.BillingManager;
+import androidx.core.jp3;
+import androidx.core.ch3;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -39,7 +39,7 @@ public class AdsTest extends AppTest {
 
     @After
     public void unowned() {
-        BillingManager.billingPrefs.edit().clear().commit();
+        ch3.h.edit().clear().commit();
     }
 
     private InAppSubscriptionActivity plans() {
@@ -108,7 +108,7 @@ public class AdsTest extends AppTest {
         assertEquals("no_ads", activity.selectedPlan);
         activity.binding.tvPurchase.performClick();
         assertEquals(activity.getString(R.string.billing_unavailable), ShadowToast.getTextOfLatestToast());
-        assertFalse(BillingInstanceHolder.hasPurchase());
+        assertFalse(jp3.z());
     }
 
     @Test
@@ -116,7 +116,7 @@ public class AdsTest extends AppTest {
         BillingClient.nextResponseCode = BillingClient.OK;
         InAppSubscriptionActivity activity = plans();
         activity.binding.tvPurchase.performClick();
-        assertTrue(BillingInstanceHolder.hasPurchase());
+        assertTrue(jp3.z());
 
         InAppSubscriptionActivity again = plans();
         assertTrue(again.binding.tvLifetimeTitle.getText().toString().endsWith(again.getString(R.string.active)));
@@ -140,6 +140,6 @@ public class AdsTest extends AppTest {
         settle();
         year.findViewById(R.id.noAds).performClick();
         assertEquals(year.getString(R.string.billing_unavailable), ShadowToast.getTextOfLatestToast());
-        assertFalse(BillingInstanceHolder.hasPurchase());
+        assertFalse(jp3.z());
     }
 }

@@ -3,6 +3,8 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 
+import androidx.core.vp;
+
 /**
  * The connection to the store. Each purchase is answered to the listener with BILLING_UNAVAILABLE,
  * unless a test sets nextResponseCode.
@@ -15,14 +17,14 @@ public final class BillingClient {
     private final PurchasesUpdatedListener listener;
 
     public interface PurchasesUpdatedListener {
-        void onPurchasesUpdated(int responseCode, BillingFlowParams params);
+        void onPurchasesUpdated(int responseCode, vp params);
     }
 
     public BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
     }
 
-    public int launchBillingFlow(Activity activity, BillingFlowParams params) {
+    public int launchBillingFlow(Activity activity, vp params) {
         int answer = nextResponseCode;
         nextResponseCode = BILLING_UNAVAILABLE;
         listener.onPurchasesUpdated(answer, params);

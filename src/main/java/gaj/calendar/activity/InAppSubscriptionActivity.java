@@ -11,14 +11,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.ActivityInappSubscriptionBinding;
 import androidx.core.BaseActivity;
-import androidx.core.BillingInstanceHolder;
-import androidx.core.BillingManager;
+import androidx.core.jp3;
+import androidx.core.ch3;
 import androidx.core.PurchaseAndDrawerClickListener;
 import androidx.core.ScreenCallbacks;
 import androidx.core.SubscriptionClickListener;
+import androidx.core.mf3;
+import androidx.core.nf3;
+import androidx.core.of3;
+import androidx.core.pf3;
+import androidx.core.zx1;
 import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
@@ -123,18 +127,18 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
                 tvYearlyPrice, tvYearlySubTitle, tvYearlyTitle);
         setContentView(rootLayout);
 
-        BillingInstanceHolder billingHolder = BillingManager.instanceHolder;
-        BillingManager billingManager = billingHolder.get();
+        jp3 billingHolder = ch3.f;
+        ch3 billingManager = billingHolder.A();
         // The callback is set only when a manager exists. Without one, this screen gets no billing
         // callbacks.
         if (billingManager != null) {
-            billingManager.purchaseCallback = new ScreenCallbacks(2, this);
+            billingManager.e = new ScreenCallbacks(2, this);
         }
 
         // When this check is false, the lifetime plan is preselected and stored preferences are
         // not read.
-        if (BillingInstanceHolder.hasPurchase()) {
-            SharedPreferences prefs = BillingManager.billingPrefs;
+        if (jp3.z()) {
+            SharedPreferences prefs = ch3.h;
             // A missing preferences object counts as no lifetime purchase. A lifetime purchase
             // wins over any stored subscription flag.
             boolean isLifetime = prefs != null && prefs.getBoolean("no_ads", false);
@@ -144,12 +148,12 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
                                 .append(" ").append(getText(R.string.active))
                 );
                 selectPlan(binding.clLifetime, binding.ivLifetimeCheckBox, "no_ads");
-            } else if (BillingManager.billingPrefs != null &&
-                       BillingManager.billingPrefs.getBoolean("is_sub", false)) {
+            } else if (ch3.h != null &&
+                       ch3.h.getBoolean("is_sub", false)) {
 
                 // Each read re-checks the shared field for null. A missing value falls back to the
                 // empty string.
-                String subType = BillingManager.billingPrefs != null ? BillingManager.billingPrefs.getString("sub_type",
+                String subType = ch3.h != null ? ch3.h.getString("sub_type",
                                                                  "")
                                                : "";
                 // Switching on a null String throws NullPointerException, so null is mapped to ""
@@ -197,25 +201,25 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
         }
 
         // The holder is asked again for each product. A null manager only blanks that one price.
-        BillingManager lifetimeManager = billingHolder.get();
-        ProductDetails lifetime = lifetimeManager != null ?
-                lifetimeManager.findProduct("no_ads") : null;
-        BillingManager monthlyManager = billingHolder.get();
-        ProductDetails monthly = monthlyManager != null ?
-                monthlyManager.findProduct("sub_monthly") : null;
-        BillingManager quarterlyManager = billingHolder.get();
-        ProductDetails quarterly = quarterlyManager != null ?
-                quarterlyManager.findProduct("sub_quarterly") : null;
-        BillingManager yearlyManager = billingHolder.get();
-        ProductDetails yearly = yearlyManager != null ?
-                yearlyManager.findProduct("sub_yearly") : null;
+        ch3 lifetimeManager = billingHolder.A();
+        pf3 lifetime = lifetimeManager != null ?
+                lifetimeManager.a("no_ads") : null;
+        ch3 monthlyManager = billingHolder.A();
+        pf3 monthly = monthlyManager != null ?
+                monthlyManager.a("sub_monthly") : null;
+        ch3 quarterlyManager = billingHolder.A();
+        pf3 quarterly = quarterlyManager != null ?
+                quarterlyManager.a("sub_quarterly") : null;
+        ch3 yearlyManager = billingHolder.A();
+        pf3 yearly = yearlyManager != null ?
+                yearlyManager.a("sub_yearly") : null;
 
-        ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer;
+        mf3 oneTimeOffer;
         String lifetimePrice;
         // Any null link in the chain shows the "price not available" text instead of failing. The
         // lifetime price gets no selected-plan note.
-        if (lifetime == null || (oneTimeOffer = lifetime.getOneTimePurchaseOfferDetails()) == null
-                || (lifetimePrice = oneTimeOffer.formattedPrice) == null) {
+        if (lifetime == null || (oneTimeOffer = lifetime.a()) == null
+                || (lifetimePrice = oneTimeOffer.a) == null) {
             lifetimePrice = getString(R.string.price_not_available);
         }
         binding.tvLifetimePrice.setText(lifetimePrice);
@@ -226,20 +230,20 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
 
         // Price of the first pricing phase of the first subscription offer
         List<?> monthlyOffers;
-        ProductDetails.SubscriptionOfferDetails monthlyOffer;
-        ProductDetails.PricingPhases monthlyPhases;
+        of3 monthlyOffer;
+        zx1 monthlyPhases;
         List<?> monthlyPhaseList;
-        ProductDetails.PricingPhase monthlyPhase;
+        nf3 monthlyPhase;
         String monthlyPrice;
         // Uses the first offer and its first pricing phase (index DEFAULT_PLAN_INDEX for both).
         // Any null along the way falls back to the "price not available" text, and that text is
         // also put into the note.
-        if (monthly == null || (monthlyOffers = monthly.subscriptionOfferDetails) == null
-                || (monthlyOffer = (ProductDetails.SubscriptionOfferDetails) monthlyOffers.get(DEFAULT_PLAN_INDEX)) == null
-                || (monthlyPhases = monthlyOffer.pricingPhases) == null
-                || (monthlyPhaseList = monthlyPhases.pricingPhaseList) == null
-                || (monthlyPhase = (ProductDetails.PricingPhase) monthlyPhaseList.get(DEFAULT_PLAN_INDEX)) == null
-                || (monthlyPrice = monthlyPhase.formattedPrice) == null) {
+        if (monthly == null || (monthlyOffers = monthly.h) == null
+                || (monthlyOffer = (of3) monthlyOffers.get(DEFAULT_PLAN_INDEX)) == null
+                || (monthlyPhases = monthlyOffer.b) == null
+                || (monthlyPhaseList = monthlyPhases.a) == null
+                || (monthlyPhase = (nf3) monthlyPhaseList.get(DEFAULT_PLAN_INDEX)) == null
+                || (monthlyPrice = monthlyPhase.a) == null) {
             monthlyPrice = getString(R.string.price_not_available);
         }
         binding.tvMonthlyPrice.setText(monthlyPrice);
@@ -249,18 +253,18 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
         binding.tvMonthlySubTitle.setText(String.format(note, monthlyPrice, monthlyTitle));
 
         List<?> quarterlyOffers;
-        ProductDetails.SubscriptionOfferDetails quarterlyOffer;
-        ProductDetails.PricingPhases quarterlyPhases;
+        of3 quarterlyOffer;
+        zx1 quarterlyPhases;
         List<?> quarterlyPhaseList;
-        ProductDetails.PricingPhase quarterlyPhase;
+        nf3 quarterlyPhase;
         String quarterlyPrice;
         // Same fallback chain as the monthly price, applied to "sub_quarterly".
-        if (quarterly == null || (quarterlyOffers = quarterly.subscriptionOfferDetails) == null
-                || (quarterlyOffer = (ProductDetails.SubscriptionOfferDetails) quarterlyOffers.get(DEFAULT_PLAN_INDEX)) == null
-                || (quarterlyPhases = quarterlyOffer.pricingPhases) == null
-                || (quarterlyPhaseList = quarterlyPhases.pricingPhaseList) == null
-                || (quarterlyPhase = (ProductDetails.PricingPhase) quarterlyPhaseList.get(DEFAULT_PLAN_INDEX)) == null
-                || (quarterlyPrice = quarterlyPhase.formattedPrice) == null) {
+        if (quarterly == null || (quarterlyOffers = quarterly.h) == null
+                || (quarterlyOffer = (of3) quarterlyOffers.get(DEFAULT_PLAN_INDEX)) == null
+                || (quarterlyPhases = quarterlyOffer.b) == null
+                || (quarterlyPhaseList = quarterlyPhases.a) == null
+                || (quarterlyPhase = (nf3) quarterlyPhaseList.get(DEFAULT_PLAN_INDEX)) == null
+                || (quarterlyPrice = quarterlyPhase.a) == null) {
             quarterlyPrice = getString(R.string.price_not_available);
         }
         binding.tvQuarterlyPrice.setText(quarterlyPrice);
@@ -269,18 +273,18 @@ public final class InAppSubscriptionActivity extends BaseActivity implements Vie
         binding.tvQuarterlySubTitle.setText(String.format(note, quarterlyPrice, quarterlyTitle));
 
         List<?> yearlyOffers;
-        ProductDetails.SubscriptionOfferDetails yearlyOffer;
-        ProductDetails.PricingPhases yearlyPhases;
+        of3 yearlyOffer;
+        zx1 yearlyPhases;
         List<?> yearlyPhaseList;
-        ProductDetails.PricingPhase yearlyPhase;
+        nf3 yearlyPhase;
         String yearlyPrice;
         // Same fallback chain as the monthly price, applied to "sub_yearly".
-        if (yearly == null || (yearlyOffers = yearly.subscriptionOfferDetails) == null
-                || (yearlyOffer = (ProductDetails.SubscriptionOfferDetails) yearlyOffers.get(DEFAULT_PLAN_INDEX)) == null
-                || (yearlyPhases = yearlyOffer.pricingPhases) == null
-                || (yearlyPhaseList = yearlyPhases.pricingPhaseList) == null
-                || (yearlyPhase = (ProductDetails.PricingPhase) yearlyPhaseList.get(DEFAULT_PLAN_INDEX)) == null
-                || (yearlyPrice = yearlyPhase.formattedPrice) == null) {
+        if (yearly == null || (yearlyOffers = yearly.h) == null
+                || (yearlyOffer = (of3) yearlyOffers.get(DEFAULT_PLAN_INDEX)) == null
+                || (yearlyPhases = yearlyOffer.b) == null
+                || (yearlyPhaseList = yearlyPhases.a) == null
+                || (yearlyPhase = (nf3) yearlyPhaseList.get(DEFAULT_PLAN_INDEX)) == null
+                || (yearlyPrice = yearlyPhase.a) == null) {
             yearlyPrice = getString(R.string.price_not_available);
         }
         binding.tvYearlyPrice.setText(yearlyPrice);

@@ -44,7 +44,7 @@ import androidx.core.AdPluginState;
 import androidx.core.AdsHelper;
 import androidx.core.BackPressedHandler;
 import androidx.core.BaseActivity;
-import androidx.core.BillingInstanceHolder;
+import androidx.core.jp3;
 import androidx.core.CalendarDateItem;
 import androidx.core.CalendarObserver;
 import androidx.core.ClickHandler;
@@ -838,7 +838,7 @@ public class MainActivity extends BaseActivity
                                                           TextView drawerTxtMonthName = navView.findViewById(R.id.txt_month_name);
                                                           drawerTxtMonthName.setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(calendar.getDate()));
                                                           this.binding.ivHamburger.setOnClickListener(new MainDrawerClickListener(this, 0));
-                                                          this.binding.ivNoAds.setVisibility(BillingInstanceHolder.hasPurchase() ? View.GONE : View.VISIBLE);
+                                                          this.binding.ivNoAds.setVisibility(jp3.z() ? View.GONE : View.VISIBLE);
                                                           this.binding.ivNoAds.setOnClickListener(new MainHeaderClickListener(this, 1));
                                                           this.weekStart = PreferencesUtility.getWeekOfDay(this);
                                                           // Stored week-start values 0, 1 and 2 map to 1, 2

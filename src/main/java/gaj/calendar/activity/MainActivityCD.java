@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.ActivityYearlyBinding;
 import androidx.core.AdAvailability;
-import androidx.core.BillingInstanceHolder;
+import androidx.core.jp3;
 import androidx.core.CalendarDateItem;
 import androidx.core.DismissAndContinueClickListener;
 import androidx.core.LanguageResultCallback;
@@ -386,7 +386,7 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
         this.binding.ivBack.setOnClickListener(new MainHeaderClickListener(this, 4));
         final View noAds = this.findViewById(gaj.calendar.R.id.noAds);
         // The button is GONE (8) when mz.z() is true and VISIBLE (0) otherwise.
-        noAds.setVisibility(BillingInstanceHolder.hasPurchase() ? 8 : 0);
+        noAds.setVisibility(jp3.z() ? 8 : 0);
         noAds.setOnClickListener(new MainHeaderClickListener(this, 5));
     }
 

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.ActivityYearlyBinding;
 import androidx.core.BaseActivity;
-import androidx.core.BillingInstanceHolder;
+import androidx.core.jp3;
 import androidx.core.CalendarDateItem;
 import androidx.core.LanguageResultCallback;
 import androidx.core.LayoutAdContainerBinding;
@@ -352,7 +352,7 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
 
         // findViewById finds the view here because setContentView has already run.
         View noAds = findViewById(R.id.noAds);
-        noAds.setVisibility(BillingInstanceHolder.hasPurchase() ? View.GONE : View.VISIBLE);
+        noAds.setVisibility(jp3.z() ? View.GONE : View.VISIBLE);
         noAds.setOnClickListener(new YearlyActionClickListener(this, 5));
     }
 
