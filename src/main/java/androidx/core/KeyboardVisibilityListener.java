@@ -3,7 +3,6 @@ package androidx.core;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.widget.RelativeLayout;
 
 import gaj.calendar.afterhang.activity.AfterCallActivity;
 
@@ -23,9 +22,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         int height = activity.rootLayout.getRootView().getHeight();
         // The soft keyboard is taken as shown when it covers more than 15% of the screen.
         if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
-            ((RelativeLayout) activity.binding.content.root).setVisibility(View.GONE);
+            activity.binding.content.root.setVisibility(View.GONE);
         } else {
-            ((RelativeLayout) activity.binding.content.root).setVisibility(View.VISIBLE);
+            activity.binding.content.root.setVisibility(View.VISIBLE);
         }
     }
 }

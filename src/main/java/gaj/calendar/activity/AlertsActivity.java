@@ -1,6 +1,7 @@
 package gaj.calendar.activity;
 
 import android.app.AlarmManager;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +40,7 @@ public class AlertsActivity extends BaseActivity {
      */
     public final Boolean canScheduleAlarms() {
         // "alarm" is the value of Context.ALARM_SERVICE.
-        AlarmManager systemService = (AlarmManager) getSystemService("alarm");
+        AlarmManager systemService = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         if (Build.VERSION.SDK_INT >= 31) {
             return systemService.canScheduleExactAlarms();
         }

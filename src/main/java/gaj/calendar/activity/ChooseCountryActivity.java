@@ -23,8 +23,6 @@ import androidx.core.CountryTaskAdapter;
 import androidx.core.FilterTextWatcher;
 import androidx.core.LayoutAdContainerBinding;
 import androidx.core.MonthCountryLanguageAdapter;
-import androidx.core.StringDecryptor;
-import androidx.core.StringTable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;

@@ -3,7 +3,6 @@ package gaj.calendar.activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -123,7 +122,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
@@ -175,7 +173,6 @@ public class MainActivity extends BaseActivity
       String idValue = getAdModel().preferences.getString(StringDecryptor.decode(-13317308969918L, table), StringDecryptor.decode(-13381733479358L, table));
       if (idValue == null) idValue = StringDecryptor.decode(-13386028446654L, table);
       adContainer.toString();
-      boolean bannerEnabled = getAdModel().preferences.getBoolean(StringDecryptor.decode(-13467632825278L, table), false);
       // The banner shows only when the stored flag is true, the unit id is non-empty and isConnected()
       // returns true. Every other combination hides the container, so no empty space is left
       // behind.
@@ -205,7 +202,6 @@ public class MainActivity extends BaseActivity
           // second call to onAdStateChanged does not start a parallel load.
           AtomicBoolean isLoading = AdsHelper.nativeLoading;
           if (isLoading.get()) {
-            AdsHelper.getAdModel().isFlagEnabledB();
           } else if (AdsHelper.nativeAd != null) {
           } else {
             String adUrl = AdsHelper.getAdModel().getTertiaryString();
@@ -248,9 +244,9 @@ public class MainActivity extends BaseActivity
     dialog.setCancelable(true);
     final View view = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
     dialog.setContentView(view);
-    // -1 by -1 is MATCH_PARENT in both directions. The transparent window background leaves only
+    // MATCH_PARENT in both directions. The transparent window background leaves only
     // the inflated layout visible.
-    dialog.getWindow().setLayout(-1, -1);
+    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     if (withAd) {
       ViewGroup container = view.findViewById(R.id.native_ad_container);
@@ -269,7 +265,7 @@ public class MainActivity extends BaseActivity
     dialog.setCancelable(true);
     final View view = LayoutInflater.from(this).inflate(R.layout.dialog_rate_us, null);
     dialog.setContentView(view);
-    dialog.getWindow().setLayout(-1, -1);
+    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
     if (withAd) {
@@ -627,7 +623,7 @@ public class MainActivity extends BaseActivity
         deleteDialog.show();
         // The window size is set after show(). -1 is MATCH_PARENT width and -2 is WRAP_CONTENT
         // height.
-        deleteDialog.getWindow().setLayout(-1, -2);
+        deleteDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
     }
   }
@@ -675,7 +671,7 @@ public class MainActivity extends BaseActivity
       RecyclerView allEventListView = (RecyclerView) ViewBindings.findChildViewById(header, R.id.allEventListView);
       if (allEventListView != null) {
         missingId = R.id.banner_ad_container;
-        View banner_ad_container = (View) ViewBindings.findChildViewById(header, R.id.banner_ad_container);
+        View banner_ad_container = ViewBindings.findChildViewById(header, R.id.banner_ad_container);
         if (banner_ad_container != null) {
           LayoutAdContainerBinding.bind(banner_ad_container);
           missingId = R.id.calendarViewNew;
@@ -731,7 +727,7 @@ public class MainActivity extends BaseActivity
                                           TextView txtTodayDate = (TextView) ViewBindings.findChildViewById(header, R.id.txtTodayDate);
                                           if (txtTodayDate != null) {
                                             missingId = R.id.viewDivider;
-                                            View viewDivider = (View) ViewBindings.findChildViewById(header, R.id.viewDivider);
+                                            View viewDivider = ViewBindings.findChildViewById(header, R.id.viewDivider);
                                             if (viewDivider != null) {
                                               missingId = R.id.weekText_1;
                                               TextView weekText1 = (TextView) ViewBindings.findChildViewById(header, R.id.weekText_1);

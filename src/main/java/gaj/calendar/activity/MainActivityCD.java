@@ -96,9 +96,9 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
             loadBannerAd();
             areNotificationsEnabled();
         } else {
-            // 8 is View.GONE, so both containers stop taking layout space.
-            this.findViewById(gaj.calendar.R.id.native_ad_container).setVisibility(8);
-            this.findViewById(gaj.calendar.R.id.banner_ad_container).setVisibility(8);
+            // GONE, so both containers stop taking layout space.
+            this.findViewById(gaj.calendar.R.id.native_ad_container).setVisibility(View.GONE);
+            this.findViewById(gaj.calendar.R.id.banner_ad_container).setVisibility(View.GONE);
         }
     }
 
@@ -343,12 +343,11 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
         this.scrollToToday(false);
         final LocalDate now = LocalDate.now();
         Calendar calendar = Calendar.getInstance();
-        // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. LocalDate months run 1 to 12 while
-        // Calendar months run 0 to 11, hence the -1.
-        calendar.set(1, now.getYear());
-        calendar.set(2, now.getMonthValue() - 1);
-        calendar.set(5, 1);
-        calendar.add(2, calendar.get(2) + 1);
+        // LocalDate months run 1 to 12 while Calendar months run 0 to 11, hence the -1.
+        calendar.set(Calendar.YEAR, now.getYear());
+        calendar.set(Calendar.MONTH, now.getMonthValue() - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1);
         this.binding.addEvent.setOnClickListener(new MainHeaderClickListener(this, 0));
         this.binding.addEvent.setRippleColor(CalendarAppUtils.handleCalendarColor(this, false));
         final FloatingActionButton addEventFab = this.binding.addEvent;

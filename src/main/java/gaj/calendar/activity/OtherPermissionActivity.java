@@ -73,11 +73,11 @@ public final class OtherPermissionActivity extends BaseActivity {
 	public final void onAdStateChanged(boolean hasFocus) {
 		super.onAdStateChanged(hasFocus);
 		if (hasFocus) {
-			RelativeLayout adContainer = (RelativeLayout) ((LayoutAdContainerBinding) this.binding.banner).root;
+			RelativeLayout adContainer = ((LayoutAdContainerBinding) this.binding.banner).root;
 			loadFlaggedBannerAd(adContainer);
 
 		} else {
-			((RelativeLayout) ((LayoutAdContainerBinding) binding.banner).root).setVisibility(View.GONE);
+			((LayoutAdContainerBinding) binding.banner).root.setVisibility(View.GONE);
 		}
 
 	}

@@ -46,20 +46,18 @@ public final class OverlayPermissionActivity extends BaseActivity {
     @Override
     public final void onAdStateChanged(boolean enabled) {
         super.onAdStateChanged(enabled);
-        // On success the banner container is handed to M; on failure it is hidden, since 8 is
-        // View.GONE.
+        // On success the banner container is handed to loadFlaggedBannerAd; on failure it is hidden.
         if (enabled) {
-            RelativeLayout w = (RelativeLayout) ((LayoutAdContainerBinding) this.binding.banner).root;
-            Intrinsics.checkNotNullExpressionValue(w, "binding.bannerAdContainer.root");
-            this.loadFlaggedBannerAd(w);
+            RelativeLayout adContainer = ((LayoutAdContainerBinding) this.binding.banner).root;
+            Intrinsics.checkNotNullExpressionValue(adContainer, "binding.bannerAdContainer.root");
+            this.loadFlaggedBannerAd(adContainer);
         } else {
-            ((RelativeLayout) ((LayoutAdContainerBinding) this.binding.banner).root).setVisibility(8);
+            ((LayoutAdContainerBinding) this.binding.banner).root.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        AdPluginState.INSTANCE.getClass();
         AdModel model = AdPluginState.getAdModel();
         String key = StringDecryptor.decode(-13124035441598L, StringTable.entries);
         // The flag defaults to false when the key is absent from preferences.

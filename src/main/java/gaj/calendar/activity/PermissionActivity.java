@@ -79,11 +79,11 @@ public final class PermissionActivity extends BaseActivity {
     public final void onAdStateChanged(boolean enabled) {
         super.onAdStateChanged(enabled);
         if (enabled) {
-            RelativeLayout w = (RelativeLayout) ((LayoutAdContainerBinding) binding.J).root;
-            Intrinsics.checkNotNullExpressionValue(w, "binding.bannerAdContainer.root");
-            this.loadFlaggedBannerAd(w);
+            RelativeLayout adContainer = ((LayoutAdContainerBinding) binding.J).root;
+            Intrinsics.checkNotNullExpressionValue(adContainer, "binding.bannerAdContainer.root");
+            this.loadFlaggedBannerAd(adContainer);
         } else {
-            ((RelativeLayout) ((LayoutAdContainerBinding) binding.J).root).setVisibility(8);
+            ((LayoutAdContainerBinding) binding.J).root.setVisibility(View.GONE);
         }
     }
 
@@ -196,7 +196,6 @@ public final class PermissionActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        AdPluginState.INSTANCE.getClass();
         AdModel model = AdPluginState.getAdModel();
         String key = StringDecryptor.decode(-13124035441598L, StringTable.entries);
         // This flag is read the same way as in OverlayPermissionActivity, defaulting to false.

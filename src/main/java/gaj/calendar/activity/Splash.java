@@ -1,12 +1,8 @@
 package gaj.calendar.activity;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 
 import androidx.annotation.Nullable;
 import androidx.core.DefaultCallbacks;

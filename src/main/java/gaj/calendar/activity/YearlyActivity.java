@@ -82,7 +82,7 @@ public class YearlyActivity extends BaseActivity implements YearMonthClickListen
     public static void goBackToMain(YearlyActivity activity) {
         if (activity.isTaskRoot()) {
             Intent intent = new Intent(activity, MainActivity.class);
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("select_month",new CalendarDateItem().getMonth());
             intent.putExtra("select_year",new CalendarDateItem().getYear());
             activity.startActivity(intent);

@@ -51,10 +51,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -234,7 +232,6 @@ public final class AfterCallActivity extends BaseAdActivity {
         EdgeToEdge.enable(this);
         this.shouldShowAds = false;
         AdModel sharedModel = AdPluginState.adModel;
-        sharedModel.getClass();
         String[] stringTable = StringTable.entries;
         String preferenceKey = StringDecryptor.decode(-14640158897086L, stringTable);
         this.showSystemBars = sharedModel.preferences.getBoolean(preferenceKey, false);
@@ -307,7 +304,6 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                             ViewGroup adContainer = (ViewGroup) this.binding.rootLayout.findViewById(R.id.ad_container);
                                                             Intrinsics.checkNotNullParameter(adContainer, StringDecryptor.decode(-43674137818046L, stringTable));
                                                             AdModel adModel = this.getAdModel();
-                                                            adModel.getClass();
                                                             String adTypeKey = StringDecryptor.decode(-14545669616574L, stringTable);
                                                             // A stored type of 1, or the adaptive-banner flag,
                                                             // selects the banner path. A type of 2 selects the
@@ -316,14 +312,11 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                             if (adModel.preferences.getLong(adTypeKey, 0L) == 1L
                                                                     || this.getAdModel().isAdaptiveBanner()) {
                                                                 String bannerId = this.getAdModel().getBannerId();
-                                                                this.getAdModel().isAdaptiveBanner();
                                                                 // The banner is shown only when a banner ID is set
                                                                 // and isConnected() agrees. Otherwise the container is emptied
-                                                                // and set to GONE (8).
+                                                                // and set to GONE.
                                                                 if (!TextUtils.isEmpty(bannerId) && this.isConnected()) {
-                                                                    adContainer.setVisibility(0);
-                                                                    AdsHelper.INSTANCE.getClass();
-                                                                    AdsHelper.getAdModel().isAdaptiveBanner();
+                                                                    adContainer.setVisibility(View.VISIBLE);
                                                                     AtomicBoolean adLoading = AdsHelper.interstitialLoading;
                                                                     ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
                                                                     if (layoutParams instanceof ConstraintLayout.LayoutParams) {
@@ -352,27 +345,23 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                                         // Load the banner once the running load ends.
                                                                         AdsHelper.pendingBanner = new ScreenCallbacks(13, adContainer);
                                                                     } else {
-                                                                        AdsHelper.getAdModel().isAdaptiveBanner();
                                                                         AdsHelper.loadAdaptiveBanner(this, adContainer, AdsHelper.getAdModel().getBannerId(),
                                                                                 AdsHelper.getAdModel().isAdaptiveBanner());
                                                                     }
                                                                 } else {
                                                                     adContainer.removeAllViews();
-                                                                    adContainer.setVisibility(8);
+                                                                    adContainer.setVisibility(View.GONE);
                                                                 }
                                                             } else {
                                                                 AdModel fallbackModel = this.getAdModel();
-                                                                fallbackModel.getClass();
                                                                 String typeKey = StringDecryptor.decode(-14545669616574L, stringTable);
                                                                 if (fallbackModel.preferences.getLong(typeKey, 0L) == 2L) {
                                                                     String nativeId = this.getAdModel().getNativeId();
-                                                                    this.isConnected();
                                                                     // The native ad, like the banner, needs both a
                                                                     // non-empty ID and isConnected(). Otherwise the container is
-                                                                    // emptied and set to GONE (8).
+                                                                    // emptied and set to GONE.
                                                                     if (!TextUtils.isEmpty(nativeId) && this.isConnected()) {
-                                                                        adContainer.setVisibility(0);
-                                                                        AdsHelper.INSTANCE.getClass();
+                                                                        adContainer.setVisibility(View.VISIBLE);
                                                                         ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();
                                                                         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                                                                             adParams = (ConstraintLayout.LayoutParams) layoutParams;
@@ -395,11 +384,11 @@ public final class AfterCallActivity extends BaseAdActivity {
                                                                         }
                                                                     } else {
                                                                         adContainer.removeAllViews();
-                                                                        adContainer.setVisibility(8);
+                                                                        adContainer.setVisibility(View.GONE);
                                                                     }
                                                                 } else {
                                                                     adContainer.removeAllViews();
-                                                                    adContainer.setVisibility(8);
+                                                                    adContainer.setVisibility(View.GONE);
                                                                 }
                                                             }
                                                             this.binding.appIcon.setOnClickListener(new AfterCallClickListener(this, 1));
@@ -426,7 +415,6 @@ public final class AfterCallActivity extends BaseAdActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AdsHelper.INSTANCE.getClass();
         // Drop the pending ad load so it no longer holds this activity.
         AdsHelper.pendingBanner = null;
     }
