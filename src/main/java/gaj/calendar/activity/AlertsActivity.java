@@ -51,61 +51,61 @@ public class AlertsActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Inflated without a parent; setContentView attaches the root further down.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_alert, null, false);
-        // i always holds the ID of the view being looked up, so the exception at the end names the
+        View rootView = getLayoutInflater().inflate(R.layout.activity_alert, null, false);
+        // missingId always holds the ID of the view being looked up, so the exception at the end names the
         // first one that was missing.
-        int i = R.id.banner_ad_container;
-        View bannerView = ViewBindings.findChildViewById(inflate, R.id.banner_ad_container);
+        int missingId = R.id.banner_ad_container;
+        View bannerView = ViewBindings.findChildViewById(rootView, R.id.banner_ad_container);
         if (bannerView != null) {
             LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.bind(bannerView);
-            i = R.id.be410Min;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.be410Min);
-            if (textView != null) {
-                i = R.id.be415Min;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.be415Min);
-                if (textView2 != null) {
-                    i = R.id.be41Day;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.be41Day);
-                    if (textView3 != null) {
-                        i = R.id.be41Hour;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.be41Hour);
-                        if (textView4 != null) {
-                            i = R.id.be430Min;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.be430Min);
-                            if (textView5 != null) {
-                                i = R.id.be45Min;
-                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.be45Min);
-                                if (textView6 != null) {
-                                    i = R.id.custom;
-                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.custom);
-                                    if (textView7 != null) {
-                                        i = R.id.ivBack;
-                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                                        if (imageView != null) {
-                                            i = R.id.lSecond;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lSecond);
-                                            if (constraintLayout != null) {
-                                                i = R.id.none;
-                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.none);
-                                                if (textView8 != null) {
-                                                    i = R.id.timeOfEvent;
-                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timeOfEvent);
-                                                    if (textView9 != null) {
-                                                        i = R.id.tvTitle;
-                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
-                                                        if (textView10 != null) {
-                                                            i = R.id.viewDivider;
-                                                            View divider = ViewBindings.findChildViewById(inflate, R.id.viewDivider);
+            missingId = R.id.be410Min;
+            TextView be410Min = (TextView) ViewBindings.findChildViewById(rootView, R.id.be410Min);
+            if (be410Min != null) {
+                missingId = R.id.be415Min;
+                TextView be415Min = (TextView) ViewBindings.findChildViewById(rootView, R.id.be415Min);
+                if (be415Min != null) {
+                    missingId = R.id.be41Day;
+                    TextView be41Day = (TextView) ViewBindings.findChildViewById(rootView, R.id.be41Day);
+                    if (be41Day != null) {
+                        missingId = R.id.be41Hour;
+                        TextView be41Hour = (TextView) ViewBindings.findChildViewById(rootView, R.id.be41Hour);
+                        if (be41Hour != null) {
+                            missingId = R.id.be430Min;
+                            TextView be430Min = (TextView) ViewBindings.findChildViewById(rootView, R.id.be430Min);
+                            if (be430Min != null) {
+                                missingId = R.id.be45Min;
+                                TextView be45Min = (TextView) ViewBindings.findChildViewById(rootView, R.id.be45Min);
+                                if (be45Min != null) {
+                                    missingId = R.id.custom;
+                                    TextView custom = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom);
+                                    if (custom != null) {
+                                        missingId = R.id.ivBack;
+                                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
+                                        if (ivBack != null) {
+                                            missingId = R.id.lSecond;
+                                            ConstraintLayout lSecond = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.lSecond);
+                                            if (lSecond != null) {
+                                                missingId = R.id.none;
+                                                TextView none = (TextView) ViewBindings.findChildViewById(rootView, R.id.none);
+                                                if (none != null) {
+                                                    missingId = R.id.timeOfEvent;
+                                                    TextView timeOfEvent = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeOfEvent);
+                                                    if (timeOfEvent != null) {
+                                                        missingId = R.id.tvTitle;
+                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+                                                        if (tvTitle != null) {
+                                                            missingId = R.id.viewDivider;
+                                                            View divider = ViewBindings.findChildViewById(rootView, R.id.viewDivider);
                                                             if (divider != null) {
                                                                 // Every lookup succeeded; the binding keeps the
                                                                 // views in fields, and the click wiring below reads
                                                                 // them back through those fields.
-                                                                AlertCountryGuideBinding created = new AlertCountryGuideBinding((ConstraintLayout) inflate, bannerBinding, textView, textView2, textView3, textView4, textView5, textView6, textView7, imageView, constraintLayout, textView8, textView9, textView10, divider, 2);
-                                                                setContentView(inflate);
+                                                                AlertCountryGuideBinding created = new AlertCountryGuideBinding((ConstraintLayout) rootView, bannerBinding, be410Min, be415Min, be41Day, be41Hour, be430Min, be45Min, custom, ivBack, lSecond, none, timeOfEvent, tvTitle, divider, 2);
+                                                                setContentView(rootView);
                                                                 this.binding = created;
                                                                 // Each AlertsClickListener gets a distinct index from 0 to 9, one per
                                                                 // clickable view.
-                                                                imageView.setOnClickListener(new AlertsClickListener(this, 1));
+                                                                ivBack.setOnClickListener(new AlertsClickListener(this, 1));
                                                                 ((TextView) this.binding.l).setOnClickListener(new AlertsClickListener(this, 2));
                                                                 ((TextView) this.binding.m).setOnClickListener(new AlertsClickListener(this, 3));
                                                                 ((TextView) this.binding.h).setOnClickListener(new AlertsClickListener(this, 4));
@@ -132,6 +132,6 @@ public class AlertsActivity extends BaseActivity {
         }
         // Reached only when a lookup returned null; getResourceName turns i into a readable
         // package:id/name form.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }

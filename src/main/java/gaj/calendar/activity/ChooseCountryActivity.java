@@ -180,49 +180,49 @@ public class ChooseCountryActivity extends BaseActivity implements CountryPickLi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_select_country, null, false);
-        int i = R.id.banner_ad_container;
-        View bannerView = ViewBindings.findChildViewById(inflate, R.id.banner_ad_container);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_select_country, null, false);
+        int missingId = R.id.banner_ad_container;
+        View bannerView = ViewBindings.findChildViewById(rootView, R.id.banner_ad_container);
         if (bannerView != null) {
             LayoutAdContainerBinding bannerBinding = LayoutAdContainerBinding.bind(bannerView);
-            i = R.id.ivBack;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-            if (imageView != null) {
-                i = R.id.ivCross;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCross);
-                if (imageView2 != null) {
-                    i = R.id.iv_done;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_done);
-                    if (imageView3 != null) {
-                        i = R.id.iv_search;
-                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_search);
-                        if (imageView4 != null) {
-                            i = R.id.progress;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress);
-                            if (progressBar != null) {
-                                i = R.id.recycler_view;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+            missingId = R.id.ivBack;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
+            if (ivBack != null) {
+                missingId = R.id.ivCross;
+                ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCross);
+                if (ivCross != null) {
+                    missingId = R.id.iv_done;
+                    ImageView ivDone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_done);
+                    if (ivDone != null) {
+                        missingId = R.id.iv_search;
+                        ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_search);
+                        if (ivSearch != null) {
+                            missingId = R.id.progress;
+                            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
+                            if (progress != null) {
+                                missingId = R.id.recycler_view;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                                 if (recyclerView != null) {
-                                    i = R.id.searchLay;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.searchLay);
-                                    if (linearLayout != null) {
-                                        i = R.id.searchableText;
-                                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.searchableText);
-                                        if (editText != null) {
-                                            i = R.id.top_recycler_view;
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.top_recycler_view);
-                                            if (recyclerView2 != null) {
-                                                i = R.id.tvTitle;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
-                                                if (textView != null) {
-                                                    i = R.id.txtEmptyView;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtEmptyView);
-                                                    if (textView2 != null) {
-                                                        i = R.id.viewDivider;
-                                                        View divider = ViewBindings.findChildViewById(inflate, R.id.viewDivider);
+                                    missingId = R.id.searchLay;
+                                    LinearLayout searchLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.searchLay);
+                                    if (searchLay != null) {
+                                        missingId = R.id.searchableText;
+                                        EditText searchableText = (EditText) ViewBindings.findChildViewById(rootView, R.id.searchableText);
+                                        if (searchableText != null) {
+                                            missingId = R.id.top_recycler_view;
+                                            RecyclerView topRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.top_recycler_view);
+                                            if (topRecyclerView != null) {
+                                                missingId = R.id.tvTitle;
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+                                                if (tvTitle != null) {
+                                                    missingId = R.id.txtEmptyView;
+                                                    TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtEmptyView);
+                                                    if (txtEmptyView != null) {
+                                                        missingId = R.id.viewDivider;
+                                                        View divider = ViewBindings.findChildViewById(rootView, R.id.viewDivider);
                                                         if (divider != null) {
-                                                            this.binding = new AlertCountryGuideBinding((ConstraintLayout) inflate, bannerBinding, (ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, progressBar, recyclerView, linearLayout, editText, recyclerView2, textView, textView2, divider, 3);
-                                                            setContentView(inflate);
+                                                            this.binding = new AlertCountryGuideBinding((ConstraintLayout) rootView, bannerBinding, (ConstraintLayout) rootView, ivBack, ivCross, ivDone, ivSearch, progress, recyclerView, searchLay, searchableText, topRecyclerView, tvTitle, txtEmptyView, divider, 3);
+                                                            setContentView(rootView);
                                                             // allCountries is still empty here, so this pass
                                                             // shows the empty message and hides both lists until
                                                             // data is loaded.
@@ -269,6 +269,6 @@ public class ChooseCountryActivity extends BaseActivity implements CountryPickLi
             }
         }
         // Reached only when a lookup returned null; i names the missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }

@@ -211,21 +211,21 @@ public class MainActivity extends BaseActivity
               // The flag is set before the loader is built, so a re-entrant call during setup
               // already sees a load in progress.
               isLoading.set(true);
-              VideoOptions.Builder bCfgBuilder = new VideoOptions.Builder();
-              bCfgBuilder.setCustomControlsRequested(false);
-              bCfgBuilder.setClickToExpandRequested(false);
-              bCfgBuilder.setStartMuted(true);
-              VideoOptions iCfgObj = bCfgBuilder.build();
-              NativeAdOptions.Builder reqParamsFactory = new NativeAdOptions.Builder();
-              reqParamsFactory.setVideoOptions(iCfgObj);
-              NativeAdOptions reqParams = reqParamsFactory.build();
+              VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+              videoOptionsBuilder.setCustomControlsRequested(false);
+              videoOptionsBuilder.setClickToExpandRequested(false);
+              videoOptionsBuilder.setStartMuted(true);
+              VideoOptions videoOptions = videoOptionsBuilder.build();
+              NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+              nativeOptionsBuilder.setVideoOptions(videoOptions);
+              NativeAdOptions nativeOptions = nativeOptionsBuilder.build();
               AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, adUrl);
               loaderBuilder.forNativeAd(new MainAdCallbacks(this, 9, adUrl));
               loaderBuilder.withAdListener(new NativePreloadAdListener());
-              loaderBuilder.withNativeAdOptions(reqParams);
+              loaderBuilder.withNativeAdOptions(nativeOptions);
               AdLoader loader = loaderBuilder.build();
-              AdRequest.Builder loadCallback = new AdRequest.Builder();
-              loader.loadAd(loadCallback.build());
+              AdRequest.Builder requestBuilder = new AdRequest.Builder();
+              loader.loadAd(requestBuilder.build());
             }
           }
         }

@@ -12,7 +12,6 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.text.format.DateFormat;
 
-import androidx.core.CalendarDateItem;
 import androidx.core.app.NotificationCompat;
 
 import gaj.calendar.R;
@@ -103,8 +102,7 @@ public class NotificationBroadcaster extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId,
                 notificationIntent, PendingIntent.FLAG_IMMUTABLE |PendingIntent.FLAG_UPDATE_CURRENT);
 
-        new CalendarDateItem();
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setContentTitle(name);
         builder.setNumber(1);
         builder.setContentText(event_time);

@@ -90,7 +90,7 @@ public class NotificationTasksBroadcast extends BroadcastReceiver {
 
         CalendarDate dateModel = new CalendarDateItem();
 
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setContentTitle(context.getString(R.string.title_task));
         builder.setNumber(1);
         builder.setContentText(event_name);

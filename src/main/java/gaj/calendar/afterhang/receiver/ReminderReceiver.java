@@ -70,9 +70,9 @@ public class ReminderReceiver extends BroadcastReceiver {
         // ONE_SHOT lets it fire once.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId,
                 notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setContentTitle(title);
-        builder.setCategory("reminder");
+        builder.setCategory(NotificationCompat.CATEGORY_REMINDER);
         builder.setSmallIcon(R.drawable.notification);
         builder.setColor(ContextCompat.getColor(context, R.color.theme_color));
         builder.setSound(alarmSound);
