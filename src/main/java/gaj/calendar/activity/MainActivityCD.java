@@ -187,10 +187,10 @@ public class MainActivityCD extends MainActivityCDBase implements YearMonthClick
     }
 
     @Override
-    public final void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
-        // Request code 121 clears MainActivity.pendingData and resets the sy4.h flag.
-        if (n == 121) {
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 121 clears MainActivity.selectedDate and resets the YearPagesAdapter.monthOpened flag.
+        if (requestCode == 121) {
             MainActivity.selectedDate = null;
             if (YearPagesAdapter.monthOpened) {
                 YearPagesAdapter.monthOpened = false;
