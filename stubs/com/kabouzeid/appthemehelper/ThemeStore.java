@@ -11,6 +11,6 @@ public final class ThemeStore {
 
     public ThemeStore(Context context) {
         this.context = context;
-        this.editor = context.getSharedPreferences("[[example_app-theme-helper]]", 0).edit();
+        this.editor = context.getSharedPreferences("[[example_app-theme-helper]]", Context.MODE_PRIVATE).edit();
     }
 }

@@ -47,7 +47,7 @@ public final class ApplicationClass extends AdApplication {
             OrmLiteSqliteOpenHelper database = OpenHelperManager.getHelper(this, DatabaseHelper.class);
             databaseHelper = (DatabaseHelper) database;
         }
-        SharedPreferences sharedPreferences = getSharedPreferences("[[example_app-theme-helper]]", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("[[example_app-theme-helper]]", Context.MODE_PRIVATE);
         // One-time setup: a fresh preferences file yields -1, so 1 > -1 runs the block, and once 1
         // is stored it is skipped. Raising the 1 here and below runs it again.
         if (1 > sharedPreferences.getInt("is_configured_version", -1)) {
@@ -58,14 +58,13 @@ public final class ApplicationClass extends AdApplication {
             Context context = themeEditor.context;
             int primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
             themeEditor.editor.putInt("primary_color", primaryColor);
-            if (themeEditor.context.getSharedPreferences("[[example_app-theme-helper]]", 0).getBoolean("auto_generate_primarydark", true)) {
+            if (themeEditor.context.getSharedPreferences("[[example_app-theme-helper]]", Context.MODE_PRIVATE).getBoolean("auto_generate_primarydark", true)) {
                 themeEditor.editor.putInt("primary_color_dark", xn8.C(primaryColor, 0.9f));
             }
             themeEditor.editor.putInt("accent_color", ContextCompat.getColor(themeEditor.context, R.color.colorAccent));
             themeEditor.editor.putLong("values_changed", System.currentTimeMillis()).putBoolean("is_configured", true).commit();
-            // 48 masks the night bits of uiMode and 32 means night is on; the theme mode copies
-            // the system setting only at this first setup.
-            if ((getResources().getConfiguration().uiMode & 48) == 32) {
+            // The theme mode copies the system's night setting only at this first setup.
+            if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 ThemeManager.getInstance(this).setGeneralTheme("dark");
             } else {
                 ThemeManager.getInstance(this).setGeneralTheme("light");

@@ -15,6 +15,6 @@ public final class CalendarAppUtils {
     public static int handleCalendarColor(Context context, boolean primary) {
         String key = primary ? "primary_color" : "accent_color";
         int fallback = ContextCompat.getColor(context, primary ? R.color.colorPrimary : R.color.colorAccent);
-        return context.getSharedPreferences("[[example_app-theme-helper]]", 0).getInt(key, fallback);
+        return context.getSharedPreferences("[[example_app-theme-helper]]", Context.MODE_PRIVATE).getInt(key, fallback);
     }
 }

@@ -116,7 +116,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         setStyle(0, R.style.CustomBottomSheetDialogTheme);
         if (getArguments() != null) {
             String eventData = getArguments().getString("event", "{}");
-            event = (Event) new Gson().fromJson(eventData, Event.class);
+            event = new Gson().fromJson(eventData, Event.class);
         }
     }
 

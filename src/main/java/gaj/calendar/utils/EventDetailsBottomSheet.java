@@ -379,7 +379,7 @@ public class EventDetailsBottomSheet extends BottomSheetDialogFragment {
             eventName = bundle.getString("eventName", "");
             // A missing event string falls back to "{}".
             String eventString = bundle.getString("event", "{}");
-            event = (Event) new Gson().fromJson(eventString, Event.class);
+            event = new Gson().fromJson(eventString, Event.class);
         }
     }
 

@@ -103,8 +103,8 @@ public class PermissionHandler {
         return true;
     }
 
-    public boolean hasPermission(Context context, String[] strArr) {
-        for (String permission : strArr) {
+    public boolean hasPermission(Context context, String[] permissions) {
+        for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -112,8 +112,8 @@ public class PermissionHandler {
         return true;
     }
 
-    public boolean hasPermission(Context context, String str) {
-        return ContextCompat.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED;
+    public boolean hasPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public boolean hasCallPermission(Context context) {

@@ -1,7 +1,5 @@
 package gaj.calendar.utils;
 
-import static android.content.Context.MODE_PRIVATE;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;

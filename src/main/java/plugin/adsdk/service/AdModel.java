@@ -24,53 +24,15 @@ public final class AdModel {
     public final String storedValue;
     public final String fixedValue;
 
-    static {
-        StringTable.resolve(-30428458677182L);
-        StringTable.resolve(-30505768088510L);
-        StringTable.resolve(-30574487565246L);
-        StringTable.resolve(-30660386911166L);
-        StringTable.resolve(-30746286257086L);
-        StringTable.resolve(-30845070504894L);
-        StringTable.resolve(-30948149719998L);
-        StringTable.resolve(-31038344033214L);
-        StringTable.resolve(-31137128281022L);
-        StringTable.resolve(-31257387365310L);
-        StringTable.resolve(-31373351482302L);
-        StringTable.resolve(-31442070959038L);
-        StringTable.resolve(-31506495468478L);
-        StringTable.resolve(-31583804879806L);
-        StringTable.resolve(-31656819323838L);
-        StringTable.resolve(-31747013637054L);
-        StringTable.resolve(-31828618015678L);
-        StringTable.resolve(-31953172067262L);
-        StringTable.resolve(-32034776445886L);
-        StringTable.resolve(-32129265726398L);
-        StringTable.resolve(-32262409712574L);
-        StringTable.resolve(-32326834222014L);
-        StringTable.resolve(-32382668796862L);
-        StringTable.resolve(-32447093306302L);
-        StringTable.resolve(-32528697684926L);
-        StringTable.resolve(-32610302063550L);
-        StringTable.resolve(-32704791344062L);
-        StringTable.resolve(-32812165526462L);
-        StringTable.resolve(-32893769905086L);
-        StringTable.resolve(-32966784349118L);
-        StringTable.resolve(-33039798793150L);
-        StringTable.resolve(-33108518269886L);
-        StringTable.resolve(-33211597484990L);
-        StringTable.resolve(-33404871013310L);
-        StringTable.resolve(-33550899901374L);
-    }
-
     public AdModel(Context context) {
-        String[] strArr = StringTable.entries;
-        Intrinsics.checkNotNullParameter(context, StringDecryptor.decode(-11247134733246L, strArr));
+        String[] table = StringTable.entries;
+        Intrinsics.checkNotNullParameter(context, StringDecryptor.decode(-11247134733246L, table));
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String stringValue = this.preferences.getString(StringDecryptor.decode(-11281494471614L, strArr), StringDecryptor.decode(-11354508915646L, strArr));
+        String stringValue = this.preferences.getString(StringDecryptor.decode(-11281494471614L, table), StringDecryptor.decode(-11354508915646L, table));
         // getString returns its default when the key is absent; this second fallback applies only
         // when the result is still null.
-        this.storedValue = stringValue == null ? StringDecryptor.decode(-11595027084222L, strArr) : stringValue;
-        this.fixedValue = StringDecryptor.decode(-11835545252798L, strArr);
+        this.storedValue = stringValue == null ? StringDecryptor.decode(-11595027084222L, table) : stringValue;
+        this.fixedValue = StringDecryptor.decode(-11835545252798L, table);
     }
 
     /**
@@ -80,43 +42,43 @@ public final class AdModel {
      */
     public final void resetDefaults() {
         SharedPreferences.Editor editor = this.preferences.edit();
-        String[] strArr = StringTable.entries;
-        editor.putString(StringDecryptor.decode(-25141353935806L, strArr), StringDecryptor.decode(-25218663347134L, strArr));
-        editor.putString(StringDecryptor.decode(-25386167071678L, strArr), StringDecryptor.decode(-25454886548414L, strArr));
+        String[] table = StringTable.entries;
+        editor.putString(StringDecryptor.decode(-25141353935806L, table), StringDecryptor.decode(-25218663347134L, table));
+        editor.putString(StringDecryptor.decode(-25386167071678L, table), StringDecryptor.decode(-25454886548414L, table));
         // Every long written here is 2. resetState writes 0 at the same positions, except its
         // ninth entry, which is also 2.
-        editor.putLong(StringDecryptor.decode(-25570850665406L, strArr), 2L);
-        editor.putBoolean(StringDecryptor.decode(-25656750011326L, strArr), true);
-        editor.putBoolean(StringDecryptor.decode(-25742649357246L, strArr), false);
-        editor.putBoolean(StringDecryptor.decode(-25841433605054L, strArr), false);
-        editor.putString(StringDecryptor.decode(-25944512820158L, strArr), StringDecryptor.decode(-26034707133374L, strArr));
-        editor.putBoolean(StringDecryptor.decode(-26202210857918L, strArr), true);
-        editor.putLong(StringDecryptor.decode(-26300995105726L, strArr), 2L);
-        editor.putBoolean(StringDecryptor.decode(-26421254190014L, strArr), true);
-        editor.putString(StringDecryptor.decode(-26537218307006L, strArr), StringDecryptor.decode(-26605937783742L, strArr));
-        editor.putString(StringDecryptor.decode(-26773441508286L, strArr), StringDecryptor.decode(-26837866017726L, strArr));
-        editor.putBoolean(StringDecryptor.decode(-27005369742270L, strArr), true);
-        editor.putBoolean(StringDecryptor.decode(-27082679153598L, strArr), true);
-        editor.putBoolean(StringDecryptor.decode(-27155693597630L, strArr), false);
-        editor.putString(StringDecryptor.decode(-27245887910846L, strArr), StringDecryptor.decode(-27327492289470L, strArr));
-        editor.putString(StringDecryptor.decode(-27494996014014L, strArr), StringDecryptor.decode(-27619550065598L, strArr));
-        editor.putString(StringDecryptor.decode(-27735514182590L, strArr), StringDecryptor.decode(-27817118561214L, strArr));
-        editor.putLong(StringDecryptor.decode(-27907312874430L, strArr), 2L);
-        editor.putBoolean(StringDecryptor.decode(-28001802154942L, strArr), false);
-        editor.putString(StringDecryptor.decode(-28134946141118L, strArr), StringDecryptor.decode(-28199370650558L, strArr));
-        editor.putBoolean(StringDecryptor.decode(-28289564963774L, strArr), true);
-        editor.putLong(StringDecryptor.decode(-28345399538622L, strArr), 2L);
-        editor.putString(StringDecryptor.decode(-28409824048062L, strArr), StringDecryptor.decode(-28491428426686L, strArr));
-        editor.putString(StringDecryptor.decode(-28658932151230L, strArr), StringDecryptor.decode(-28740536529854L, strArr));
-        editor.putLong(StringDecryptor.decode(-28830730843070L, strArr), 2L);
-        editor.putBoolean(StringDecryptor.decode(-28925220123582L, strArr), false);
-        editor.putString(StringDecryptor.decode(-29032594305982L, strArr), StringDecryptor.decode(-29114198684606L, strArr));
-        editor.putString(StringDecryptor.decode(-29281702409150L, strArr), StringDecryptor.decode(-29354716853182L, strArr));
-        editor.putString(StringDecryptor.decode(-29522220577726L, strArr), StringDecryptor.decode(-29595235021758L, strArr));
-        editor.putString(StringDecryptor.decode(-29685429334974L, strArr), StringDecryptor.decode(-29754148811710L, strArr));
-        editor.putString(StringDecryptor.decode(-29870112928702L, strArr), StringDecryptor.decode(-29973192143806L, strArr));
-        editor.putBoolean(StringDecryptor.decode(-30089156260798L, strArr), true);
-        editor.putBoolean(StringDecryptor.decode(-30282429789118L, strArr), true);
+        editor.putLong(StringDecryptor.decode(-25570850665406L, table), 2L);
+        editor.putBoolean(StringDecryptor.decode(-25656750011326L, table), true);
+        editor.putBoolean(StringDecryptor.decode(-25742649357246L, table), false);
+        editor.putBoolean(StringDecryptor.decode(-25841433605054L, table), false);
+        editor.putString(StringDecryptor.decode(-25944512820158L, table), StringDecryptor.decode(-26034707133374L, table));
+        editor.putBoolean(StringDecryptor.decode(-26202210857918L, table), true);
+        editor.putLong(StringDecryptor.decode(-26300995105726L, table), 2L);
+        editor.putBoolean(StringDecryptor.decode(-26421254190014L, table), true);
+        editor.putString(StringDecryptor.decode(-26537218307006L, table), StringDecryptor.decode(-26605937783742L, table));
+        editor.putString(StringDecryptor.decode(-26773441508286L, table), StringDecryptor.decode(-26837866017726L, table));
+        editor.putBoolean(StringDecryptor.decode(-27005369742270L, table), true);
+        editor.putBoolean(StringDecryptor.decode(-27082679153598L, table), true);
+        editor.putBoolean(StringDecryptor.decode(-27155693597630L, table), false);
+        editor.putString(StringDecryptor.decode(-27245887910846L, table), StringDecryptor.decode(-27327492289470L, table));
+        editor.putString(StringDecryptor.decode(-27494996014014L, table), StringDecryptor.decode(-27619550065598L, table));
+        editor.putString(StringDecryptor.decode(-27735514182590L, table), StringDecryptor.decode(-27817118561214L, table));
+        editor.putLong(StringDecryptor.decode(-27907312874430L, table), 2L);
+        editor.putBoolean(StringDecryptor.decode(-28001802154942L, table), false);
+        editor.putString(StringDecryptor.decode(-28134946141118L, table), StringDecryptor.decode(-28199370650558L, table));
+        editor.putBoolean(StringDecryptor.decode(-28289564963774L, table), true);
+        editor.putLong(StringDecryptor.decode(-28345399538622L, table), 2L);
+        editor.putString(StringDecryptor.decode(-28409824048062L, table), StringDecryptor.decode(-28491428426686L, table));
+        editor.putString(StringDecryptor.decode(-28658932151230L, table), StringDecryptor.decode(-28740536529854L, table));
+        editor.putLong(StringDecryptor.decode(-28830730843070L, table), 2L);
+        editor.putBoolean(StringDecryptor.decode(-28925220123582L, table), false);
+        editor.putString(StringDecryptor.decode(-29032594305982L, table), StringDecryptor.decode(-29114198684606L, table));
+        editor.putString(StringDecryptor.decode(-29281702409150L, table), StringDecryptor.decode(-29354716853182L, table));
+        editor.putString(StringDecryptor.decode(-29522220577726L, table), StringDecryptor.decode(-29595235021758L, table));
+        editor.putString(StringDecryptor.decode(-29685429334974L, table), StringDecryptor.decode(-29754148811710L, table));
+        editor.putString(StringDecryptor.decode(-29870112928702L, table), StringDecryptor.decode(-29973192143806L, table));
+        editor.putBoolean(StringDecryptor.decode(-30089156260798L, table), true);
+        editor.putBoolean(StringDecryptor.decode(-30282429789118L, table), true);
         // apply() updates the in-memory map at once and writes to disk in the background without
         // reporting failure. Readers in this process see the new values immediately.
         editor.apply();
@@ -127,59 +89,58 @@ public final class AdModel {
      * exception from config part-way through leaves every stored value unchanged.
      */
     public final void saveConfig(FirebaseRemoteConfig config) {
-        String[] strArr = StringTable.entries;
-        StringDecryptor.decode(-15529217127358L, strArr);
+        String[] table = StringTable.entries;
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(StringDecryptor.decode(-15559281898430L, strArr), config.getString(StringDecryptor.decode(-15636591309758L, strArr)));
-        editor.putString(StringDecryptor.decode(-15713900721086L, strArr), config.getString(StringDecryptor.decode(-15782620197822L, strArr)));
-        editor.putLong(StringDecryptor.decode(-15851339674558L, strArr), config.getLong(StringDecryptor.decode(-15937239020478L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-16023138366398L, strArr), config.getBoolean(StringDecryptor.decode(-16109037712318L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-16194937058238L, strArr), config.getBoolean(StringDecryptor.decode(-16293721306046L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-16392505553854L, strArr), config.getBoolean(StringDecryptor.decode(-16495584768958L, strArr)));
-        editor.putString(StringDecryptor.decode(-16598663984062L, strArr), config.getString(StringDecryptor.decode(-16688858297278L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-16779052610494L, strArr), config.getBoolean(StringDecryptor.decode(-16877836858302L, strArr)));
-        editor.putLong(StringDecryptor.decode(-16976621106110L, strArr), config.getLong(StringDecryptor.decode(-17096880190398L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-17217139274686L, strArr), config.getBoolean(StringDecryptor.decode(-17333103391678L, strArr)));
-        editor.putString(StringDecryptor.decode(-17449067508670L, strArr), config.getString(StringDecryptor.decode(-17517786985406L, strArr)));
-        editor.putString(StringDecryptor.decode(-17586506462142L, strArr), config.getString(StringDecryptor.decode(-17650930971582L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-17715355481022L, strArr), config.getBoolean(StringDecryptor.decode(-17792664892350L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-17869974303678L, strArr), config.getBoolean(StringDecryptor.decode(-17942988747710L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-18016003191742L, strArr), config.getBoolean(StringDecryptor.decode(-18106197504958L, strArr)));
-        editor.putString(StringDecryptor.decode(-18196391818174L, strArr), config.getString(StringDecryptor.decode(-18277996196798L, strArr)));
-        editor.putString(StringDecryptor.decode(-18359600575422L, strArr), config.getString(StringDecryptor.decode(-18484154627006L, strArr)));
-        editor.putString(StringDecryptor.decode(-18608708678590L, strArr), config.getString(StringDecryptor.decode(-18690313057214L, strArr)));
-        editor.putLong(StringDecryptor.decode(-18771917435838L, strArr), config.getLong(StringDecryptor.decode(-18866406716350L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-18960895996862L, strArr), config.getBoolean(StringDecryptor.decode(-19094039983038L, strArr)));
-        editor.putString(StringDecryptor.decode(-19227183969214L, strArr), config.getString(StringDecryptor.decode(-19291608478654L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-19356032988094L, strArr), config.getBoolean(StringDecryptor.decode(-19411867562942L, strArr)));
-        editor.putLong(StringDecryptor.decode(-19467702137790L, strArr), config.getLong(StringDecryptor.decode(-19532126647230L, strArr)));
-        editor.putString(StringDecryptor.decode(-19596551156670L, strArr), config.getString(StringDecryptor.decode(-19678155535294L, strArr)));
-        editor.putString(StringDecryptor.decode(-19759759913918L, strArr), config.getString(StringDecryptor.decode(-19841364292542L, strArr)));
-        editor.putLong(StringDecryptor.decode(-19922968671166L, strArr), config.getLong(StringDecryptor.decode(-20017457951678L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-20111947232190L, strArr), config.getBoolean(StringDecryptor.decode(-20219321414590L, strArr)));
-        editor.putString(StringDecryptor.decode(-20326695596990L, strArr), config.getString(StringDecryptor.decode(-20408299975614L, strArr)));
-        editor.putString(StringDecryptor.decode(-20489904354238L, strArr), config.getString(StringDecryptor.decode(-20562918798270L, strArr)));
-        editor.putString(StringDecryptor.decode(-20635933242302L, strArr), config.getString(StringDecryptor.decode(-20708947686334L, strArr)));
-        editor.putString(StringDecryptor.decode(-20781962130366L, strArr), config.getString(StringDecryptor.decode(-20850681607102L, strArr)));
-        editor.putString(StringDecryptor.decode(-20919401083838L, strArr), config.getString(StringDecryptor.decode(-21022480298942L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-21125559514046L, strArr), config.getBoolean(StringDecryptor.decode(-21318833042366L, strArr)));
-        editor.putBoolean(StringDecryptor.decode(-21512106570686L, strArr), config.getBoolean(StringDecryptor.decode(-21658135458750L, strArr)));
+        editor.putString(StringDecryptor.decode(-15559281898430L, table), config.getString(StringDecryptor.decode(-15636591309758L, table)));
+        editor.putString(StringDecryptor.decode(-15713900721086L, table), config.getString(StringDecryptor.decode(-15782620197822L, table)));
+        editor.putLong(StringDecryptor.decode(-15851339674558L, table), config.getLong(StringDecryptor.decode(-15937239020478L, table)));
+        editor.putBoolean(StringDecryptor.decode(-16023138366398L, table), config.getBoolean(StringDecryptor.decode(-16109037712318L, table)));
+        editor.putBoolean(StringDecryptor.decode(-16194937058238L, table), config.getBoolean(StringDecryptor.decode(-16293721306046L, table)));
+        editor.putBoolean(StringDecryptor.decode(-16392505553854L, table), config.getBoolean(StringDecryptor.decode(-16495584768958L, table)));
+        editor.putString(StringDecryptor.decode(-16598663984062L, table), config.getString(StringDecryptor.decode(-16688858297278L, table)));
+        editor.putBoolean(StringDecryptor.decode(-16779052610494L, table), config.getBoolean(StringDecryptor.decode(-16877836858302L, table)));
+        editor.putLong(StringDecryptor.decode(-16976621106110L, table), config.getLong(StringDecryptor.decode(-17096880190398L, table)));
+        editor.putBoolean(StringDecryptor.decode(-17217139274686L, table), config.getBoolean(StringDecryptor.decode(-17333103391678L, table)));
+        editor.putString(StringDecryptor.decode(-17449067508670L, table), config.getString(StringDecryptor.decode(-17517786985406L, table)));
+        editor.putString(StringDecryptor.decode(-17586506462142L, table), config.getString(StringDecryptor.decode(-17650930971582L, table)));
+        editor.putBoolean(StringDecryptor.decode(-17715355481022L, table), config.getBoolean(StringDecryptor.decode(-17792664892350L, table)));
+        editor.putBoolean(StringDecryptor.decode(-17869974303678L, table), config.getBoolean(StringDecryptor.decode(-17942988747710L, table)));
+        editor.putBoolean(StringDecryptor.decode(-18016003191742L, table), config.getBoolean(StringDecryptor.decode(-18106197504958L, table)));
+        editor.putString(StringDecryptor.decode(-18196391818174L, table), config.getString(StringDecryptor.decode(-18277996196798L, table)));
+        editor.putString(StringDecryptor.decode(-18359600575422L, table), config.getString(StringDecryptor.decode(-18484154627006L, table)));
+        editor.putString(StringDecryptor.decode(-18608708678590L, table), config.getString(StringDecryptor.decode(-18690313057214L, table)));
+        editor.putLong(StringDecryptor.decode(-18771917435838L, table), config.getLong(StringDecryptor.decode(-18866406716350L, table)));
+        editor.putBoolean(StringDecryptor.decode(-18960895996862L, table), config.getBoolean(StringDecryptor.decode(-19094039983038L, table)));
+        editor.putString(StringDecryptor.decode(-19227183969214L, table), config.getString(StringDecryptor.decode(-19291608478654L, table)));
+        editor.putBoolean(StringDecryptor.decode(-19356032988094L, table), config.getBoolean(StringDecryptor.decode(-19411867562942L, table)));
+        editor.putLong(StringDecryptor.decode(-19467702137790L, table), config.getLong(StringDecryptor.decode(-19532126647230L, table)));
+        editor.putString(StringDecryptor.decode(-19596551156670L, table), config.getString(StringDecryptor.decode(-19678155535294L, table)));
+        editor.putString(StringDecryptor.decode(-19759759913918L, table), config.getString(StringDecryptor.decode(-19841364292542L, table)));
+        editor.putLong(StringDecryptor.decode(-19922968671166L, table), config.getLong(StringDecryptor.decode(-20017457951678L, table)));
+        editor.putBoolean(StringDecryptor.decode(-20111947232190L, table), config.getBoolean(StringDecryptor.decode(-20219321414590L, table)));
+        editor.putString(StringDecryptor.decode(-20326695596990L, table), config.getString(StringDecryptor.decode(-20408299975614L, table)));
+        editor.putString(StringDecryptor.decode(-20489904354238L, table), config.getString(StringDecryptor.decode(-20562918798270L, table)));
+        editor.putString(StringDecryptor.decode(-20635933242302L, table), config.getString(StringDecryptor.decode(-20708947686334L, table)));
+        editor.putString(StringDecryptor.decode(-20781962130366L, table), config.getString(StringDecryptor.decode(-20850681607102L, table)));
+        editor.putString(StringDecryptor.decode(-20919401083838L, table), config.getString(StringDecryptor.decode(-21022480298942L, table)));
+        editor.putBoolean(StringDecryptor.decode(-21125559514046L, table), config.getBoolean(StringDecryptor.decode(-21318833042366L, table)));
+        editor.putBoolean(StringDecryptor.decode(-21512106570686L, table), config.getBoolean(StringDecryptor.decode(-21658135458750L, table)));
         // This last entry has no counterpart in resetDefaults or resetState, so a reset leaves its
         // previous value in place.
-        editor.putString(StringDecryptor.decode(-21804164346814L, strArr), config.getString(StringDecryptor.decode(-21877178790846L, strArr)));
+        editor.putString(StringDecryptor.decode(-21804164346814L, table), config.getString(StringDecryptor.decode(-21877178790846L, table)));
         editor.apply();
     }
 
     public final String getPrimaryString() {
-        String[] strArr = StringTable.entries;
-        String string = this.preferences.getString(StringDecryptor.decode(-14365280990142L, strArr), StringDecryptor.decode(-14446885368766L, strArr));
-        return string == null ? StringDecryptor.decode(-14451180336062L, strArr) : string;
+        String[] table = StringTable.entries;
+        String string = this.preferences.getString(StringDecryptor.decode(-14365280990142L, table), StringDecryptor.decode(-14446885368766L, table));
+        return string == null ? StringDecryptor.decode(-14451180336062L, table) : string;
     }
 
     public final String getSecondaryString() {
-        String[] strArr = StringTable.entries;
-        String string = this.preferences.getString(StringDecryptor.decode(-14455475303358L, strArr), StringDecryptor.decode(-14537079681982L, strArr));
-        return string == null ? StringDecryptor.decode(-14541374649278L, strArr) : string;
+        String[] table = StringTable.entries;
+        String string = this.preferences.getString(StringDecryptor.decode(-14455475303358L, table), StringDecryptor.decode(-14537079681982L, table));
+        return string == null ? StringDecryptor.decode(-14541374649278L, table) : string;
     }
 
     /**
@@ -197,9 +158,9 @@ public final class AdModel {
     }
 
     public final String getTertiaryString() {
-        String[] strArr = StringTable.entries;
-        String string = this.preferences.getString(StringDecryptor.decode(-14172007461822L, strArr), StringDecryptor.decode(-14236431971262L, strArr));
-        return string == null ? StringDecryptor.decode(-14240726938558L, strArr) : string;
+        String[] table = StringTable.entries;
+        String string = this.preferences.getString(StringDecryptor.decode(-14172007461822L, table), StringDecryptor.decode(-14236431971262L, table));
+        return string == null ? StringDecryptor.decode(-14240726938558L, table) : string;
     }
 
     public final boolean isFlagEnabledB() {
@@ -217,9 +178,9 @@ public final class AdModel {
 
     /** The banner unit id: the entry the base screen's banner (BaseAdActivity.loadBannerAd) reads. */
     public final String getBannerId() {
-        String[] strArr = StringTable.entries;
-        String string = this.preferences.getString(StringDecryptor.decode(-14837727392702L, strArr), StringDecryptor.decode(-14910741836734L, strArr));
-        return string == null ? StringDecryptor.decode(-14915036804030L, strArr) : string;
+        String[] table = StringTable.entries;
+        String string = this.preferences.getString(StringDecryptor.decode(-14837727392702L, table), StringDecryptor.decode(-14910741836734L, table));
+        return string == null ? StringDecryptor.decode(-14915036804030L, table) : string;
     }
 
     /** Whether banners take the adaptive size; off until set. */
@@ -267,41 +228,41 @@ public final class AdModel {
      */
     public final void resetState() {
         SharedPreferences.Editor editor = this.preferences.edit();
-        String[] strArr = StringTable.entries;
-        editor.putString(StringDecryptor.decode(-21950193234878L, strArr), StringDecryptor.decode(-22027502646206L, strArr));
-        editor.putString(StringDecryptor.decode(-22031797613502L, strArr), StringDecryptor.decode(-22100517090238L, strArr));
-        editor.putLong(StringDecryptor.decode(-22104812057534L, strArr), 0L);
-        editor.putBoolean(StringDecryptor.decode(-22190711403454L, strArr), false);
-        editor.putBoolean(StringDecryptor.decode(-22276610749374L, strArr), false);
-        editor.putBoolean(StringDecryptor.decode(-22375394997182L, strArr), false);
-        editor.putString(StringDecryptor.decode(-22478474212286L, strArr), StringDecryptor.decode(-22568668525502L, strArr));
-        editor.putBoolean(StringDecryptor.decode(-22572963492798L, strArr), false);
-        editor.putLong(StringDecryptor.decode(-22671747740606L, strArr), 2L);
-        editor.putBoolean(StringDecryptor.decode(-22792006824894L, strArr), true);
-        editor.putString(StringDecryptor.decode(-22907970941886L, strArr), StringDecryptor.decode(-22976690418622L, strArr));
-        editor.putString(StringDecryptor.decode(-22980985385918L, strArr), StringDecryptor.decode(-23045409895358L, strArr));
-        editor.putBoolean(StringDecryptor.decode(-23049704862654L, strArr), false);
-        editor.putBoolean(StringDecryptor.decode(-23127014273982L, strArr), false);
-        editor.putBoolean(StringDecryptor.decode(-23200028718014L, strArr), false);
-        editor.putString(StringDecryptor.decode(-23290223031230L, strArr), StringDecryptor.decode(-23371827409854L, strArr));
-        editor.putString(StringDecryptor.decode(-23376122377150L, strArr), StringDecryptor.decode(-23500676428734L, strArr));
-        editor.putString(StringDecryptor.decode(-23504971396030L, strArr), StringDecryptor.decode(-23586575774654L, strArr));
-        editor.putLong(StringDecryptor.decode(-23590870741950L, strArr), 0L);
-        editor.putBoolean(StringDecryptor.decode(-23685360022462L, strArr), false);
-        editor.putString(StringDecryptor.decode(-23818504008638L, strArr), StringDecryptor.decode(-23882928518078L, strArr));
-        editor.putBoolean(StringDecryptor.decode(-23887223485374L, strArr), false);
-        editor.putLong(StringDecryptor.decode(-23943058060222L, strArr), 0L);
-        editor.putString(StringDecryptor.decode(-24007482569662L, strArr), StringDecryptor.decode(-24089086948286L, strArr));
-        editor.putString(StringDecryptor.decode(-24093381915582L, strArr), StringDecryptor.decode(-24174986294206L, strArr));
-        editor.putLong(StringDecryptor.decode(-24179281261502L, strArr), 0L);
-        editor.putBoolean(StringDecryptor.decode(-24273770542014L, strArr), false);
-        editor.putString(StringDecryptor.decode(-24381144724414L, strArr), StringDecryptor.decode(-24462749103038L, strArr));
-        editor.putString(StringDecryptor.decode(-24467044070334L, strArr), StringDecryptor.decode(-24540058514366L, strArr));
-        editor.putString(StringDecryptor.decode(-24544353481662L, strArr), StringDecryptor.decode(-24617367925694L, strArr));
-        editor.putString(StringDecryptor.decode(-24621662892990L, strArr), StringDecryptor.decode(-24690382369726L, strArr));
-        editor.putString(StringDecryptor.decode(-24694677337022L, strArr), StringDecryptor.decode(-24797756552126L, strArr));
-        editor.putBoolean(StringDecryptor.decode(-24802051519422L, strArr), false);
-        editor.putBoolean(StringDecryptor.decode(-24995325047742L, strArr), false);
+        String[] table = StringTable.entries;
+        editor.putString(StringDecryptor.decode(-21950193234878L, table), StringDecryptor.decode(-22027502646206L, table));
+        editor.putString(StringDecryptor.decode(-22031797613502L, table), StringDecryptor.decode(-22100517090238L, table));
+        editor.putLong(StringDecryptor.decode(-22104812057534L, table), 0L);
+        editor.putBoolean(StringDecryptor.decode(-22190711403454L, table), false);
+        editor.putBoolean(StringDecryptor.decode(-22276610749374L, table), false);
+        editor.putBoolean(StringDecryptor.decode(-22375394997182L, table), false);
+        editor.putString(StringDecryptor.decode(-22478474212286L, table), StringDecryptor.decode(-22568668525502L, table));
+        editor.putBoolean(StringDecryptor.decode(-22572963492798L, table), false);
+        editor.putLong(StringDecryptor.decode(-22671747740606L, table), 2L);
+        editor.putBoolean(StringDecryptor.decode(-22792006824894L, table), true);
+        editor.putString(StringDecryptor.decode(-22907970941886L, table), StringDecryptor.decode(-22976690418622L, table));
+        editor.putString(StringDecryptor.decode(-22980985385918L, table), StringDecryptor.decode(-23045409895358L, table));
+        editor.putBoolean(StringDecryptor.decode(-23049704862654L, table), false);
+        editor.putBoolean(StringDecryptor.decode(-23127014273982L, table), false);
+        editor.putBoolean(StringDecryptor.decode(-23200028718014L, table), false);
+        editor.putString(StringDecryptor.decode(-23290223031230L, table), StringDecryptor.decode(-23371827409854L, table));
+        editor.putString(StringDecryptor.decode(-23376122377150L, table), StringDecryptor.decode(-23500676428734L, table));
+        editor.putString(StringDecryptor.decode(-23504971396030L, table), StringDecryptor.decode(-23586575774654L, table));
+        editor.putLong(StringDecryptor.decode(-23590870741950L, table), 0L);
+        editor.putBoolean(StringDecryptor.decode(-23685360022462L, table), false);
+        editor.putString(StringDecryptor.decode(-23818504008638L, table), StringDecryptor.decode(-23882928518078L, table));
+        editor.putBoolean(StringDecryptor.decode(-23887223485374L, table), false);
+        editor.putLong(StringDecryptor.decode(-23943058060222L, table), 0L);
+        editor.putString(StringDecryptor.decode(-24007482569662L, table), StringDecryptor.decode(-24089086948286L, table));
+        editor.putString(StringDecryptor.decode(-24093381915582L, table), StringDecryptor.decode(-24174986294206L, table));
+        editor.putLong(StringDecryptor.decode(-24179281261502L, table), 0L);
+        editor.putBoolean(StringDecryptor.decode(-24273770542014L, table), false);
+        editor.putString(StringDecryptor.decode(-24381144724414L, table), StringDecryptor.decode(-24462749103038L, table));
+        editor.putString(StringDecryptor.decode(-24467044070334L, table), StringDecryptor.decode(-24540058514366L, table));
+        editor.putString(StringDecryptor.decode(-24544353481662L, table), StringDecryptor.decode(-24617367925694L, table));
+        editor.putString(StringDecryptor.decode(-24621662892990L, table), StringDecryptor.decode(-24690382369726L, table));
+        editor.putString(StringDecryptor.decode(-24694677337022L, table), StringDecryptor.decode(-24797756552126L, table));
+        editor.putBoolean(StringDecryptor.decode(-24802051519422L, table), false);
+        editor.putBoolean(StringDecryptor.decode(-24995325047742L, table), false);
         editor.apply();
     }
 }

@@ -26,7 +26,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
@@ -94,22 +93,13 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             if (weakReference == null) return;
             Activity obj = (Activity) weakReference.get();
             if (obj == null) return;
-            Objects.toString(obj.getComponentName());
             boolean isTargetActivity = Intrinsics.areEqual(obj.getComponentName().toString(), targetActivityName);
             HashSet excluded = excludedActivities;
             if (isTargetActivity) {
                 // The target path also needs isFlagEnabledC; when it is false, nothing is shown or
                 // loaded for the target.
                 if (!getAdModel().isFlagEnabledC()) {
-                    getAdModel().isFlagEnabledC();
                 } else if (!excluded.contains(targetActivityName) && !StringsKt.contains("com.google.android.gms.ads.AdActivity", targetActivityName, false)) {
-                    AdModel adModel = getAdModel();
-                    adModel.getClass();
-                    String[] strArr = StringTable.entries;
-                    String tertiary = adModel.preferences.getString(StringDecryptor.decode(-13239999558590L, strArr), StringDecryptor.decode(-13308719035326L, strArr));
-                    if (tertiary == null) {
-                        StringDecryptor.decode(-13313014002622L, strArr);
-                    }
                     AppOpenAd appOpenAdLoader = this.targetAdLoader;
                     // With no loader yet, this start only begins a load and shows nothing. The ad
                     // can show on a later start.
@@ -143,8 +133,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                     }
                 }
             }
-            AdsHelper nav = AdsHelper.INSTANCE;
-            nav.getClass();
             // adShowInProgress is cleared only here, after the show attempt, and only when AdsHelper.fullScreenShown
             // was raised; both flags reset together.
             if (AdsHelper.fullScreenShown) {
@@ -161,15 +149,13 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public final void loadDefaultAd(Context context) {
         AppOpenAd defaultLoader = this.defaultAdLoader;
         if (defaultLoader != null) {
-            defaultLoader.toString();
             return;
         }
         AdModel adModel = getAdModel();
-        adModel.getClass();
-        String[] strArr = StringTable.entries;
-        String secondaryStored = adModel.preferences.getString(StringDecryptor.decode(-14747533079486L, strArr), StringDecryptor.decode(-14829137458110L, strArr));
+        String[] table = StringTable.entries;
+        String secondaryStored = adModel.preferences.getString(StringDecryptor.decode(-14747533079486L, table), StringDecryptor.decode(-14829137458110L, table));
         if (secondaryStored == null) {
-            secondaryStored = StringDecryptor.decode(-14833432425406L, strArr);
+            secondaryStored = StringDecryptor.decode(-14833432425406L, table);
         }
         // isEmpty covers both null and "", so an unset id never reaches the request.
         if (TextUtils.isEmpty(secondaryStored)) return;
@@ -189,24 +175,20 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (excludedActivities.contains(targetActivityName)) return;
         AppOpenAd targetLoader = this.targetAdLoader;
         if (targetLoader != null) {
-            targetLoader.toString();
             return;
         }
         AdModel adModel = getAdModel();
-        adModel.getClass();
-        String[] strArr = StringTable.entries;
-        String primaryStored = adModel.preferences.getString(StringDecryptor.decode(-13239999558590L, strArr), StringDecryptor.decode(-13308719035326L, strArr));
+        String[] table = StringTable.entries;
+        String primaryStored = adModel.preferences.getString(StringDecryptor.decode(-13239999558590L, table), StringDecryptor.decode(-13308719035326L, table));
         if (primaryStored == null) {
-            primaryStored = StringDecryptor.decode(-13313014002622L, strArr);
+            primaryStored = StringDecryptor.decode(-13313014002622L, table);
         }
         if (TextUtils.isEmpty(primaryStored)) {
-            Objects.toString(this.targetAdLoader);
             return;
         }
         if (!((NetworkConnectivityObserver) this.connectivityLazy.getValue()).isConnected()) return;
         // Checked after connectivity. Target loading needs this flag; default loading does not.
         if (!getAdModel().isFlagEnabledC()) {
-            getAdModel().isFlagEnabledC();
             return;
         }
         AtomicBoolean loading = this.isTargetLoading;
