@@ -9,10 +9,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import plugin.adsdk.extras.NetworkConnectivityObserver;
 import plugin.adsdk.service.AdModel;
 import plugin.adsdk.service.AppOpenManager;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AdPluginState {
     public static final AdPluginState INSTANCE;

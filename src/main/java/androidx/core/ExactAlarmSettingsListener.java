@@ -1,7 +1,7 @@
 package androidx.core;
 
-import android.app.AlarmManager;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;

@@ -9,11 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import androidx.core.AdPluginState;
-import androidx.core.jp3;
 import androidx.core.ch3;
+import androidx.core.jp3;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;

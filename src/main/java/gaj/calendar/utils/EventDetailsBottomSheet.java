@@ -15,13 +15,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.gson.Gson;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.core.BaseActivity;
 import androidx.core.BottomSheetEventDetailsBinding;
 import androidx.core.widget.NestedScrollView;
 import androidx.preference.PreferenceManager;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
 
 import gaj.calendar.R;
 import gaj.calendar.activity.EditEventsActivity;

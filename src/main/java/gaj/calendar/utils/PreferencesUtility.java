@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import androidx.core.Constant;
 import androidx.preference.PreferenceManager;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import gaj.calendar.model.Event;
 import gaj.calendar.model.NationalHoliday;
