@@ -26,8 +26,8 @@ public final class AdPluginState {
     }
 
     /**
-     * Never returns null. When adModel is unset, Intrinsics.throwUninitializedPropertyAccessException is called, and if that returns, throw null raises
-     * NullPointerException.
+     * Never returns null. When adModel is unset, Intrinsics.throwUninitializedPropertyAccessException is
+     * called, and if that returns, throw null raises NullPointerException.
      */
     public static AdModel getAdModel() {
         AdModel model = AdPluginState.adModel;

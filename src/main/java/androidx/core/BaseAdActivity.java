@@ -143,9 +143,9 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             bannerId = StringDecryptor.decode(-12900697142206L, StringTable.entries);
         }
         adContainer.toString();
-        AdModel adModel3 = getAdModel();
-        String flagKey2 = StringDecryptor.decode(-12904992109502L, StringTable.entries);
-        boolean bannerEnabled = adModel3.preferences.getBoolean(flagKey2, false);
+        AdModel flagModel = getAdModel();
+        String flagKey = StringDecryptor.decode(-12904992109502L, StringTable.entries);
+        boolean bannerEnabled = flagModel.preferences.getBoolean(flagKey, false);
 
         // When the stored flag is off, the container stays hidden even if an id and a connection
         // are present.

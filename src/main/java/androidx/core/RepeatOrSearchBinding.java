@@ -1,9 +1,10 @@
 package androidx.core;
 
 /**
- * View binding shared by two layouts, told apart by the last argument: 1 is activity_repeat (b banner, c everyDay, d everyMonth, e everyWeek, f everyYear, g ivBack, h lSecond, i never, j tvTitle,
- * k viewDivider); 2 is activity_search (b coordinator_layout, c ivBack, d ivCross, e native ad,
- * f progress, g recycler_view, h searchLay, i searchableText, j tvNoData, k tvTitle).
+ * View binding shared by two layouts, told apart by the last argument: 1 is activity_repeat (b banner,
+ * c everyDay, d everyMonth, e everyWeek, f everyYear, g ivBack, h lSecond, i never, j tvTitle, k viewDivider);
+ * 2 is activity_search (b coordinator_layout, c ivBack, d ivCross, e native ad, f progress, g recycler_view,
+ * h searchLay, i searchableText, j tvNoData, k tvTitle).
  */
 public final class RepeatOrSearchBinding {
     public final Object rootView;

@@ -2,8 +2,8 @@ package androidx.core;
 
 /**
  * Stand-in for the code's string hiding. decode decodes nothing: it holds no table and no text, and turns
- * the number it is given into a stable text, so that equal numbers give equal keys. A value the app reads through it (a preference key, a format, a name)
- * is therefore that text, not the hidden one.
+ * the number it is given into a stable text, so that equal numbers give equal keys. A value the app reads
+ * through it (a preference key, a format, a name) is therefore that text, not the hidden one.
  */
 public final class StringDecryptor {
     private StringDecryptor() {

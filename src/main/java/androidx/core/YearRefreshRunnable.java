@@ -12,8 +12,8 @@ public final class YearRefreshRunnable implements Runnable {
     public Object target;
     public final int kind;
 
-    public YearRefreshRunnable(final int w, final Object target) {
-        this.kind = w;
+    public YearRefreshRunnable(final int kind, final Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
